@@ -1,0 +1,50 @@
+package com.borland.datastore.query;
+
+/**
+ * Constant true/false.
+ *
+ * <b>Internal</b>
+ */
+class BoolLiteral extends ExprNode {
+  boolean value;
+
+  void evaluate(EvalContext ctx) {
+    ctx.result.setBoolean(value);
+  }
+
+  Ast resolveType(Attribute query, int ctx) {
+    // Always type 11 with no length.
+    query.top.setWithoutLength(11, 0);
+    return this;
+  }
+
+  
+  boolean isFalse() {
+    return !value;
+  }
+
+  
+  boolean isTrue() {
+    return value;
+  }
+
+  void emit(SqlWriter sql, int context) {
+    // Writes the Java spelling true or false as raw text, not as a token.
+    sql.writeText(value+"");
+  }
+
+  
+  String toText() {
+    return value+"";
+  }
+
+  
+  BoolLiteral asBoolLiteral() {
+    return this;
+  }
+
+  BoolLiteral(int pos, boolean value) {
+    super(pos);
+    this.value = value;
+  }
+}

@@ -1,0 +1,67 @@
+package com.borland.datastore.query;
+
+import com.borland.datastore.Cursor;
+import com.borland.datastore.SqlCrossProductCursor;
+import com.borland.dx.dataset.Variant;
+
+class CrossProductCursor extends SqlCrossProductCursor
+  implements AggregateSource
+{
+  EvalContext context;
+  Ast condition;
+
+  public Variant getAggValue(int paramInt)
+  {
+    QueryError.unsupported();
+    return null;
+  }
+
+  public Variant getValue(ColumnRef2 paramColumnRef2)
+  {
+    return getValue(paramColumnRef2.index);
+  }
+
+  /**
+   * Points the context at this cursor so column references read the current row pair. A null
+   * condition accepts every pair.
+   */
+  protected boolean compute()
+  {
+    if (this.condition != null)
+    {
+      this.context.setCursor(this);
+      this.condition.execute(this.context);
+      return this.context.value.getBoolean();
+    }
+    return true;
+  }
+
+  /**
+   * Skips pairs until the condition holds or the underlying cursor runs out.
+   */
+  public boolean next()
+  {
+    do
+    {
+      if (!super.next())
+        return false;
+    }
+    while (!compute());
+    return true;
+  }
+
+  public boolean first()
+  {
+    if (!super.first())
+      return false;
+    // If the first pair fails the condition, next searches onward from it.
+    return (compute()) ? true : next();
+  }
+
+  CrossProductCursor(EvalContext paramEvalContext, Cursor paramCursor1, Cursor paramCursor2, Ast paramExpression)
+  {
+    super(new Cursor[] { paramCursor1, paramCursor2 });
+    this.condition = paramExpression;
+    this.context = paramEvalContext;
+  }
+}

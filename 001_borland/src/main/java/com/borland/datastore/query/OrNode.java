@@ -1,0 +1,76 @@
+package com.borland.datastore.query;
+
+/**
+ *   The abstract syntax tree node for the OR conditional operator.
+ *
+ */
+class OrNode extends BinaryOpNode
+{
+
+    void emitSql(SqlWriter sqlw, int flags)
+    {
+        emitBinary(sqlw, flags, 4);
+    }
+
+
+    void evaluate(EvalContext cx)
+    {
+        // Three-valued OR: a true left skips the right side.
+        left.evaluate(cx);
+
+        // The left null is captured before the right side overwrites cx.value, so null OR false
+        // yields null rather than false.
+        boolean isNull = cx.value.isNull();
+
+        if (!cx.value.getBoolean())
+        {
+            right.evaluate(cx);
+
+            if (!cx.value.getBoolean() && isNull)
+                cx.value.setAssignedNull();
+        }
+    }
+
+    void prepare(QueryExecution execution)
+    {
+        left.prepare(execution);
+        right.prepare(execution);
+    }
+
+
+    Ast resolve(Attribute scope, int hint)
+    {
+        left = left.resolve(scope, 11);
+        // The right side goes in a child scope, so typeAt(1) is the left type and typeAt(0) the
+        // right. Both must accept the type this node yields.
+        right = right.resolve(scope.child(), 11);
+
+        DataType V0 = scope.typeAt(0);
+        DataType V1 = scope.typeAt(1);
+
+        if (!scope.accepts(11, 11))
+            QueryError.badBinaryOperands(position, operator, V1, V0);
+
+        scope.adjust(1);
+        scope.result.mergeFlags(V0);
+        scope.result.setType(11);
+        flags = scope.result.typeFlags;
+
+        return this;
+    }
+    
+    int flags;
+
+    int getFlags()
+    {
+        return flags;
+    }
+
+
+    // init
+
+    OrNode(int offset, Ast L, Ast R)
+    {
+        super(offset, 22, L, R);
+    }
+}

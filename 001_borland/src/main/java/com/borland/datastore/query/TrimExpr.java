@@ -1,0 +1,111 @@
+package com.borland.datastore.query;
+
+class TrimExpr extends ExprNode {
+
+  private Ast source, trimChar;
+  private boolean trimLeading, trimTrailing;
+
+  void appendSql(SqlWriter out, int prec) {
+    out.appendToken(63);
+    out.appendToken(13);
+    // Trimming both sides is the default, so a side keyword is written only when one side is
+    // trimmed.
+    if (!trimLeading || !trimTrailing) {
+      if (trimLeading) {
+        out.appendToken(64);
+      } else if (trimTrailing) {
+        out.appendToken(65);
+      }
+    }
+    if (trimChar != null) {
+      trimChar.appendSql(out, 0);
+    }
+    // The separator token is needed whenever a side keyword or a trim character comes before the
+    // source.
+    if (!(trimLeading && trimTrailing) || trimChar != null) {
+      out.appendToken(56);
+    }
+    source.appendSql(out, 0);
+    out.appendToken(14);
+  }
+
+  void countReference(int level) {
+    source.countReference(level);
+    if (trimChar != null) {
+      trimChar.countReference(level);
+    }
+  }
+
+  Ast resolve(Attribute att, int mode) {
+    source.resolve(att, 16);
+    if (trimChar == null) {
+      if (!att.checkOperand(16)) {
+        QueryError.invalidOperand(position, 63, att.operandType(0));
+      }
+    } else {
+      // The trim character is resolved as a second operand. It is popped afterwards and its flags
+      // merged into the result.
+      trimChar.resolve(att.nextOperand(), 16);
+      if (!att.checkOperands(16, 16)) {
+        QueryError.invalidOperands(position, 63, att.operandType(0), att.operandType(1));
+      }
+      DataType tRef = att.operandType(0);
+      att.popOperands(1);
+      att.resultType.mergeFlags(tRef);
+    }
+    att.resultType.setType(16);
+    return this;
+  }
+
+  void evaluate(EvalContext ctx) {
+    char trimValue = ' ';
+    String dValue;
+    int iStart, iEnd;
+    if (trimChar != null) {
+      trimChar.evaluate(ctx);
+      // A null trim character or a null source leaves the null value in ctx.value as the result.
+      if (ctx.value.isNull()) {
+        return;
+      }
+      dValue = ctx.value.getString();
+      // The trim character must be exactly one character long.
+      if (dValue.length() != 1) {
+        QueryError.invalidTrimCharacter(position);
+      }
+      trimValue = dValue.charAt(0);
+    }
+    source.evaluate(ctx);
+    if (ctx.value.isNull()) {
+      return;
+    }
+    dValue = ctx.value.getString();
+    iStart = 0;
+    iEnd = dValue.length();
+    // iEnd is exclusive. It steps back to the last index, moves left past trim characters, then
+    // steps back to exclusive. For "xxabxx" trimmed on both sides with 'x', iEnd ends at 4 and
+    // iStart at 2, giving "ab".
+    if (trimTrailing) {
+      iEnd--;
+      while (iStart <= iEnd && dValue.charAt(iEnd) == trimValue) {
+        iEnd--;
+      }
+      iEnd++;
+    }
+    if (trimLeading) {
+      // Stopping at iEnd means a string made only of trim characters becomes empty.
+      while (iStart < iEnd && dValue.charAt(iStart) == trimValue) {
+        iStart++;
+      }
+    }
+    ctx.value.setString(dValue.substring(iStart, iEnd));
+  }
+
+  TrimExpr(int pos, Ast dExpr, Ast trimExpr, boolean left, boolean right) {
+    super(pos);
+    this.source = dExpr;
+    this.trimChar = trimExpr;
+    this.trimLeading = left;
+    this.trimTrailing = right;
+  }
+
+}

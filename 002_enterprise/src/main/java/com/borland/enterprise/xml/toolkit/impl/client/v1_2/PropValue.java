@@ -1,0 +1,77 @@
+package com.borland.enterprise.xml.toolkit.impl.client.v1_2;
+
+import java.io.Serializable;
+import java.util.Vector;
+
+/**
+ * Wraps a prop.PropValue and exposes only its tag name and text. Every call tolerates a null
+ * _prop.
+ */
+public  class PropValue
+  implements Serializable
+{
+
+  protected com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.PropValue _prop=null;
+
+  /**
+    * get wrapped proprietary object
+    */
+  public com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.PropValue getprop() {
+    return _prop;
+  }
+
+  public PropValue() {
+    super();
+    _prop=new com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.PropValue();
+  }
+
+  /**
+   * A null argument yields a fresh object. A non-null one is shared by reference with the caller.
+   */
+  public PropValue(com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.PropValue newcount) {
+    if (newcount==null)
+      _prop=new com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.PropValue();
+    else
+      _prop=newcount;
+  }
+
+  public boolean equals(Object obj) {
+    com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.PropValue count = (obj==null) ? null : ((PropValue)obj).getprop();
+
+    boolean same=false;
+    if (_prop==null && count==null)
+      same=true;
+    if (_prop!=null && count!=null)
+      same=_prop.equals(count);
+    return same;
+  }
+
+  /**
+    * Array to Vector conversion function
+    */
+  public Vector toVect(Object[] ar)  {
+    // ar must not be null. Order is kept, and null elements are added as they are.
+    Vector vect=new Vector();
+    for (int i = 0; i < ar.length ; i++ ){
+      vect.addElement(ar[i]);
+    }
+    return (vect);
+  }
+
+  /**
+    * get tagname of object
+    */
+  public String getXmlTagName () {
+    return _prop==null ? null : _prop.get_TagName();
+  }
+
+  public String getPCDATA () {
+    return _prop==null ? null : _prop.getText();
+  }
+
+  public void setPCDATA (String newc) {
+    if (_prop!=null)
+      _prop.setText(newc);
+  }
+
+}

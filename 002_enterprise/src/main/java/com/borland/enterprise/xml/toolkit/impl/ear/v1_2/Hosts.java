@@ -1,0 +1,64 @@
+package com.borland.enterprise.xml.toolkit.impl.ear.v1_2;
+
+import java.io.Serializable;
+
+/**
+ * Wraps only a prop half. There is no validation or id, since those come from a std half.
+ */
+public class Hosts implements Serializable {
+
+	protected com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Hosts _prop = null;
+
+	public com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Hosts getprop() {
+		return _prop;
+	}
+
+	/** construct a new Hosts instance */
+	public Hosts() {
+		_prop = new com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Hosts();
+	}
+
+	/** construct a new Hosts instance encapsulating 
+		an instance of com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Hosts */
+	public Hosts(
+		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Hosts prop) 
+	{
+		// A null argument becomes a fresh instance, so _prop is non-null after construction.
+		if ((_prop = prop) == null)
+			_prop = new com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Hosts();
+
+	}
+
+	/** compare two Hosts for equality */
+	public boolean equals(Object obj) {
+		// obj must be a Hosts or null. With null, the result is true only if _prop is also null.
+		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Hosts prop = (obj == null) ? null : ((Hosts)obj).getprop();
+		return (((_prop == null) && (prop == null)) || ((_prop != null) && (prop != null) && _prop.equals(prop)));
+	}
+
+	public java.util.Vector toVect(Object[] arr) {
+		java.util.Vector vect = new java.util.Vector();
+		for (int i = 0; i < arr.length; i++)
+			vect.addElement(arr[i]);
+		return vect;
+	}
+
+    /* "Get" Methods */
+
+	public String getXmlTagName() {
+        return (_prop == null) ? null : _prop.get_TagName();
+	}
+
+	public String getPCDATA() {
+		return (_prop == null) ? null : _prop.getText();
+	}
+
+	/* "Set" Methods */
+
+
+	public void setPCDATA(String p) {
+		if (_prop != null)
+			_prop.setText(p);
+	}
+
+}

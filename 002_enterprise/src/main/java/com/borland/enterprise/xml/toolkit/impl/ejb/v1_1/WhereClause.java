@@ -1,0 +1,68 @@
+package com.borland.enterprise.xml.toolkit.impl.ejb.v1_1;
+
+import java.util.Vector;
+
+/**
+ * <p>Title: EJB Module Deployment Descriptor: Java Bean code generation for
+ *           'where-clause' element.</p>
+ */
+
+public class WhereClause implements java.io.Serializable{
+
+	/**
+	 * Wrapped proprietary element that every accessor delegates to. Both constructors leave it
+	 * non-null; accessors still return null or do nothing if it is null.
+	 */
+	protected com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.WhereClause _prop = null;
+    /*
+	 * return propietary target reference
+	 */
+	public com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.WhereClause getprop(){
+		return(_prop);
+	}
+
+	public WhereClause(){
+		_prop = new com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.WhereClause();
+	}
+
+	public WhereClause(com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.WhereClause target){
+		// A null target is replaced by a new empty element.
+		if(target == null) target = new com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.WhereClause();
+		_prop = target;
+	}
+
+	public boolean equals(Object obj){
+		boolean ret = false;
+		Object comp = null;
+		// obj must be null or a WhereClause, or this cast fails.
+		comp = (obj == null) ? null : ((WhereClause)obj).getprop();
+		if((_prop == null) && (comp == null)) ret =  true;
+		else if ((_prop == null) || (comp == null)) ret =  false;
+		else ret = _prop.equals(comp);
+		return ret;
+	}
+
+	/**
+	 * Array must be non-null; order is kept.
+	 */
+	public Vector toVect(Object[] array){
+		java.util.Vector vect = new java.util.Vector();
+		for(int i = 0; i < array.length; i++){
+			vect.addElement(array[i]);
+		}
+		return vect;
+	}
+
+	public String getXmlTagName(){
+		return (_prop == null) ? null : _prop.get_TagName();
+	}
+
+	public java.lang.String getPCDATA(){
+		return (_prop == null) ? null : _prop.getText();
+	}
+
+	public void setPCDATA(java.lang.String text){
+		if(_prop != null) _prop.setText(text);
+	}
+
+}

@@ -1,0 +1,155 @@
+package com.borland.enterprise.xml.toolkit.impl.ejb.v2_0;
+
+import com.borland.enterprise.xml.toolkit.keyutil.IXMLKeySource;
+import com.borland.xml.toolkit.ErrorList;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Vector;
+
+/**
+ * Pairs a std.ResourceEnvRefName with a prop.ResourceEnvRefName. Text is kept in both; id and
+ * validation come from std only.
+ */
+public class ResourceEnvRefName implements Serializable {
+	protected com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResourceEnvRefName _std = null;
+
+	public com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResourceEnvRefName getstd() {
+		return _std;
+	}
+
+	protected com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.ResourceEnvRefName _prop = null;
+
+	public com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.ResourceEnvRefName getprop() {
+		return _prop;
+	}
+
+	public ResourceEnvRefName() {
+		_std =
+			new com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResourceEnvRefName();
+		_prop =
+			new com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.ResourceEnvRefName();
+	}
+
+	public ResourceEnvRefName(com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResourceEnvRefName si_std, com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.ResourceEnvRefName si_prop) {
+		_std =
+					((si_std != null))
+						? si_std
+						: new com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResourceEnvRefName();
+		_prop =
+					((si_prop != null))
+						? si_prop
+						: new com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.ResourceEnvRefName();
+		// When only one part was supplied, the new default part copies the supplied part's XML
+		// key. With neither supplied, _std takes _prop's key first, then _prop is given that same
+		// key, so both end up equal.
+		if ((_std instanceof IXMLKeySource) &&
+			(_prop instanceof IXMLKeySource)) {
+			if (si_std == null) {
+				((IXMLKeySource) _std).setXMLKey(((IXMLKeySource) _prop).getXMLKey());
+			}
+			if (si_prop == null) {
+				((IXMLKeySource) _prop).setXMLKey(((IXMLKeySource) _std).getXMLKey());
+			}
+		}
+		;
+	}
+
+	public boolean equals(Object sss) {
+		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResourceEnvRefName sss_std = null;
+		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.ResourceEnvRefName sss_prop = null;
+		sss_std = (sss == null) ? null : ((ResourceEnvRefName) sss).getstd();
+		sss_prop = (sss == null) ? null : ((ResourceEnvRefName) sss).getprop();
+		boolean ret_std = false;
+		boolean ret_prop = false;
+		boolean result = false;
+		ret_std = (_std == null && sss_std == null) ? true
+				  : (_std != null && sss_std != null) ? _std.equals(sss_std)
+						: false;
+		ret_prop = (_prop == null && sss_prop == null) ? true
+				   : (_prop != null && sss_prop != null) ? _prop.equals(sss_prop)
+						 : false;
+		// Both halves must compare equal for the pair to be equal.
+		result = ret_std & ret_prop;
+		return result;
+	}
+
+	public Vector toVect(Object[] par) {
+		Vector vect = new Vector();
+		for (int i = 0; i < par.length; i++) {
+			vect.addElement(par[i]);
+		}
+		return vect;
+	}
+
+	public boolean isValid() {
+		ArrayList errorsAL_std = null;
+		boolean isValid = true;
+		// Only _std is validated; errors held in _prop are not reported.
+		errorsAL_std = (_std == null) ? new ErrorList() : _std.validate(false);
+
+		if (errorsAL_std == null) {
+			errorsAL_std = new ErrorList();
+		}
+
+		if (!(errorsAL_std.isEmpty())) {
+			isValid = false;
+		}
+
+		return isValid;
+	}
+
+	public Collection getValidationErrors() {
+		ArrayList errorsAL_std = null;
+		errorsAL_std = (_std == null) ? new ErrorList() : _std.validate(false);
+		return errorsAL_std;
+	}
+
+	public Collection getValidationErrors(boolean full) {
+		ArrayList errorsAL_std = null;
+		errorsAL_std =
+			(_std == null) ? new ErrorList() : _std.validate(full);
+		return errorsAL_std;
+	}
+
+	public String getXmlTagName() {
+		// Uses _std's tag name, falling back to _prop when _std is null.
+		return (_std == null && _prop == null) ? null
+			   : (_std == null) ? _prop.get_TagName() : _std.get_TagName();
+	}
+
+	public String getId() {
+		String Value = (_std == null) ? null : _std.getId();
+
+		return Value;
+	}
+
+	public void setId(String Value) {
+		if (_std != null) {
+			_std.setId(Value);
+		}
+	}
+
+	public String getPCDATA() {
+		// Prefers _std's text, falling back to _prop when _std is null.
+		String Value = (_std == null && _prop == null) ? null
+					   : (_std == null) ? _prop.getText() : _std.getText();
+
+		return Value;
+	}
+
+	/**
+	 * Sets the text on both halves so they stay in step for getPCDATA.
+	 */
+	public void setPCDATA(String Value) {
+		if (_std != null) {
+			_std.setText(Value);
+		}
+
+		if (_prop != null) {
+			_prop.setText(Value);
+		}
+
+	}
+}

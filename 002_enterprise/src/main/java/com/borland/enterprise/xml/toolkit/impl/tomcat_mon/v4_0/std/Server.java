@@ -1,0 +1,565 @@
+package com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std;
+
+import com.borland.xml.toolkit.Comment;
+import com.borland.xml.toolkit.DOMAdapterNotFoundException;
+import com.borland.xml.toolkit.Element;
+import com.borland.xml.toolkit.ErrorList;
+import com.borland.xml.toolkit.Outputter;
+import com.borland.xml.toolkit.XmlObject;
+import com.borland.xml.toolkit.XmlUtil;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import org.xml.sax.DTDHandler;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.ErrorHandler;
+
+/**
+ * Root binding for a Server document: an ordered list of Service children plus the public and
+ * system identifiers passed to every document write.
+ */
+public class Server extends XmlObject {
+
+
+	/**
+	 * Initializes a newly created object with default attribute and
+	 * child element values.
+	 */
+	public Server() {
+	}
+
+	public Service getService(int index) {
+		return (Service) _objService.get(index);
+	}
+
+	public Service[] getService() {
+		return (Service[]) (_objService.toArray(new Service[0]));
+	}
+
+	public void setService(Service[] serviceNode) {
+		if (serviceNode==null || serviceNode.length==0) {
+			_objService.clear();
+			return;
+		} 
+		// The caller's array is copied into a new list, so later changes to that array do not
+		// reach this object. Null entries are kept but get no parent.
+		_objService=new ArrayList(Arrays.asList(serviceNode));
+		for(int i=0; i<serviceNode.length; i++){
+			if (serviceNode[i]!=null) {
+				serviceNode[i]._setParent(this);
+			}
+		}
+	}
+
+	/**
+	 * A null node removes the entry at index and shifts later entries down instead of storing
+	 * null.
+	 */
+	public void setService(int index, Service serviceNode) {
+		if (serviceNode==null) {
+			removeService(index);
+		} else { 
+			_objService.set(index, serviceNode);
+			serviceNode._setParent(this);
+		}
+	}
+
+	public int getServiceCount() {
+		return _objService.size();
+	}
+
+	public boolean isNoService() {
+		return _objService.size()==0;
+	}
+
+	public List getServiceList() {
+		return (List) Collections.unmodifiableList(_objService);
+	}
+	public boolean addService(Service serviceNode) {
+		if (serviceNode==null) {
+			return false;
+		}
+		serviceNode._setParent(this);
+		return _objService.add(serviceNode);
+	}
+
+	/**
+	 * Every element is added, including nulls. Entries should be Service objects, because
+	 * getService, marshal and validate cast each one to Service.
+	 */
+	public boolean addService(Collection service) {
+		if (service==null) {
+			return false;
+		}
+		for (Iterator iter=service.iterator(); iter.hasNext();) {
+			Object obj = iter.next();
+			if (obj!=null && obj instanceof XmlObject) {
+				((XmlObject) obj)._setParent(this);
+			}
+		}
+		return _objService.addAll(service);
+	}
+
+	public Service removeService(int index) {
+		return (Service) _objService.remove(index);
+	}
+
+	public boolean removeService(Service serviceNode) {
+		return _objService.remove(serviceNode);
+	}
+
+	public void clearServiceList() {
+		_objService.clear();
+	}
+	/**
+	 * Uses _outputter, which this class initializes to null and never assigns.
+	 */
+	public void marshal(OutputStream anOStream) throws IOException {
+		XmlUtil.writeDocument(
+			anOStream,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			_outputter
+		);
+	}
+	public void marshal(OutputStream anOStream, String encoding) throws IOException {
+		XmlUtil.writeDocument(
+			anOStream,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			new Outputter(encoding)
+		);
+	}
+	/**
+	 * systemIdnotUsed goes only to the Outputter. The identifiers written with the document always
+	 * come from getPublicId() and getSystemId().
+	 */
+	public void marshal(OutputStream anOStream, String encoding, String systemIdnotUsed) throws IOException {
+		XmlUtil.writeDocument(
+			anOStream,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			new Outputter(encoding, systemIdnotUsed));
+	}
+	/**
+	 * A new Outputter is built on every call from the given encoding and formatting flags.
+	 */
+	public void marshal(OutputStream anOStream, String encoding, boolean _XMLDecl, String systemIdnotUsed, boolean useDoubleQuotes, boolean standalone ) throws IOException {
+		XmlUtil.writeDocument(
+			anOStream,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			new Outputter(encoding, _XMLDecl, systemIdnotUsed, useDoubleQuotes, standalone));	
+	}
+	/**
+	 * The caller's outputter is used as given. The identifiers still come from this object.
+	 */
+	public void marshal(OutputStream anOStream, Outputter outputter) throws IOException {
+		XmlUtil.writeDocument(
+			anOStream,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			outputter
+		);
+	}
+	/**
+	 * The file-name, File and Writer overloads below mirror the OutputStream overloads: the same
+	 * Outputter choice and the same identifiers, with only the target differing.
+	 */
+	public void marshal(String fileName) throws IOException {
+		XmlUtil.writeDocument(
+			fileName,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			_outputter
+		);
+	}
+	public void marshal(String fileName, String encoding) throws IOException {
+		XmlUtil.writeDocument(
+			fileName,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			new Outputter(encoding)
+		);
+	}
+	public void marshal(String fileName, String encoding, String systemIdnotUsed) throws IOException {
+		XmlUtil.writeDocument(
+			fileName,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			new Outputter(encoding, systemIdnotUsed));
+	}
+	public void marshal(String fileName, String encoding, boolean _XMLDecl, String systemIdnotUsed, boolean useDoubleQuotes, boolean standalone ) throws IOException {
+		XmlUtil.writeDocument(
+			fileName,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			new Outputter(encoding, _XMLDecl, systemIdnotUsed, useDoubleQuotes, standalone));	
+	}
+	public void marshal(String fileName, Outputter outputter) throws IOException {
+		XmlUtil.writeDocument(
+			fileName,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			outputter
+		);
+	}
+	public void marshal(File file) throws IOException {
+		XmlUtil.writeDocument(
+			file,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			_outputter
+		);
+	}
+	public void marshal(File file, String encoding) throws IOException {
+		XmlUtil.writeDocument(
+			file,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			new Outputter(encoding)
+		);
+	}
+	public void marshal(File file, String encoding, String systemIdnotUsed) throws IOException {
+		XmlUtil.writeDocument(
+			file,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			new Outputter(encoding, systemIdnotUsed));
+	}
+	public void marshal(File file, String encoding, boolean _XMLDecl, String systemIdnotUsed, boolean useDoubleQuotes, boolean standalone ) throws IOException {
+		XmlUtil.writeDocument(
+			file,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			new Outputter(encoding, _XMLDecl, systemIdnotUsed, useDoubleQuotes, standalone));	
+	}
+	public void marshal(File file, Outputter outputter) throws IOException {
+		XmlUtil.writeDocument(
+			file,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			outputter
+		);
+	}
+	public void marshal(Writer aWriter) throws IOException {
+		XmlUtil.writeDocument(
+			aWriter,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			_outputter
+		);
+	}
+	public void marshal(Writer aWriter, String encoding) throws IOException {
+		XmlUtil.writeDocument(
+			aWriter,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			new Outputter(encoding)
+		);
+	}
+	public void marshal(Writer aWriter, String encoding, String systemIdnotUsed) throws IOException {
+		XmlUtil.writeDocument(
+			aWriter,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			new Outputter(encoding, systemIdnotUsed));
+	}
+	public void marshal(Writer aWriter, String encoding, boolean _XMLDecl, String systemIdnotUsed, boolean useDoubleQuotes, boolean standalone ) throws IOException {
+		XmlUtil.writeDocument(
+			aWriter,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			new Outputter(encoding, _XMLDecl, systemIdnotUsed, useDoubleQuotes, standalone));	
+	}
+	public void marshal(Writer aWriter, Outputter outputter) throws IOException {
+		XmlUtil.writeDocument(
+			aWriter,	
+			marshal(),
+			getPublicId(),
+			getSystemId(),			
+			outputter
+		);
+	}
+	/**
+	 * Every stream, file, name, URL and reader overload parses to the root element and delegates
+	 * to unmarshal(Element). The root's tag name is never compared with _tagName.
+	 */
+	public static Server unmarshal(
+		InputStream anIStream, 
+		String documentBase, 
+		boolean validating, 
+		EntityResolver anEntityResolver,
+		DTDHandler aDtdHandler,
+		ErrorHandler anErrorHandler
+	) {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(anIStream, documentBase, validating, 
+			anEntityResolver, aDtdHandler, anErrorHandler));
+	}
+	/**
+	 * These overloads select a parser by name and declare DOMAdapterNotFoundException. The others
+	 * take the default parser or SAX handlers and declare no checked exception.
+	 */
+	public static Server unmarshal(
+		InputStream anIStream, 
+		String parser, 
+		boolean validating 
+	) throws DOMAdapterNotFoundException {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(anIStream, parser, validating));
+	}
+	public static Server unmarshal(	InputStream anIStream) {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(anIStream));
+	}
+	public static Server unmarshal(
+		File file, 
+		String documentBase, 
+		boolean validating, 
+		EntityResolver anEntityResolver,
+		DTDHandler aDtdHandler,
+		ErrorHandler anErrorHandler
+	) {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(file, documentBase, validating, 
+			anEntityResolver, aDtdHandler, anErrorHandler));
+	}
+	public static Server unmarshal(
+		File file, 
+		String parser, 
+		boolean validating 
+	) throws DOMAdapterNotFoundException {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(file, parser, validating));
+	}
+	public static Server unmarshal(	File file) {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(file));
+	}
+	public static Server unmarshal(
+		String fileName, 
+		String documentBase, 
+		boolean validating, 
+		EntityResolver anEntityResolver,
+		DTDHandler aDtdHandler,
+		ErrorHandler anErrorHandler
+	) {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(fileName, documentBase, validating, 
+			anEntityResolver, aDtdHandler, anErrorHandler));
+	}
+	public static Server unmarshal(
+		String fileName, 
+		String parser, 
+		boolean validating 
+	) throws DOMAdapterNotFoundException {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(fileName, parser, validating));
+	}
+	public static Server unmarshal(	String fileName) {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(fileName));
+	}
+	public static Server unmarshal(
+		URL documentURL, 
+		String documentBase, 
+		boolean validating, 
+		EntityResolver anEntityResolver,
+		DTDHandler aDtdHandler,
+		ErrorHandler anErrorHandler
+	) {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(documentURL, documentBase, validating, 
+			anEntityResolver, aDtdHandler, anErrorHandler));
+	}
+	public static Server unmarshal(
+		URL documentURL, 
+		String parser, 
+		boolean validating 
+	) throws DOMAdapterNotFoundException {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(documentURL, parser, validating));
+	}
+	public static Server unmarshal(	URL documentURL) {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(documentURL));
+	}
+	public static Server unmarshal(
+		Reader aReader, 
+		String documentBase, 
+		boolean validating, 
+		EntityResolver anEntityResolver,
+		DTDHandler aDtdHandler,
+		ErrorHandler anErrorHandler
+	) {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(aReader, documentBase, validating, 
+			anEntityResolver, aDtdHandler, anErrorHandler));
+	}
+	public static Server unmarshal(	Reader aReader) {
+		return Server.unmarshal(
+			XmlUtil.getDocRootElement(aReader));
+	}
+	/**
+	 * Both identifiers start as empty strings, not null. The setters accept any value, including
+	 * null.
+	 */
+	public String getPublicId() {
+		return publicId;
+	}
+
+	public String getSystemId() {
+		return systemId;
+	}
+
+	public void setPublicId(String newPublicId) {
+		publicId = newPublicId;
+
+	}
+
+	public void setSystemId(String newSystemId) {
+		systemId = newSystemId;
+
+	}
+
+	/**
+	 * Returns XML Document Object Model (DOM) representation of this object.
+	 */
+	public Element marshal() {
+		// The Server element carries no attributes. Each Service is written after its own leading
+		// comments, and bottom comments come last.
+		Element elementResult = new Element(get_TagName());
+		for (int index=0; index<_objService.size(); index++) {
+			Service obj = (Service) _objService.get(index);
+			if (obj!=null) {
+				elementResult.addComment(obj._marshalCommentList());
+				elementResult.addContent(obj.marshal());
+			}
+		}
+		elementResult.addComment(_marshalBottomCommentList());
+		return elementResult;
+	}
+	/**
+	 * Creates an object from the given DOM element.
+	 */
+	public static Server unmarshal(Element element) {
+		if (element==null) {
+			return null;
+		} else {
+			Server objResult = new Server();
+			// Comments before a Service become its leading comments. Comments before any other
+			// element are dropped, and those after the last element become bottom comments.
+			java.util.ArrayList tempList=null;
+			java.util.Iterator iter = element.getChildObjects().iterator();
+			while (iter.hasNext()) {
+				Object obj = iter.next();
+				if (obj instanceof Comment) {
+					if (tempList==null) {
+						tempList=new java.util.ArrayList(2);
+					}
+					tempList.add(obj);
+				} else {
+					if (obj instanceof Element) {
+						Element tempElement = (Element) obj;
+						if (tempElement.getName().equals(Service._tagName)) {
+							Service tempObj = Service.unmarshal(tempElement);
+							objResult.addService(tempObj);
+							tempObj._unmarshalCommentList(tempList);
+						}
+						tempList=null;
+					}
+				}
+			}
+			objResult._unmarshalBottomCommentList(tempList);
+			return objResult;
+		}
+	}
+
+	/**
+	 * Validates this instance of XmlObject against respective XML
+	 * schema definition.
+	 * 
+	 * @param failFast
+	 * If true, this method exits upon first error encountered.
+	 * If false, this methods tries to find all errors.
+	 * 
+	 * @return
+	 * List of errors encountered or null if no errors were found.
+	 * 
+	 */
+	public com.borland.xml.toolkit.ErrorList validate(boolean failFast) {
+		ErrorList errorListResult = new ErrorList();
+		for (int index=0; index<_objService.size(); index++) {
+			Service obj = (Service) _objService.get(index);
+			if (obj!=null) {
+				com.borland.xml.toolkit.ErrorList tempErrors = obj.validate(failFast);
+				errorListResult.add(tempErrors);
+				// With failFast, checking stops after the first Service that reports errors. Later
+				// services are not visited.
+				if (failFast && errorListResult.size()>0) {
+					return errorListResult;
+				}
+			}
+		}
+		// Returns null rather than an empty list when no errors were found.
+		return (errorListResult.size()==0) ? null : errorListResult;
+	}
+	public List _getChildren() {
+		List children = new ArrayList();
+		if (_objService!=null && _objService.size()>0) {
+			// The list itself is added as one child entry, not its elements one by one.
+			children.add(_objService);
+		}
+		return children;
+	}
+	/**
+	 * Returns name of this element.
+	 */
+	public String get_TagName() {
+		return _tagName;
+	}
+	/**
+	 * Name of the top-level XML document tag associated with this object.
+	 */
+	public static String _tagName="Server";
+
+
+	protected ArrayList _objService = new ArrayList();
+	protected String systemId = "";
+	protected String publicId = "";
+
+	protected Outputter _outputter = null;
+
+}

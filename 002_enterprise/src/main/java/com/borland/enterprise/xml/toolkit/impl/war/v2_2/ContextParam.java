@@ -1,0 +1,253 @@
+package com.borland.enterprise.xml.toolkit.impl.war.v2_2;
+
+import com.borland.enterprise.xml.toolkit.base.ContextParamBase;
+import com.borland.xml.toolkit.ErrorList;
+
+import java.io.Serializable;
+import java.util.Collection;
+import java.util.Vector;
+
+/**
+ * The contextParamType is the new name for the webAppInitParamType.  
+ * The declaration of a String context initialization parameter in
+ * the deployment descriptor is accomplished using this type.  The 
+ * param-name element contains the name of the parameter.  The 
+ * param-value element contains the value of the parameter.  
+ * 
+ * This JavaBean's public interface conforms to the following
+ * DTD element definition:
+ * <pre>
+ *   &lt;!ELEMENT context-param (description?, param-name, param-value)&gt;
+ * </pre>
+ */
+public class ContextParam extends ContextParamBase implements Serializable {
+
+//----------------------------------------------------------------------------
+// Member variables
+//----------------------------------------------------------------------------
+
+  /**
+   * The standard implementation of this toolkit object.  This object contains
+   * the XML entity's actual data, maintaining all element state, child
+   * relationships, element attributes, text content, etc.  
+   * 
+   * @see com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ContextParam
+   */
+  protected com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ContextParam _std = null;
+  
+  /**
+   * Retrieves the standard toolkit implementation of this object.
+   * @return ContextParam The standard implementation of this object.
+   */
+  public com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ContextParam getstd ()
+  {
+    // Returns the backing object itself, so changes made through it are seen by this bean.
+    return _std;
+  }
+  
+//----------------------------------------------------------------------------
+// Package methods
+//----------------------------------------------------------------------------
+
+  /**
+   * Creates a bean instance and its internal standard object. Calling this
+   * constructor is equivalent to creating a new instance of the XML object.
+   */
+  public ContextParam()
+  {
+    // Construct the standard toolkit implementation of this object.
+    _std = new com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ContextParam();
+  }
+  
+  /**
+   * Constructor which creates a bean instance which wraps an existing
+   * com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ContextParam.
+   * If there is no object specified, then the constructor will instead create
+   * a new bean instance and internal standard object.
+   * @param std (optional) The special standard instance which will back this
+   *            bean instance.
+   */
+  public ContextParam(com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ContextParam std)
+  {
+    // Construct the toolkit implementation of this object.
+    _std = (std == null ? new com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ContextParam () : std);
+  }
+  
+  /**
+   * Indicates whether some other object is "equal to" this one.
+   * 
+   * @param obj The reference object with which to compare. 
+   * @return <code>true</code> if this object is the same as the obj argument;
+   *         <code>false</code> otherwise. 
+   */
+  public boolean equals(Object obj)
+  {
+    // Extract the std object from the Instance object 
+    com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ContextParam obj_std = null;
+    // Any non-null argument is cast to ContextParam. Equality is decided by the backing std
+    // objects, not by bean identity.
+    obj_std = ((obj == null) ? null : (((ContextParam) obj).getstd()));
+
+    // Compare the std objects and return the result.
+    if (_std == null && obj_std == null )
+      return true;
+    // Exactly one side is null here, since the both-null case returned true above.
+    if (_std == null || obj_std == null )
+      return false;
+    return _std.equals (obj_std);
+  }
+ 
+ /**
+   * Converts an array of Objects to a Vector
+   * @param objs Objects to be placed into the Vector
+   * @return Vector containing Objects from array
+   */
+  public Vector toVect(Object[] objs)
+  {  
+    // objs must not be null. The order of elements is kept, and null entries are copied.
+    Vector ret = new Vector ();
+    for (int i = 0; i < objs.length; i++)
+      ret.addElement(objs[i]);
+    return ret;
+  }
+  
+  /**
+   * This method validates the element and its subelements, and returns true if there are no validation errors
+   * @return true if there are no validation errors
+   */
+  public boolean isValid()
+  {
+    // A null from validate means no errors, so it becomes an empty list before the check.
+    ErrorList result = (_std == null ? null :
+                                         _std.validate(false));
+    if (result == null)
+      result=new ErrorList();
+    
+    return (result.isEmpty() ? true : false);
+  }
+
+  /**
+   * This method validates the element and its subelements, and
+   * returns a collection of any errors encountered.
+   * @return A <code>Collection</code> containing the details of any
+   *    errors caught during the validation, or <i>null</i> if no errors
+   *    were caught.
+   */
+  public Collection /*ValidationError*/ getValidationErrors()
+  {
+    // With no backing object an empty list is returned, but a null from validate is passed
+    // through. Callers must accept both null and an empty list as meaning no errors.
+    ErrorList result = (_std == null ? new ErrorList() : 
+                                             _std.validate(false));
+    return result;
+  }
+  
+  /**
+   * This method validates the element and its subelements, and
+   * returns a collection of any errors encountered.
+   * @param checkValid If <i>true</i> then this method will check
+   *    for missing required elements.
+   * @return A <code>Collection</code> containing the details of any
+   *    errors caught during the validation, or <i>null</i> if no errors
+   *    were caught.
+   */
+  public Collection /*ValidationError*/ getValidationErrors(boolean checkValid)
+  {
+    ErrorList result = (_std == null ? new ErrorList() : 
+                                             _std.validate(checkValid));
+    return result;
+  }
+
+  public String getXmlTagName()
+  {
+    // Both constructors leave _std non-null, so the null guards here and below only matter if a
+    // subclass clears the protected field.
+    return _std == null ? null : _std.get_TagName ();
+  }
+
+//----------------------------------------------------------------------------
+// Accessor methods
+//----------------------------------------------------------------------------
+
+  // Element: context-param
+  
+  /** Gets the value of the id attribute.
+   * @return <i>String</i> The attribute value
+   */ 
+  public String getId()
+  {
+    return _std == null ? null : _std.getId();
+  }
+    
+  /** Sets the text of the element "description".
+   * @param newValue The new value
+   */ 
+  public void setDescription(String newValue)
+  {
+  // Sets the text of the description child element, not an attribute. With no backing object the
+  // value is dropped without error.
+  if (_std != null)
+    _std.setDescriptionText(newValue);
+  }
+  
+  /** Sets the value of the id attribute.
+   * @param newValue The new value
+   */ 
+  public void setId(String newValue)
+  {
+  if (_std != null)
+    _std.setId(newValue);
+  }
+  
+  /** 
+   * Retrieve the text of the element "description".
+   * @return <i>String</i> The description text
+   */ 
+  public String getDescription()
+  {
+  return _std == null ? null : _std.getDescriptionText();
+  }
+  
+  /** 
+   * Retrieve the text of the element "param-name".
+   * @return <i>String</i> The parameter name
+   */ 
+  public String getParamName()
+  {
+  // Reads the text of the param-name child element. Returns null when there is no backing object.
+  return _std == null ? null : _std.getParamNameText();
+  }
+  
+  /** 
+   * Set the text of the element "param-name".
+   * @param newValue The new parameter name
+   */
+  public void setParamName(String newValue)
+  {
+  // With no backing object the new name is dropped without error.
+  if (_std != null)
+    _std.setParamNameText(newValue);
+  }
+  
+  /** 
+   * Retrieve the text of the element "param-value".
+   * @return <i>String</i> The parameter value
+   */ 
+  public String getParamValue()
+  {
+  // Reads the text of the param-value child element. Returns null when there is no backing object.
+  return _std == null ? null : _std.getParamValueText();
+  }
+  
+  /** 
+   * Set the text of the element "param-value".
+   * @param newValue The new parameter value
+   */
+  public void setParamValue(String newValue)
+  {
+  // With no backing object the new value is dropped without error.
+  if (_std != null)
+    _std.setParamValueText(newValue);
+  }
+  
+}

@@ -1,0 +1,113 @@
+package com.borland.enterprise.xml.toolkit.impl.war.v2_2;
+
+import com.borland.xml.toolkit.ErrorList;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Vector;
+
+/**
+ * Wraps the std ServletName element; each accessor delegates to _std, returning null or doing
+ * nothing when _std is null.
+ */
+public class ServletName
+    implements Serializable {
+  protected com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ServletName _std = null;
+
+  public com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ServletName getstd() {
+    return _std;
+  }
+
+  public ServletName() {
+    _std = new com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ServletName();
+  }
+
+  /**
+   * A null argument is replaced by a new empty element, so _std starts non-null. A given object is
+   * shared, not copied.
+   */
+  public ServletName(com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ServletName std) {
+    if (std == null) {
+      _std = new com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ServletName();
+    }
+    else {
+      _std = std;
+    }
+  }
+
+  public boolean equals(Object o) {
+    // Equality is that of the wrapped elements; a null argument is unequal while _std is set.
+    com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ServletName objToCompare = (o == null) ? null :
+        (( (ServletName) o).getstd());
+    boolean isEq = false;
+    if ( (_std == null) && (objToCompare == null)) {
+      isEq = true;
+    }
+    else if ( (_std != null) && (objToCompare != null)) {
+      isEq = _std.equals(objToCompare);
+    }
+    return isEq;
+  }
+
+  /**
+   * Order and nulls are kept; an empty array gives an empty Vector.
+   */
+  public Vector toVect(Object[] elements) {
+
+    Vector vect = new Vector();
+
+    for (int i = 0; i < elements.length; i++) {
+      vect.addElement(elements[i]);
+    }
+
+    return vect;
+  }
+
+  public boolean isValid() {
+    // Only this element is checked; a null error list means valid.
+    ArrayList errors = (_std == null) ? new ErrorList() : _std.validate(false);
+    if (errors == null) {
+      errors = new ErrorList();
+    }
+
+    if (errors.isEmpty()) {
+      return true;
+    }
+    return false;
+  }
+
+  public Collection getValidationErrors() {
+    // A null result from validate passes through as is.
+    return (_std == null) ? new ErrorList() : _std.validate(false);
+  }
+
+  public Collection getValidationErrors(boolean recurseflag) {
+    return (_std == null) ? new ErrorList() : _std.validate(recurseflag);
+  }
+
+  public String getXmlTagName() {
+    return (_std == null) ? null : _std.get_TagName();
+  }
+
+  public String getId() {
+
+    return (_std == null) ? null : _std.getId();
+  }
+
+  public void setId(String id) {
+    if (_std != null) {
+      _std.setId(id);
+    }
+  }
+
+  public String getPCDATA() {
+    return (_std == null) ? null : _std.getText();
+  }
+
+  public void setPCDATA(String value) {
+    if (_std != null) {
+      _std.setText(value);
+    }
+  }
+}

@@ -1,0 +1,113 @@
+package com.borland.enterprise.xml.toolkit.impl.war.v2_2;
+
+import com.borland.xml.toolkit.ErrorList;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Vector;
+
+/**
+ * Wraps the std TaglibLocation element; each accessor delegates to _std, returning null or doing
+ * nothing when _std is null.
+ */
+public class TaglibLocation
+    implements Serializable {
+  protected com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.TaglibLocation _std = null;
+
+  public com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.TaglibLocation getstd() {
+    return _std;
+  }
+
+  public TaglibLocation() {
+    _std = new com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.TaglibLocation();
+  }
+
+  /**
+   * A null argument becomes a new empty element, so _std starts non-null. A given object is kept
+   * by reference.
+   */
+  public TaglibLocation(com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.TaglibLocation std) {
+    if (std == null) {
+      _std = new com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.TaglibLocation();
+    }
+    else {
+      _std = std;
+    }
+  }
+
+  public boolean equals(Object o) {
+    // Delegates equality to the wrapped elements; a null argument is unequal while _std is set.
+    com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.TaglibLocation objToCompare = (o == null) ? null :
+        (( (TaglibLocation) o).getstd());
+    boolean isEq = false;
+    if ( (_std == null) && (objToCompare == null)) {
+      isEq = true;
+    }
+    else if ( (_std != null) && (objToCompare != null)) {
+      isEq = _std.equals(objToCompare);
+    }
+    return isEq;
+  }
+
+  /**
+   * Keeps order and nulls; _std is not read.
+   */
+  public Vector toVect(Object[] elements) {
+
+    Vector vect = new Vector();
+
+    for (int i = 0; i < elements.length; i++) {
+      vect.addElement(elements[i]);
+    }
+
+    return vect;
+  }
+
+  public boolean isValid() {
+    // Checks this element only; a null error list means valid.
+    ArrayList errors = (_std == null) ? new ErrorList() : _std.validate(false);
+    if (errors == null) {
+      errors = new ErrorList();
+    }
+
+    if (errors.isEmpty()) {
+      return true;
+    }
+    return false;
+  }
+
+  public Collection getValidationErrors() {
+    // A null from validate is not replaced here.
+    return (_std == null) ? new ErrorList() : _std.validate(false);
+  }
+
+  public Collection getValidationErrors(boolean recurseflag) {
+    return (_std == null) ? new ErrorList() : _std.validate(recurseflag);
+  }
+
+  public String getXmlTagName() {
+    return (_std == null) ? null : _std.get_TagName();
+  }
+
+  public String getId() {
+
+    return (_std == null) ? null : _std.getId();
+  }
+
+  public void setId(String id) {
+    if (_std != null) {
+      _std.setId(id);
+    }
+  }
+
+  public String getPCDATA() {
+    return (_std == null) ? null : _std.getText();
+  }
+
+  public void setPCDATA(String value) {
+    if (_std != null) {
+      _std.setText(value);
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package com.borland.enterprise.xml.toolkit.impl.war.v2_3;
+
+import java.io.Serializable;
+import java.util.Vector;
+
+/**
+ * Hold and manage an instance of the JndiName prop bean.
+ */
+public class JndiName implements Serializable
+{
+  /**
+   * Both constructors set this field, so the null checks below matter only if a subclass clears
+   * it.
+   */
+  protected com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.JndiName _prop = null;
+
+	public com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.JndiName getprop() 
+	{
+		return _prop;
+	}
+
+	public JndiName() 
+	{
+		_prop = new com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.JndiName();
+	}
+
+	/**
+	 * A null bean is replaced with a new one; otherwise the given bean is kept by reference, so
+	 * edits made here change it.
+	 */
+	public JndiName(com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.JndiName prop) 
+	{
+		if (prop == null)
+		{
+			_prop = new com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.JndiName(); 
+		}
+		else
+		{
+			_prop = prop;
+		}
+	}
+
+	public boolean equals(Object aObj) 
+	{
+		com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.JndiName aProp = null;
+		// A null argument leaves aProp null, so the result is false while _prop is set.
+		if (aObj != null)
+		{
+			aProp = ((JndiName)aObj).getprop();
+		}
+		
+		if (_prop == null && aProp == null)
+		{
+			return true;
+		}
+
+		if (_prop == null || aProp == null)
+		{
+			return false;
+		}
+
+		return _prop.equals(aProp); 
+	}
+
+	/**
+	 * Copies the elements in order; a null array throws NullPointerException.
+	 */
+	public Vector toVect(Object[] values) 
+	{
+		Vector results = new Vector();
+		int n = values.length;
+		for (int i=0; i<n; i++) 
+		{
+			results.addElement(values[i]);
+		}
+		return results;
+	}
+
+	/**
+	 * Get the XML Tag Name of the JndiName 
+	 * element.
+	 * <P>
+	 *   
+	 * @return The XML Tag Name of the JndiName 
+	 * element.
+	 */
+	public java.lang.String getXmlTagName()
+	{
+		return (_prop == null) ? null : _prop.get_TagName();
+	}
+
+	/**
+	 * Get the XML PCDATA of the JndiName 
+	 * element.
+	 * <P>
+	 *   
+	 * @return The PCDATA or null.
+	 */
+	public java.lang.String getPCDATA()
+	{
+		return (_prop == null) ? null : _prop.getText();
+	}
+
+	/**
+	 * Set the XML PCDATA of the JndiName 
+	 * element.
+	 *   
+	 * @param value of the PCDATA.
+	 */
+	public void setPCDATA(java.lang.String value)
+	{
+		if (_prop != null)
+		{
+			_prop.setText(value);
+		}
+	}
+}

@@ -1,0 +1,118 @@
+package com.borland.enterprise.xml.toolkit.impl.war.v2_3;
+
+public class LoginConfig implements java.io.Serializable
+{
+   protected com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.LoginConfig _std = null;
+
+   public com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.LoginConfig getstd()
+   {
+      return _std;
+   }
+
+   public LoginConfig()
+   {
+      _std = new com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.LoginConfig();
+   }
+
+   /**
+    * A null argument is replaced by a fresh instance, so _std starts non-null.
+    */
+   public LoginConfig(com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.LoginConfig newstd)
+   {
+      _std = (newstd==null)?(new com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.LoginConfig()):newstd;
+   }
+
+   /**
+    * The argument must be null or a LoginConfig, as the cast is unchecked. Equality is that of the
+    * wrapped objects; null matches only a null _std.
+    */
+   public boolean equals(Object t)
+   {
+      com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.LoginConfig std = (t==null)?null:(((LoginConfig)t).getstd());
+      return (this._std==null && std==null)?true:(this._std==null || std==null)?false:this._std.equals(std);
+   }
+
+   /**
+    * Copies the elements into a new Vector in order, nulls included.
+    */
+   public java.util.Vector toVect(Object[] t)
+   {
+      java.util.Vector vect = new java.util.Vector();
+      for(int i=0; i<t.length; i++)
+         vect.addElement(t[i]);
+
+      return vect;
+   }
+
+   public boolean isValid()
+   {
+      java.util.ArrayList errors = (_std==null)?(new com.borland.xml.toolkit.ErrorList()):_std.validate(false);
+      // A null result from validate counts as no errors.
+      if(errors==null)
+         errors = new com.borland.xml.toolkit.ErrorList();
+      return errors.isEmpty();
+   }
+
+   public java.util.Collection getValidationErrors()
+   {
+      return (_std==null)?(new com.borland.xml.toolkit.ErrorList()):_std.validate(false);
+   }
+
+   public java.util.Collection getValidationErrors(boolean spoe)
+   {
+      return (_std==null)?(new com.borland.xml.toolkit.ErrorList()):_std.validate(spoe);
+   }
+
+   public String getXmlTagName()
+   {
+      return (_std==null)?null:_std.get_TagName();
+   }
+
+   public String getId()
+   {
+      return (_std==null)?null:_std.getId();
+   }
+
+   public void setId(String t)
+   {
+      if(_std!=null)
+         _std.setId(t);
+   }
+
+   public String getAuthMethod()
+   {
+      return (_std==null)?null:_std.getAuthMethodText();
+   }
+
+   public void setAuthMethod(String t)
+   {
+      if(_std!=null)
+         _std.setAuthMethodText(t);
+   }
+
+   public String getRealmName()
+   {
+      return (_std==null)?null:_std.getRealmNameText();
+   }
+
+   public void setRealmName(String t)
+   {
+      if(_std!=null)
+         _std.setRealmNameText(t);
+   }
+
+   public com.borland.enterprise.xml.toolkit.impl.war.v2_3.FormLoginConfig getFormLoginConfig()
+   {
+      // Builds a new wrapper on every call; null when _std is null or holds no form login config.
+      com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.FormLoginConfig tmp = (_std==null)?null:_std.getFormLoginConfig();
+      return (tmp==null)?null:(new com.borland.enterprise.xml.toolkit.impl.war.v2_3.FormLoginConfig(tmp));
+   }
+
+   public void setFormLoginConfig(com.borland.enterprise.xml.toolkit.impl.war.v2_3.FormLoginConfig t)
+   {
+      // Passing null hands null to the wrapped setter.
+      com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.FormLoginConfig tmp = (t==null)?null:t.getstd();
+      if(_std!=null)
+         _std.setFormLoginConfig(tmp);
+   }
+} // LoginConfig

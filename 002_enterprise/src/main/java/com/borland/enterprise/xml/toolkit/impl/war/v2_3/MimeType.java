@@ -1,0 +1,92 @@
+package com.borland.enterprise.xml.toolkit.impl.war.v2_3;
+
+public class MimeType implements java.io.Serializable
+{
+   protected com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.MimeType _std = null;
+
+   public com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.MimeType getstd()
+   {
+      return _std;
+   }
+
+   public MimeType()
+   {
+      _std = new com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.MimeType();
+   }
+
+   /**
+    * A null argument is replaced by a fresh instance, so _std starts non-null.
+    */
+   public MimeType(com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.MimeType newstd)
+   {
+      _std = (newstd==null)?(new com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.MimeType()):newstd;
+   }
+
+   /**
+    * The argument must be null or a MimeType, as the cast is unchecked. Equality is that of the
+    * wrapped objects; null matches only a null _std.
+    */
+   public boolean equals(Object t)
+   {
+      com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.MimeType std = (t==null)?null:(((MimeType)t).getstd());
+      return (this._std==null && std==null)?true:(this._std==null || std==null)?false:this._std.equals(std);
+   }
+
+   /**
+    * Copies the elements into a new Vector in order, nulls included.
+    */
+   public java.util.Vector toVect(Object[] t)
+   {
+      java.util.Vector vect = new java.util.Vector();
+      for(int i=0; i<t.length; i++)
+         vect.addElement(t[i]);
+
+      return vect;
+   }
+
+   public boolean isValid()
+   {
+      java.util.ArrayList errors = (_std==null)?(new com.borland.xml.toolkit.ErrorList()):_std.validate(false);
+      // A null result from validate counts as no errors.
+      if(errors==null)
+         errors = new com.borland.xml.toolkit.ErrorList();
+      return errors.isEmpty();
+   }
+
+   public java.util.Collection getValidationErrors()
+   {
+      return (_std==null)?(new com.borland.xml.toolkit.ErrorList()):_std.validate(false);
+   }
+
+   public java.util.Collection getValidationErrors(boolean spoe)
+   {
+      return (_std==null)?(new com.borland.xml.toolkit.ErrorList()):_std.validate(spoe);
+   }
+
+   public String getXmlTagName()
+   {
+      return (_std==null)?null:_std.get_TagName();
+   }
+
+   public String getId()
+   {
+      return (_std==null)?null:_std.getId();
+   }
+
+   public void setId(String t)
+   {
+      if(_std!=null)
+         _std.setId(t);
+   }
+
+   public String getPCDATA()
+   {
+      return (_std==null)?null:_std.getText();
+   }
+
+   public void setPCDATA(String t)
+   {
+      if(_std!=null)
+         _std.setText(t);
+   }
+} // MimeType

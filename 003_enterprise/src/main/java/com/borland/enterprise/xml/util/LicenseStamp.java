@@ -1,0 +1,5 @@
+package com.borland.enterprise.xml.util;
+
+public class LicenseStamp {
+  public static final String _evalStampString = "";
+}
