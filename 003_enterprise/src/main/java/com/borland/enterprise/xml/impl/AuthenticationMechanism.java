@@ -34,7 +34,7 @@ implements IAuthenticationMechanism
 		if (type == null)
 			return null;
 		else
-			return (EnumRaAuthMechType) com.borland.enterprise.util.Enum.queryByText(enumRaAuthMechTypeClass==null? (enumRaAuthMechTypeClass = classForName("com.borland.enterprise.xml.api.enum.EnumRaAuthMechType")) : enumRaAuthMechTypeClass, type);
+			return (EnumRaAuthMechType) com.borland.enterprise.util.Enum.queryByText(enumRaAuthMechTypeClass==null? (enumRaAuthMechTypeClass = classForName("com.borland.enterprise.xml.api.enum_.EnumRaAuthMechType")) : enumRaAuthMechTypeClass, type);
 	}
 
 	public void           setAuthMechTypeEnum(EnumRaAuthMechType type)
@@ -63,7 +63,7 @@ implements IAuthenticationMechanism
 		if (type == null)
 			return null;
 		else
-			return (EnumRaCredentialInterface) com.borland.enterprise.util.Enum.queryByText( enumRaCredentialInterfaceClass==null? (enumRaCredentialInterfaceClass = classForName("com.borland.enterprise.xml.api.enum.EnumRaCredentialInterface")) : enumRaCredentialInterfaceClass, type);
+			return (EnumRaCredentialInterface) com.borland.enterprise.util.Enum.queryByText( enumRaCredentialInterfaceClass==null? (enumRaCredentialInterfaceClass = classForName("com.borland.enterprise.xml.api.enum_.EnumRaCredentialInterface")) : enumRaCredentialInterfaceClass, type);
 	}
 
 	public void setCredentialInterfaceEnum(EnumRaCredentialInterface credentialInterface)

@@ -64,7 +64,7 @@ public class ContainerTrans
     else
       return (EnumTransactionAttribute)
           com.borland.enterprise.util.Enum.queryByText( (enumTransactionAttributeClass == null) ? (enumTransactionAttributeClass = loadClass(
-        "com.borland.enterprise.xml.api.enum.EnumTransactionAttribute")) : enumTransactionAttributeClass, s);
+        "com.borland.enterprise.xml.api.enum_.EnumTransactionAttribute")) : enumTransactionAttributeClass, s);
   }
  
   /**

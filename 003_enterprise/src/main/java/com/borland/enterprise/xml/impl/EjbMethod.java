@@ -54,12 +54,12 @@ public class EjbMethod extends SuperBase implements IEjbMethod {
 		if (isJ2EE_1_3()) {
 			return (getMethodIntf() == null) ? EnumMethodInterface_v2_0.ALL
 				: com.borland.enterprise.util.Enum.queryByText(
-					(enumMethodInterfaceV20Class == null ?  (enumMethodInterfaceV20Class = loadClass("com.borland.enterprise.xml.api.enum.EnumMethodInterface_v2_0")) : enumMethodInterfaceV20Class),
+					(enumMethodInterfaceV20Class == null ?  (enumMethodInterfaceV20Class = loadClass("com.borland.enterprise.xml.api.enum_.EnumMethodInterface_v2_0")) : enumMethodInterfaceV20Class),
 					getMethodIntf());
 		} else {
 			return (getMethodIntf() == null) ? EnumMethodInterface_v1_1.ALL
 				: com.borland.enterprise.util.Enum.queryByText(
-					(enumMethodInterfaceV11Class == null ? (enumMethodInterfaceV11Class = loadClass("com.borland.enterprise.xml.api.enum.EnumMethodInterface_v1_1")) : enumMethodInterfaceV11Class),
+					(enumMethodInterfaceV11Class == null ? (enumMethodInterfaceV11Class = loadClass("com.borland.enterprise.xml.api.enum_.EnumMethodInterface_v1_1")) : enumMethodInterfaceV11Class),
 					getMethodIntf());
 		}
 	}

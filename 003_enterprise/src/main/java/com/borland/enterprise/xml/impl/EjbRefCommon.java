@@ -49,7 +49,7 @@ public class EjbRefCommon extends SuperBase implements IEjbRefCommon {
 	public EnumEjbRefType getEjbRefTypeEnum() {
 		String rType = getEjbRefType();
 		if (null==rType) return (null);
-		return ((EnumEjbRefType)com.borland.enterprise.util.Enum.queryByText((enumEjbRefTypeClass == null ? (enumEjbRefTypeClass = loadClass("com.borland.enterprise.xml.api.enum.EnumEjbRefType")) : enumEjbRefTypeClass), rType));
+		return ((EnumEjbRefType)com.borland.enterprise.util.Enum.queryByText((enumEjbRefTypeClass == null ? (enumEjbRefTypeClass = loadClass("com.borland.enterprise.xml.api.enum_.EnumEjbRefType")) : enumEjbRefTypeClass), rType));
 	}
 
 	/**

@@ -111,7 +111,7 @@ public class EjbRelationshipRole extends SuperBase implements IEjbRelationshipRo
 	public EnumMultiplicity getMultiplicityEnum() {
 		String mult = getMultiplicity();
 		if (null==mult) return (null);
-		return ((EnumMultiplicity)com.borland.enterprise.util.Enum.queryByText((enumMultiplicityClass == null ? (enumMultiplicityClass = loadClass("com.borland.enterprise.xml.api.enum.EnumMultiplicity")) : enumMultiplicityClass), mult));
+		return ((EnumMultiplicity)com.borland.enterprise.util.Enum.queryByText((enumMultiplicityClass == null ? (enumMultiplicityClass = loadClass("com.borland.enterprise.xml.api.enum_.EnumMultiplicity")) : enumMultiplicityClass), mult));
 	}
 
 	/**
@@ -185,7 +185,7 @@ public class EjbRelationshipRole extends SuperBase implements IEjbRelationshipRo
 	public EnumCmrFieldType getCmrFieldTypeEnum() {
 		String cmrType = getCmrFieldType();
 		if (null==cmrType) return (EnumCmrFieldType.DEFAULT);
-		return ((EnumCmrFieldType)com.borland.enterprise.util.Enum.queryByText((enumCmrFieldTypeClass == null ? (enumCmrFieldTypeClass = loadClass("com.borland.enterprise.xml.api.enum.EnumCmrFieldType")) : enumCmrFieldTypeClass), cmrType));
+		return ((EnumCmrFieldType)com.borland.enterprise.util.Enum.queryByText((enumCmrFieldTypeClass == null ? (enumCmrFieldTypeClass = loadClass("com.borland.enterprise.xml.api.enum_.EnumCmrFieldType")) : enumCmrFieldTypeClass), cmrType));
 	}
 
 	/**

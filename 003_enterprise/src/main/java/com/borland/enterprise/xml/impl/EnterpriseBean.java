@@ -205,7 +205,7 @@ import java.util.Iterator;
             return (s == null)? null
                               : (EnumTransactionType) com.borland.enterprise.util.Enum.queryByText (
                                     enumTransactionTypeClass == null ?
-						(enumTransactionTypeClass = classForName ("com.borland.enterprise.xml.api.enum.EnumTransactionType"))
+						(enumTransactionTypeClass = classForName ("com.borland.enterprise.xml.api.enum_.EnumTransactionType"))
 				:
 						enumTransactionTypeClass,
                                     s);

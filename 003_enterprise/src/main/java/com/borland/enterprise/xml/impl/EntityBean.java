@@ -50,7 +50,7 @@ import java.util.Iterator;
             return (s == null)? null
                               : (EnumPersistenceType) com.borland.enterprise.util.Enum.queryByText (
                                     enumPersistenceTypeClass == null ?
-						(enumPersistenceTypeClass = classForName ("com.borland.enterprise.xml.api.enum.EnumPersistenceType"))
+						(enumPersistenceTypeClass = classForName ("com.borland.enterprise.xml.api.enum_.EnumPersistenceType"))
 				:
 						enumPersistenceTypeClass,
                                     s);
@@ -167,7 +167,7 @@ import java.util.Iterator;
             if ((s == null) || (s.equals ("")))
                 s = EnumCmpVersion.DEFAULT.getText ();
             return (EnumCmpVersion) com.borland.enterprise.util.Enum.queryByText (enumCmpVersionClass == null ?
-						(enumCmpVersionClass = classForName ("com.borland.enterprise.xml.api.enum.EnumCmpVersion"))
+						(enumCmpVersionClass = classForName ("com.borland.enterprise.xml.api.enum_.EnumCmpVersion"))
 				:
 						enumCmpVersionClass,
                                                       s);

@@ -66,7 +66,7 @@ public class MessageDestinationRef extends SuperBase implements IMessageDestinat
         if (messageDestinationUsage == null) {
             return null;
         } else {
-            return (EnumMessageDestinationUsage) com.borland.enterprise.util.Enum.queryByText(enumMessageDestinationUsageClass == null ? (enumMessageDestinationUsageClass = classForName("com.borland.enterprise.xml.api.enum.EnumMessageDestinationUsage")) : enumMessageDestinationUsageClass, messageDestinationUsage);
+            return (EnumMessageDestinationUsage) com.borland.enterprise.util.Enum.queryByText(enumMessageDestinationUsageClass == null ? (enumMessageDestinationUsageClass = classForName("com.borland.enterprise.xml.api.enum_.EnumMessageDestinationUsage")) : enumMessageDestinationUsageClass, messageDestinationUsage);
         }
     }
 

@@ -56,7 +56,7 @@ public class MessageDrivenBean extends EnterpriseBean implements IMessageDrivenB
         if (acknowledgeMode == null) {
             return null;
         } else {
-            return (EnumAcknowledgeMode) com.borland.enterprise.util.Enum.queryByText(enumAcknowledgeModeClass == null ? (enumAcknowledgeModeClass = classForName("com.borland.enterprise.xml.api.enum.EnumAcknowledgeMode")) : enumAcknowledgeModeClass, acknowledgeMode);
+            return (EnumAcknowledgeMode) com.borland.enterprise.util.Enum.queryByText(enumAcknowledgeModeClass == null ? (enumAcknowledgeModeClass = classForName("com.borland.enterprise.xml.api.enum_.EnumAcknowledgeMode")) : enumAcknowledgeModeClass, acknowledgeMode);
         }
     }
 
@@ -88,7 +88,7 @@ public class MessageDrivenBean extends EnterpriseBean implements IMessageDrivenB
         if (destinationType == null) {
             return EnumDestinationType.NS;
         } else {
-            return (EnumDestinationType) com.borland.enterprise.util.Enum.queryByText(enumDestinationTypeClass == null ? (enumDestinationTypeClass = classForName("com.borland.enterprise.xml.api.enum.EnumDestinationType")) : enumDestinationTypeClass, destinationType);
+            return (EnumDestinationType) com.borland.enterprise.util.Enum.queryByText(enumDestinationTypeClass == null ? (enumDestinationTypeClass = classForName("com.borland.enterprise.xml.api.enum_.EnumDestinationType")) : enumDestinationTypeClass, destinationType);
         }
     }
 
@@ -123,7 +123,7 @@ public class MessageDrivenBean extends EnterpriseBean implements IMessageDrivenB
         if (subscriptionDurability == null) {
             return null;
         } else {
-            return (EnumSubscriptionDurability) com.borland.enterprise.util.Enum.queryByText(enumSubscriptionDurabilityClass == null ? (enumSubscriptionDurabilityClass = classForName("com.borland.enterprise.xml.api.enum.EnumSubscriptionDurability")) : enumSubscriptionDurabilityClass, subscriptionDurability);
+            return (EnumSubscriptionDurability) com.borland.enterprise.util.Enum.queryByText(enumSubscriptionDurabilityClass == null ? (enumSubscriptionDurabilityClass = classForName("com.borland.enterprise.xml.api.enum_.EnumSubscriptionDurability")) : enumSubscriptionDurabilityClass, subscriptionDurability);
         }
     }
 

@@ -32,7 +32,7 @@ public class OutboundResourceAdapter extends SuperBase implements IOutboundResou
 
     return (EnumRaTransactionSupport)com.borland.enterprise.util.Enum.queryByText(
        enumRaTransactionSupportClass == null
-     ? (enumRaTransactionSupportClass = classForName("com.borland.enterprise.xml.api.enum.EnumRaTransactionSupport"))
+     ? (enumRaTransactionSupportClass = classForName("com.borland.enterprise.xml.api.enum_.EnumRaTransactionSupport"))
      : enumRaTransactionSupportClass, transactionSupportText)
       ;
   }

@@ -71,7 +71,7 @@ public class Query
     }
     return (EnumReturnTypeMapping)com.borland.enterprise.util.Enum.queryByText(
        enumReturnTypeMappingClass == null
-     ? (enumReturnTypeMappingClass = classForName("com.borland.enterprise.xml.api.enum.EnumReturnTypeMapping"))
+     ? (enumReturnTypeMappingClass = classForName("com.borland.enterprise.xml.api.enum_.EnumReturnTypeMapping"))
      : enumReturnTypeMappingClass, 
         returnTypeText);
   }

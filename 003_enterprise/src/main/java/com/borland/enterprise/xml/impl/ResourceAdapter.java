@@ -108,7 +108,7 @@ public class ResourceAdapter extends SuperBase implements IResourceAdapter
     if(s == null)
       return null;
     else
-    return (EnumRaTransactionSupport)com.borland.enterprise.util.Enum.queryByText(enumRaTransactionSupportClass != null ? enumRaTransactionSupportClass : (enumRaTransactionSupportClass = loadClass("com.borland.enterprise.xml.api.enum.EnumRaTransactionSupport")), s);
+    return (EnumRaTransactionSupport)com.borland.enterprise.util.Enum.queryByText(enumRaTransactionSupportClass != null ? enumRaTransactionSupportClass : (enumRaTransactionSupportClass = loadClass("com.borland.enterprise.xml.api.enum_.EnumRaTransactionSupport")), s);
   }
 
   public void setTransactionSupportEnum(EnumRaTransactionSupport enumratransactionsupport)

@@ -51,7 +51,7 @@ public class ResourceRef extends SuperBase implements IResourceRef
   {
     // getResAuth is passed as is, so an absent res-auth reaches queryByText as null.
     return (EnumResourceRefAuthType)com.borland.enterprise.util.Enum.queryByText(
-      resourceRefAuthTypeClass != null ? resourceRefAuthTypeClass : (resourceRefAuthTypeClass = loadClass("com.borland.enterprise.xml.api.enum.EnumResourceRefAuthType")),
+      resourceRefAuthTypeClass != null ? resourceRefAuthTypeClass : (resourceRefAuthTypeClass = loadClass("com.borland.enterprise.xml.api.enum_.EnumResourceRefAuthType")),
       getResAuth());
   }
 
@@ -76,7 +76,7 @@ public class ResourceRef extends SuperBase implements IResourceRef
     // An absent res-sharing-scope reads as DEFAULT. Any other text is matched by its value.
     return getResSharingScope() == null ? EnumResSharingScope.DEFAULT :
       (EnumResSharingScope)com.borland.enterprise.util.Enum.queryByText(
-      resSharingScopeClass != null ? resSharingScopeClass : (resSharingScopeClass = loadClass("com.borland.enterprise.xml.api.enum.EnumResSharingScope")),
+      resSharingScopeClass != null ? resSharingScopeClass : (resSharingScopeClass = loadClass("com.borland.enterprise.xml.api.enum_.EnumResSharingScope")),
       getResSharingScope());
   }
 

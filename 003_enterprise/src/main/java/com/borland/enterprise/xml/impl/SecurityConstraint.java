@@ -64,7 +64,7 @@ public class SecurityConstraint extends SuperBase
     // A missing transport guarantee reads as NONE instead of null.
     return s == null ? EnumTransportGuarantee.NONE :
       (EnumTransportGuarantee)com.borland.enterprise.util.Enum.queryByText(
-      transportGuaranteeClass != null ? transportGuaranteeClass : (transportGuaranteeClass = loadClass("com.borland.enterprise.xml.api.enum.EnumTransportGuarantee")), s);
+      transportGuaranteeClass != null ? transportGuaranteeClass : (transportGuaranteeClass = loadClass("com.borland.enterprise.xml.api.enum_.EnumTransportGuarantee")), s);
   }
 
   public void setTransportGuaranteeEnum(EnumTransportGuarantee enumtransportguarantee)

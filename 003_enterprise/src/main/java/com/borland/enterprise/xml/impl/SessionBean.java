@@ -24,7 +24,7 @@ public class SessionBean extends AccessibleBean implements ISessionBean {
               enumSessionTypeClass == null ?
           com.borland.enterprise.xml.impl.SessionBean.enumSessionTypeClass =
           com.borland.enterprise.xml.impl.SessionBean.loadClass(
-          "com.borland.enterprise.xml.api.enum.EnumSessionType") :
+          "com.borland.enterprise.xml.api.enum_.EnumSessionType") :
           com.borland.enterprise.xml.impl.SessionBean.enumSessionTypeClass,
           value);
     }

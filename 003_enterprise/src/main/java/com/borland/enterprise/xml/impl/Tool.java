@@ -325,7 +325,7 @@ public class Tool {
     if (requiresCollectionImport)
       content2.append("import java.util.Collection;\n"); //NOI18N
     if (requiresEnumImport) {
-      content2.append("import com.borland.enterprise.xml.api.enum.*;\n");
+      content2.append("import com.borland.enterprise.xml.api.enum_.*;\n");
       content2.append("import com.borland.enterprise.util.Enum;\n");
     }
     content2.append("\n");

@@ -547,7 +547,7 @@ public class XmlObjectFactory {
     public static ElementContext createContext (DescriptorPair pair) {
         // add a context object
         double jver = Double.parseDouble(pair.getJ2eeVersion());
-        Class rootcls = pair.getRootClass();
+        String rootcls = pair.getRootClass();
         XSDHelper xsdh = new XSDHelper(rootcls);
 
         return new ElementContext(xsdh,jver);

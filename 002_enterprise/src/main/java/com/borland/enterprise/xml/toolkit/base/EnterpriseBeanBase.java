@@ -404,7 +404,7 @@ public abstract class EnterpriseBeanBase extends CommonEjbBase implements IEnter
                 != null) 
             ? enumTransactionTypeClass 
             : (enumTransactionTypeClass = 
-                   classForName("com.borland.enterprise.xml.api.enum.EnumTransactionType")),
+                   classForName("com.borland.enterprise.xml.api.enum_.EnumTransactionType")),
         getTransactionType());
   }
 
