@@ -108,7 +108,7 @@ public abstract class BookSearchHomePOA
         } catch (org.omg.CORBA.SystemException ex) {
             throw ex;
         } catch (Throwable ex) {    
-            throw new org.omg.CORBA.UnknownException(ex);
+            throw new org.omg.CORBA.portable.UnknownException(ex);
         }
     }
 

@@ -97,7 +97,7 @@ public abstract class BookSearchPOA
             // included, becomes UnknownException.
             throw ex;
         } catch (Throwable ex) {    
-            throw new org.omg.CORBA.UnknownException(ex);
+            throw new org.omg.CORBA.portable.UnknownException(ex);
         }
     }
 
