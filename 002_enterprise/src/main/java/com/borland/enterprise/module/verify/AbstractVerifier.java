@@ -226,7 +226,7 @@ public abstract class AbstractVerifier implements IVerifier {
 
          // This cast requires the callback to be an AbstractCallback.
          if (!thisRefName.startsWith("ejb/") && ((AbstractCallback)m_callback).getShowPedanticWarnings()) {
-            logWarning("It is recommended that EJB reference names start with" + "the prefix \"ejb/\"" + thisRefName, thisRefContext, null);
+            logWarning("It is recommended that EJB reference names start with " + "the prefix \"ejb/\"" + thisRefName, thisRefContext, null);
          }
 
          // Whitespace-only values become null, so " " counts as not given for both jndi-name and

@@ -471,7 +471,7 @@ public class ConnectorVerify extends AbstractVerifier {
 			return true;
 		}
 
-		result ^= recursiveTestInterfaces(name, ic.getSuperclass());
+		result ^= (ic.getSuperclass() != null) && recursiveTestInterfaces(name, ic.getSuperclass());
 		return result;
 	}
 }

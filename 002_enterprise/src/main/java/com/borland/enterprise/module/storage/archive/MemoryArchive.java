@@ -104,6 +104,7 @@ public class MemoryArchive extends AbstractArchive
     {
         try {
             // A read failure gives null; getSize() treats that as 0.
+            m_bis.reset();
             return FileUtil.copyInputStreamToBytes(m_bis);
         } catch (Exception e) {
             return null;
