@@ -42,7 +42,7 @@ public static EJBMetaData getEJBMetaData(InvocationTarget _target) throws Remote
 		return (EJBMetaData)_target.invoke(methodPointers[0], new Object[] { });
 	}
 	catch (InvocationTargetException ite) {
-		throw unwrap(ite);
+		throw EJBObjectPOAInvokeHandler.unwrap(ite);
 	}
 }
 
@@ -51,7 +51,7 @@ public static HomeHandle getHomeHandle(InvocationTarget _target) throws RemoteEx
 		return (HomeHandle)_target.invoke(methodPointers[1], new Object[] { });
 	}
 	catch (InvocationTargetException ite) {
-		throw unwrap(ite);
+		throw EJBObjectPOAInvokeHandler.unwrap(ite);
 	}
 }
 
@@ -62,7 +62,7 @@ public static void remove(InvocationTarget _target, Object primaryKey) throws Re
 	catch (InvocationTargetException ite) {
 		if (ite.getTargetException() instanceof RemoveException)
 			throw (RemoveException)ite.getTargetException();
-		throw unwrap(ite);
+		throw EJBObjectPOAInvokeHandler.unwrap(ite);
 	}
 }
 
@@ -73,18 +73,7 @@ public static void remove(InvocationTarget _target, Handle handle) throws Remote
 	catch (InvocationTargetException ite) {
 		if (ite.getTargetException() instanceof RemoveException)
 			throw (RemoveException)ite.getTargetException();
-		throw unwrap(ite);
+		throw EJBObjectPOAInvokeHandler.unwrap(ite);
 	}
-}
-
-/**
- * Gives back a RemoteException the target threw, to be rethrown as declared. Anything else becomes
- * CORBA UNKNOWN carrying only its message, as in the bookstore's own handlers.
- */
-static RemoteException unwrap(InvocationTargetException ite) {
-	Throwable t = ite.getTargetException();
-	if (t instanceof RemoteException)
-		return (RemoteException)t;
-	throw new org.omg.CORBA.UNKNOWN(t.getMessage());
 }
 }

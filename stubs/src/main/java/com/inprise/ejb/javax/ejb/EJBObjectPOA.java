@@ -49,9 +49,7 @@ public abstract class EJBObjectPOA
           }
           catch (javax.ejb.RemoveException _ex)
           {
-            _output = _handler.createExceptionReply();
-            _output.write_string("IDL:javax/ejb/RemoveEx:1.0");
-            ((org.omg.CORBA_2_3.portable.OutputStream)_output).write_value(_ex);
+            _output = EJBHomePOA.removeExceptionReply(_handler, _ex);
           }
         }
         return _output;
