@@ -35,7 +35,7 @@ public class Fixtures {
     return out;
   }
 
-  static byte[] zip(File folder) throws Exception {
+  public static byte[] zip(File folder) throws Exception {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
       add(zip, folder, "");

@@ -1154,7 +1154,7 @@ public class ArchiveUtil
         int iCount = parts == null ? 0 : parts.length;
         for(int i=0; i < iCount; i++)
         {
-            if(parts[i].equals(".." )){ result = ArchiveUtil.getDirectory(result);}
+            if(parts[i].equals(".." )){ result = ArchiveUtil.getDirectory(result); continue;}
             // "." segments add nothing to the path.
             if(parts[i].equals(".")){continue;}
             result = ArchiveUtil.normalize(result, parts[i], null);
