@@ -23,7 +23,7 @@ public class Attribute
         m_value = (defaultValue == null || defaultValue.length() == 0) ? null : defaultValue;
     }
 
-    public String getName()
+    String getName()
     {
         return m_name;
     }

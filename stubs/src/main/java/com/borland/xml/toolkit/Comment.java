@@ -9,12 +9,12 @@ public class Comment
 {
     protected String m_text;
 
-    public Comment(String text)
+    Comment(String text)
     {
         m_text = text;
     }
 
-    public String getText()
+    String getText()
     {
         return m_text;
     }

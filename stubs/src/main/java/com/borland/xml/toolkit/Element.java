@@ -59,7 +59,7 @@ public class Element
     }
 
     /** Adds text, joined to text that ends the content already. */
-    public void addText(String text)
+    void addText(String text)
     {
         int last = m_content.size() - 1;
         if (last >= 0 && m_content.get(last) instanceof String)

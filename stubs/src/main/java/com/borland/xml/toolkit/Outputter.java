@@ -95,7 +95,7 @@ public class Outputter
      * Writes the document whose root is root. The DOCTYPE is written when a
      * system id is given, with the public id when that is given too.
      */
-    public void output(Element root, String publicId, String systemId, Writer out) throws IOException
+    void output(Element root, String publicId, String systemId, Writer out) throws IOException
     {
         CharsetEncoder encoder = Charset.forName(m_encoding).newEncoder();
         if (m_printXMLDeclaration)
@@ -122,7 +122,7 @@ public class Outputter
         out.flush();
     }
 
-    protected void write(Element element, int depth, CharsetEncoder encoder, Writer out) throws IOException
+    private void write(Element element, int depth, CharsetEncoder encoder, Writer out) throws IOException
     {
         indent(depth, out);
         out.write("<" + element.getName());
@@ -173,21 +173,21 @@ public class Outputter
         newline(out);
     }
 
-    protected void indent(int depth, Writer out) throws IOException
+    private void indent(int depth, Writer out) throws IOException
     {
         if (m_newlines)
             for (int i = 0; i < depth; i++)
                 out.write(m_indent);
     }
 
-    protected void newline(Writer out) throws IOException
+    private void newline(Writer out) throws IOException
     {
         if (m_newlines)
             out.write(m_lineSeparator);
     }
 
     /** Escapes markup characters, and those the encoding cannot hold, for text and attribute values. */
-    protected static String escape(String text, CharsetEncoder encoder)
+    private static String escape(String text, CharsetEncoder encoder)
     {
         StringBuffer sb = new StringBuffer(text.length());
         for (int i = 0; i < text.length(); )

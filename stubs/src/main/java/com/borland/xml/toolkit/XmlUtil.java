@@ -173,7 +173,7 @@ public class XmlUtil
     }
 
     /** The input source for a File, InputStream, String (path or URL), URL or Reader. */
-    protected static InputSource source(Object document, String documentBase)
+    private static InputSource source(Object document, String documentBase)
     {
         InputSource source = new InputSource();
         if (document instanceof File)
@@ -202,7 +202,7 @@ public class XmlUtil
         return source;
     }
 
-    protected static DocumentBuilderFactory factory(String parser) throws DOMAdapterNotFoundException
+    private static DocumentBuilderFactory factory(String parser) throws DOMAdapterNotFoundException
     {
         try
         {
@@ -216,7 +216,7 @@ public class XmlUtil
     }
 
     /** Parses the document and returns its root element, or null when it cannot be read. */
-    protected static Element root(InputSource source, DocumentBuilderFactory factory, boolean validating,
+    private static Element root(InputSource source, DocumentBuilderFactory factory, boolean validating,
         final EntityResolver resolver, DTDHandler dtdHandler, ErrorHandler errorHandler)
     {
         try
@@ -278,7 +278,7 @@ public class XmlUtil
     }
 
     /** Copies a DOM element, its attributes and its content (elements, comments, text) into an Element. */
-    protected static Element element(org.w3c.dom.Element node)
+    private static Element element(org.w3c.dom.Element node)
     {
         Element element = new Element(node.getTagName());
         NamedNodeMap attributes = node.getAttributes();
