@@ -10,10 +10,10 @@ import com.borland.enterprise.xml.api.enum_.EnumTransactionAttribute;
  * filtered. Every other call goes straight to the delegate, so addMethod and the setters change
  * the shared element.
  */
-class ContainerTransFilter
+public class ContainerTransFilter
     implements com.borland.enterprise.xml.api.IContainerTrans, com.borland.enterprise.xml.api.IXmlApiBase
 {
-	IContainerTrans _delegate;
+	public IContainerTrans _delegate;
 	String _ejbName;
 	IEjbJar _ejbJar;
 

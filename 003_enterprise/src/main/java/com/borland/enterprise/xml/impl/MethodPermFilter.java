@@ -12,7 +12,7 @@ import java.util.Iterator;
  * a filter for a MethodPerm that filters out methods
  * for the specified ejb
  */
-class MethodPermFilter implements IMethodPerm, IXmlApiBase {
+public class MethodPermFilter implements IMethodPerm, IXmlApiBase {
 
   /**
    * Only getMethodList is filtered to this ejb. Every other call, including addMethod and

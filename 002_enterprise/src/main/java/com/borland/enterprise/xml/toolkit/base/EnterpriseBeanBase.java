@@ -13,8 +13,11 @@ import com.borland.enterprise.xml.api.IEjbRefCommon;
 import com.borland.enterprise.xml.api.IEjbRelation;
 import com.borland.enterprise.xml.api.IEjbRelationshipRole;
 import com.borland.enterprise.xml.api.IEnterpriseBean;
+import com.borland.enterprise.xml.api.IMethodPerm;
 import com.borland.enterprise.xml.api.IProperty;
 import com.borland.enterprise.xml.api.enum_.EnumTransactionType;
+import com.borland.enterprise.xml.impl.ContainerTransFilter;
+import com.borland.enterprise.xml.impl.MethodPermFilter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -68,8 +71,8 @@ public abstract class EnterpriseBeanBase extends CommonEjbBase implements IEnter
   }
 
   /**
-   * The bits choose what is rewritten: 1 container transactions, 2 exclude list, 3 relationships,
-   * 4 ejb-ref and ejb-local-ref links. The old name is read first and setEjbName runs last,
+   * The bits choose what is rewritten: 0 method permissions, 1 container transactions, 2 exclude
+   * list, 3 relationships, 4 ejb-ref and ejb-local-ref links. The old name is read first and setEjbName runs last,
    * because the filtered transaction and exclude lists match on the bean's current name.
    */
   public void updateEjbName(String newName, java.util.BitSet copyUpdateDep)
@@ -77,6 +80,15 @@ public abstract class EnterpriseBeanBase extends CommonEjbBase implements IEnter
     String oldName = getEjbName();
 
     // In the assembly descriptor
+
+    // Method permissions, seen like the container transactions through filters
+    //
+    if (copyUpdateDep.get(0))
+    {
+      Collection  t0 = getMethodPermList();
+      for (Iterator it0 = ((t0 == null) ? null : t0.iterator()); it0 != null && it0.hasNext(); )
+        _updateAllMethodName((IMethodPerm)it0.next(), newName);
+    }
 
     // Container transaction
     //
@@ -222,6 +234,83 @@ public abstract class EnterpriseBeanBase extends CommonEjbBase implements IEnter
   public IClass getBeanIClass()
   {
     return loadIClass(getEjbClass());
+  }
+
+  // Session and entity beans (IAccessibleBean) -------------------------------------------------
+
+  public IClass getHomeIClass()
+  {
+    return loadIClass(getStringAttr(this, "Home"));
+  }
+
+  public IClass getRemoteIClass()
+  {
+    return loadIClass(getStringAttr(this, "Remote"));
+  }
+
+  public IClass getLocalHomeIClass()
+  {
+    return loadIClass(getStringAttr(this, "LocalHome"));
+  }
+
+  public IClass getLocalIClass()
+  {
+    return loadIClass(getStringAttr(this, "Local"));
+  }
+
+  /**
+   * The homes are bound in JNDI under the vendor bean-home-name and bean-local-home-name.
+   */
+  public String getJndiHomeName()
+  {
+    return getStringAttr(this, "BeanHomeName");
+  }
+
+  public void setJndiHomeName(String name)
+  {
+    setStringAttr(this, "BeanHomeName", name);
+  }
+
+  public String getJndiLocalHomeName()
+  {
+    return getStringAttr(this, "BeanLocalHomeName");
+  }
+
+  public void setJndiLocalHomeName(String name)
+  {
+    setStringAttr(this, "BeanLocalHomeName", name);
+  }
+
+  /**
+   * Like the container transactions below: the method permissions of the ejb-jar that name a
+   * method of this bean, each seen through a filter that holds only those methods; null when there
+   * is none.
+   */
+  public Collection getMethodPermList()
+  {
+    Collection coll = _root.getMethodPermList();
+    if (coll == null) return null;
+    Collection  list = new ArrayList();
+    for (Iterator it = coll.iterator(); it.hasNext(); )
+    {
+      MethodPermFilter filter = new MethodPermFilter((IMethodPerm)it.next(), getEjbName(), _root);
+      if (filter.getMethodList() != null)
+        list.add(filter);
+    }
+    return (list.size() == 0)? null : list;
+  }
+
+  public IMethodPerm addMethodPerm()
+  {
+    return _root.addMethodPerm();
+  }
+
+  public void removeMethodPerm(IMethodPerm perm)
+  {
+    // Only this bean's methods go; the filter drops the permission once no method is left in it.
+    if (! (perm instanceof MethodPermFilter))
+      perm = new MethodPermFilter(perm, getEjbName(), _root);
+    perm.clearMethodList();
   }
 
   // EJB v2.0
