@@ -87,48 +87,11 @@ public abstract class ApplicationBase extends CommonEjbBase implements IApplicat
 
   // Security roles ------------------------------------------------------------------------------
 
-  public Collection getSecurityRoleList()
-  {
-    return (Collection)getObjectAttr(this, "SecurityRole");
-  }
-
-  public ISecurityRole addSecurityRole()
-  {
-    return (ISecurityRole)addNewSeqElem(this, "SecurityRole");
-  }
-
-  public void removeSecurityRole(ISecurityRole role)
-  {
-    removeSeqElem(this, "SecurityRole", role);
-  }
-
   /**
-   * With cleanup the role of the same name also goes from the descriptors of the application's
-   * modules, with the references to it there.
+   * The role of the same name in the descriptors of the application's modules is renamed, or
+   * removed with the references to it there.
    */
-  public void removeSecurityRole(ISecurityRole role, boolean cleanup)
-  {
-    String name = role.getRoleName();
-    removeSecurityRole(role);
-    if (cleanup)
-      updateModuleRoles(name, null);
-  }
-
-  /**
-   * Renames the role here and in the descriptors of the application's modules.
-   */
-  public void renameSecurityRole(ISecurityRole role, String newName)
-  {
-    String oldName = role.getRoleName();
-    role.setRoleName(newName);
-    updateModuleRoles(oldName, newName);
-  }
-
-  /**
-   * Renames the role oldName in each module's descriptor to newName, or removes it there when
-   * newName is null.
-   */
-  void updateModuleRoles(String oldName, String newName)
+  void updateRoleReferences(String oldName, String newName)
   {
     IModule[] modules = (getIModule() == null) ? null : getIModule().getSubModules();
     for (int i = 0; modules != null && i < modules.length; i++)

@@ -10,7 +10,9 @@ import com.borland.enterprise.xml.api.IMessageDestinationRef;
 import com.borland.enterprise.xml.api.IProperty;
 import com.borland.enterprise.xml.api.IResourceEnvRef;
 import com.borland.enterprise.xml.api.IResourceRef;
+import com.borland.enterprise.xml.api.ISecurityRole;
 import com.borland.enterprise.xml.api.ISecurityRoleRef;
+import com.borland.enterprise.xml.api.ISecurityRoleRefParent;
 import com.borland.enterprise.xml.api.IServiceRef;
 import com.borland.enterprise.xml.util.XmlRootHolder;
 import com.borland.xml.toolkit.XmlObject;
@@ -512,6 +514,83 @@ public abstract class CommonEjbBase
 
   public void removeMessageDestination(IMessageDestination val)
   {
+  }
+
+  // Security roles of an ejb-jar, web-app or application (ISecurityRoleParent) -------------------
+
+  /**
+   * The element that holds the security-role list: the wrapper itself; for an ejb-jar its
+   * assembly descriptor, created with create.
+   */
+  Object securityRoleHolder(boolean create)
+  {
+    return this;
+  }
+
+  public Collection getSecurityRoleList()
+  {
+    Object holder = securityRoleHolder(false);
+    return (holder == null) ? null : (Collection)getObjectAttr(holder, "SecurityRole");
+  }
+
+  public ISecurityRole addSecurityRole()
+  {
+    return (ISecurityRole)addNewSeqElem(securityRoleHolder(true), "SecurityRole");
+  }
+
+  public void removeSecurityRole(ISecurityRole role)
+  {
+    Object holder = securityRoleHolder(false);
+    if (holder != null)
+      removeSeqElem(holder, "SecurityRole", role);
+  }
+
+  /**
+   * With cleanup the references to the role go as well (see updateRoleReferences).
+   */
+  public void removeSecurityRole(ISecurityRole role, boolean cleanup)
+  {
+    String name = role.getRoleName();
+    removeSecurityRole(role);
+    if (cleanup)
+      updateRoleReferences(name, null);
+  }
+
+  /**
+   * Renames the role and every reference to it.
+   */
+  public void renameSecurityRole(ISecurityRole role, String newName)
+  {
+    String oldName = role.getRoleName();
+    role.setRoleName(newName);
+    updateRoleReferences(oldName, newName);
+  }
+
+  /**
+   * Points the references to the role oldName at newName, or drops them when newName is null;
+   * each root knows where its references are.
+   */
+  void updateRoleReferences(String oldName, String newName)
+  {
+  }
+
+  /**
+   * Points the security-role-refs of parent that link to the role oldName at newName, or removes
+   * them when newName is null.
+   */
+  static void updateRoleLinks(ISecurityRoleRefParent parent, String oldName, String newName)
+  {
+    Collection refs = parent.getSecurityRoleRefList();
+    for (Iterator it = ((refs == null) ? null : refs.iterator()); it != null && it.hasNext(); )
+    {
+      ISecurityRoleRef ref = (ISecurityRoleRef)it.next();
+      if (!oldName.equals(ref.getRoleLink()))
+        continue;
+      if (newName == null)
+        parent.removeSecurityRoleRef(ref);
+      else
+        ref.setRoleLink(newName);
+    }
   }
 
   // IRootXmlObject: what the module layer keeps on a descriptor root ----------------------------

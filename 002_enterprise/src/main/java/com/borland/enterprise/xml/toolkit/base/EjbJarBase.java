@@ -18,8 +18,6 @@ import com.borland.enterprise.xml.api.IEntityBean;
 import com.borland.enterprise.xml.api.IJdbc1Datasource;
 import com.borland.enterprise.xml.api.IMessageDrivenBean;
 import com.borland.enterprise.xml.api.IMethodPerm;
-import com.borland.enterprise.xml.api.ISecurityRole;
-import com.borland.enterprise.xml.api.ISecurityRoleRef;
 import com.borland.enterprise.xml.api.ISecurityRoleRefParent;
 import com.borland.enterprise.xml.api.ISessionBean;
 import com.borland.enterprise.xml.api.ITableProperties;
@@ -255,44 +253,14 @@ public abstract class EjbJarBase extends CommonEjbBase implements IEjbJar
 
   // Security roles ------------------------------------------------------------------------------
 
-  public Collection getSecurityRoleList()
+  Object securityRoleHolder(boolean create)
   {
-    return assemblyList("SecurityRole");
-  }
-
-  public ISecurityRole addSecurityRole()
-  {
-    return (ISecurityRole)addNewSeqElem(assemblyDescriptor(true), "SecurityRole");
-  }
-
-  public void removeSecurityRole(ISecurityRole role)
-  {
-    removeAssemblyElem("SecurityRole", role);
+    return assemblyDescriptor(create);
   }
 
   /**
-   * With cleanup the role also leaves the method permissions (a permission left without a role
-   * goes), the run-as identities (cleared) and the security-role-refs linked to it (removed).
-   */
-  public void removeSecurityRole(ISecurityRole role, boolean cleanup)
-  {
-    removeSecurityRole(role);
-    if (cleanup)
-      updateRoleReferences(role.getRoleName(), null);
-  }
-
-  /**
-   * Renames the role and every reference to it.
-   */
-  public void renameSecurityRole(ISecurityRole role, String newName)
-  {
-    String oldName = role.getRoleName();
-    role.setRoleName(newName);
-    updateRoleReferences(oldName, newName);
-  }
-
-  /**
-   * Points the references to the role oldName at newName, or drops them when newName is null.
+   * The role leaves the method permissions (a permission left without a role goes), the run-as
+   * identities (cleared when it goes) and the security-role-refs linked to it.
    */
   void updateRoleReferences(String oldName, String newName)
   {
@@ -321,18 +289,8 @@ public abstract class EjbJarBase extends CommonEjbBase implements IEjbJar
         else
           bean.setRunAs(bean.getRunAsDescription(), newName);
       }
-      Collection refs = (bean instanceof ISecurityRoleRefParent)
-          ? ((ISecurityRoleRefParent)bean).getSecurityRoleRefList() : null;
-      for (Iterator jt = ((refs == null) ? null : refs.iterator()); jt != null && jt.hasNext(); )
-      {
-        ISecurityRoleRef ref = (ISecurityRoleRef)jt.next();
-        if (!oldName.equals(ref.getRoleLink()))
-          continue;
-        if (newName == null)
-          ((ISecurityRoleRefParent)bean).removeSecurityRoleRef(ref);
-        else
-          ref.setRoleLink(newName);
-      }
+      if (bean instanceof ISecurityRoleRefParent)
+        updateRoleLinks((ISecurityRoleRefParent)bean, oldName, newName);
     }
   }
 

@@ -72,8 +72,9 @@ public abstract class EnterpriseBeanBase extends CommonEjbBase implements IEnter
 
   /**
    * The bits choose what is rewritten: 0 method permissions, 1 container transactions, 2 exclude
-   * list, 3 relationships, 4 ejb-ref and ejb-local-ref links. The old name is read first and setEjbName runs last,
-   * because the filtered transaction and exclude lists match on the bean's current name.
+   * list, 3 relationships, 4 ejb-ref and ejb-local-ref links. The old name is read first and
+   * setEjbName runs last, because the filtered transaction and exclude lists match on the bean's
+   * current name.
    */
   public void updateEjbName(String newName, java.util.BitSet copyUpdateDep)
   {

@@ -9,8 +9,6 @@ import com.borland.enterprise.xml.api.IJspPropertyGroup;
 import com.borland.enterprise.xml.api.ILocaleEncodingMapping;
 import com.borland.enterprise.xml.api.IMimeMapping;
 import com.borland.enterprise.xml.api.ISecurityConstraint;
-import com.borland.enterprise.xml.api.ISecurityRole;
-import com.borland.enterprise.xml.api.ISecurityRoleRef;
 import com.borland.enterprise.xml.api.IServlet;
 import com.borland.enterprise.xml.api.IServletMapping;
 import com.borland.enterprise.xml.api.ITagLib;
@@ -363,44 +361,9 @@ public abstract class WebAppBase extends CommonEjbBase implements IWebApp
 
   // Security roles ------------------------------------------------------------------------------
 
-  public Collection getSecurityRoleList()
-  {
-    return (Collection)getObjectAttr(this, "SecurityRole");
-  }
-
-  public ISecurityRole addSecurityRole()
-  {
-    return (ISecurityRole)addNewSeqElem(this, "SecurityRole");
-  }
-
-  public void removeSecurityRole(ISecurityRole role)
-  {
-    removeSeqElem(this, "SecurityRole", role);
-  }
-
   /**
-   * With cleanup the role also leaves the security constraints, the servlets' run-as (cleared)
-   * and the security-role-refs linked to it (removed).
-   */
-  public void removeSecurityRole(ISecurityRole role, boolean cleanup)
-  {
-    removeSecurityRole(role);
-    if (cleanup)
-      updateRoleReferences(role.getRoleName(), null);
-  }
-
-  /**
-   * Renames the role and every reference to it.
-   */
-  public void renameSecurityRole(ISecurityRole role, String newName)
-  {
-    String oldName = role.getRoleName();
-    role.setRoleName(newName);
-    updateRoleReferences(oldName, newName);
-  }
-
-  /**
-   * Points the references to the role oldName at newName, or drops them when newName is null.
+   * The role leaves the security constraints and the servlets' run-as (cleared when it goes) and
+   * security-role-refs.
    */
   void updateRoleReferences(String oldName, String newName)
   {
@@ -427,17 +390,7 @@ public abstract class WebAppBase extends CommonEjbBase implements IWebApp
         else
           servlet.setRunAsRoleName(newName);
       }
-      Collection refs = servlet.getSecurityRoleRefList();
-      for (Iterator jt = ((refs == null) ? null : refs.iterator()); jt != null && jt.hasNext(); )
-      {
-        ISecurityRoleRef ref = (ISecurityRoleRef)jt.next();
-        if (!oldName.equals(ref.getRoleLink()))
-          continue;
-        if (newName == null)
-          servlet.removeSecurityRoleRef(ref);
-        else
-          ref.setRoleLink(newName);
-      }
+      updateRoleLinks(servlet, oldName, newName);
     }
   }
 }
