@@ -1,0 +1,104 @@
+package com.borland.enterprise.xml.toolkit.impl.ejb.v2_0;
+
+import com.borland.enterprise.xml.toolkit.base.PropertyBase;
+import com.borland.xml.toolkit.ErrorList;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Vector;
+
+/**
+ * Wraps the prop Property for a vendor property element: name, type and value.
+ */
+public class Property extends PropertyBase implements java.io.Serializable {
+
+  protected com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Property _prop =
+      null;
+
+  public com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Property getprop() {
+    return _prop;
+  }
+
+  public Property() {
+    this._prop = new com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Property();
+  }
+
+  /**
+   * A null argument becomes a fresh part.
+   */
+  public Property(com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Property o) {
+    this._prop = o == null ? new com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Property() : o;
+  }
+
+  /**
+   * obj must be null or of this class, otherwise the cast throws.
+   */
+  public boolean equals(Object obj) {
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Property o = (obj == null ?
+        null : ( (Property) obj).getprop());
+    return (this._prop == null || o == null) ? this._prop == o : this._prop.equals(o);
+  }
+
+  public java.util.Vector toVect(Object[] os) {
+    Vector v = new Vector();
+    for (int i = 0; i < os.length; i++) {
+      v.addElement(os[i]);
+    }
+    return v;
+  }
+
+  /**
+   * A null result counts as valid.
+   */
+  public boolean isValid() {
+    return getValidationErrors(false).isEmpty();
+  }
+
+  public java.util.Collection getValidationErrors() {
+    return getValidationErrors(false);
+  }
+
+  /**
+   * Never null.
+   */
+  public java.util.Collection getValidationErrors(boolean strictMode) {
+    ErrorList errs = new ErrorList();
+    errs.add(this._prop == null ? null : this._prop.validate(strictMode));
+    return errs;
+  }
+
+  public String getXmlTagName() {
+    return this._prop == null ? null : this._prop.get_TagName();
+  }
+
+  public String getPropName() {
+    return this._prop == null ? null : this._prop.getPropNameText();
+  }
+
+  public void setPropName(String s) {
+    if (this._prop != null) {
+      this._prop.setPropNameText(s);
+    }
+  }
+
+  public String getPropType() {
+    return this._prop == null ? null : this._prop.getPropTypeText();
+  }
+
+  public void setPropType(String s) {
+    if (this._prop != null) {
+      this._prop.setPropTypeText(s);
+    }
+  }
+
+  public String getPropValue() {
+    return this._prop == null ? null : this._prop.getPropValueText();
+  }
+
+  public void setPropValue(String s) {
+    if (this._prop != null) {
+      this._prop.setPropValueText(s);
+    }
+  }
+
+}
