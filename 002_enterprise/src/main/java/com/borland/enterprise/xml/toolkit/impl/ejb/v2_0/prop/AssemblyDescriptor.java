@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "assembly-descriptor" element: (security-role*). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "assembly-descriptor" element: (security-role*). A child passed to any
+ * setter or adder becomes owned by this element through _setParent.
  */
 public class AssemblyDescriptor extends com.borland.xml.toolkit.XmlObject {
 

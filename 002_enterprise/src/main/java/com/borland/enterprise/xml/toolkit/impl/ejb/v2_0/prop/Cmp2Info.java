@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "cmp2-info" element: (table-name?, cmp-field*, table-ref*). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "cmp2-info" element: (table-name?, cmp-field*, table-ref*). A child
+ * passed to any setter or adder becomes owned by this element through _setParent.
  */
 public class Cmp2Info extends com.borland.xml.toolkit.XmlObject {
 

@@ -11,8 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "cmp-field" element: (field-name, column-name?, column-type?, ejb-ref-name?, cmp-field-map*, property*). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "cmp-field" element: (field-name, column-name?, column-type?,
+ * ejb-ref-name?, cmp-field-map*, property*). A child passed to any setter or adder becomes owned by
+ * this element through _setParent.
  */
 public class CmpField extends com.borland.xml.toolkit.XmlObject {
 

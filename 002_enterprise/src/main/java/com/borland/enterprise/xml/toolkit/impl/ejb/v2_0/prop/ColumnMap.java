@@ -10,8 +10,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "column-map" element: (field-name, column-name?, column-type?, ejb-ref-name?). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "column-map" element: (field-name, column-name?, column-type?,
+ * ejb-ref-name?). A child passed to any setter or adder becomes owned by this element through
+ * _setParent.
  */
 public class ColumnMap extends com.borland.xml.toolkit.XmlObject {
 

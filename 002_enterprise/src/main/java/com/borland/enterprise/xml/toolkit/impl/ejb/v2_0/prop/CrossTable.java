@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "cross-table" element: (table-name, column-list*). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "cross-table" element: (table-name, column-list*). A child passed to
+ * any setter or adder becomes owned by this element through _setParent.
  */
 public class CrossTable extends com.borland.xml.toolkit.XmlObject {
 

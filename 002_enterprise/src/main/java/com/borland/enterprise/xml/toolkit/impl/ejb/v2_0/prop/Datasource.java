@@ -11,7 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "datasource" element: (jndi-name, url?, username?, password?, isolation-level?, driver-class-name?, jdbc-property*, property*). A child passed to any setter or
+ * Object model of the vendor "datasource" element: (jndi-name, url?, username?, password?,
+ * isolation-level?, driver-class-name?, jdbc-property*, property*). A child passed to any setter or
  * adder becomes owned by this element through _setParent.
  */
 public class Datasource extends com.borland.xml.toolkit.XmlObject {

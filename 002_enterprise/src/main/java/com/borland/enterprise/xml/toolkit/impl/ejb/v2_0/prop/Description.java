@@ -3,7 +3,8 @@ package com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop;
 import com.borland.xml.toolkit.Element;
 
 /**
- * Text element "description" of the vendor descriptor. It has no attributes and no checks of its own.
+ * Text element "description" of the vendor descriptor. It has no attributes and no checks of its
+ * own.
  */
 public class Description extends com.borland.xml.toolkit.TextElement {
 

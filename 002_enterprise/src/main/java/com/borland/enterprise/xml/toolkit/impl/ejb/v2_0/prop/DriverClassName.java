@@ -3,7 +3,8 @@ package com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop;
 import com.borland.xml.toolkit.Element;
 
 /**
- * Text element "driver-class-name" of the vendor descriptor. It has no attributes and no checks of its own.
+ * Text element "driver-class-name" of the vendor descriptor. It has no attributes and no checks of
+ * its own.
  */
 public class DriverClassName extends com.borland.xml.toolkit.TextElement {
 

@@ -21,8 +21,10 @@ import org.xml.sax.EntityResolver;
 import org.xml.sax.ErrorHandler;
 
 /**
- * Object model of the vendor "ejb-jar" element: (enterprise-beans, relationships?, datasource-definitions?, table-properties*, assembly-descriptor?, authorization-domain?, property*). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "ejb-jar" element: (enterprise-beans, relationships?,
+ * datasource-definitions?, table-properties*, assembly-descriptor?, authorization-domain?,
+ * property*). A child passed to any setter or adder becomes owned by this element through
+ * _setParent.
  */
 public class EjbJar extends com.borland.xml.toolkit.XmlObject {
 
@@ -399,12 +401,14 @@ public class EjbJar extends com.borland.xml.toolkit.XmlObject {
 	 */
 	public static EjbJar unmarshal(InputStream documentIn, String baseURI, boolean useDOM,
 			EntityResolver resolver, DTDHandler dtdHandler, ErrorHandler errorHandler) {
-		return unmarshal(XmlUtil.getDocRootElement(documentIn, baseURI, useDOM, resolver, dtdHandler, errorHandler));
+		return unmarshal(XmlUtil.getDocRootElement(documentIn, baseURI, useDOM, resolver, dtdHandler,
+				errorHandler));
 	}
 
 	public static EjbJar unmarshal(Reader documentIn, String baseURI, boolean useDOM,
 			EntityResolver resolver, DTDHandler dtdHandler, ErrorHandler errorHandler) {
-		return unmarshal(XmlUtil.getDocRootElement(documentIn, baseURI, useDOM, resolver, dtdHandler, errorHandler));
+		return unmarshal(XmlUtil.getDocRootElement(documentIn, baseURI, useDOM, resolver, dtdHandler,
+				errorHandler));
 	}
 
 	public static EjbJar unmarshal(Reader documentIn) {

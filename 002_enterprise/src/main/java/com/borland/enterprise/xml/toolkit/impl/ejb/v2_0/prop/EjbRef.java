@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "ejb-ref" element: (ejb-ref-name, jndi-name?). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "ejb-ref" element: (ejb-ref-name, jndi-name?). A child passed to any
+ * setter or adder becomes owned by this element through _setParent.
  */
 public class EjbRef extends EjbRefKey {
 

@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "ejb-relation" element: (ejb-relation-name?, ejb-relationship-role*). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "ejb-relation" element: (ejb-relation-name?, ejb-relationship-role*).
+ * A child passed to any setter or adder becomes owned by this element through _setParent.
  */
 public class EjbRelation extends com.borland.xml.toolkit.XmlObject implements IXMLKeySource {
 

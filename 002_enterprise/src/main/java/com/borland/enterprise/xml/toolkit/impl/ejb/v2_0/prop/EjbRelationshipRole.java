@@ -10,8 +10,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "ejb-relationship-role" element: (ejb-relationship-role-name?, cascade-delete-db?, cmr-field?). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "ejb-relationship-role" element: (ejb-relationship-role-name?,
+ * cascade-delete-db?, cmr-field?). A child passed to any setter or adder becomes owned by this
+ * element through _setParent.
  */
 public class EjbRelationshipRole extends com.borland.xml.toolkit.XmlObject implements IXMLKeySource {
 

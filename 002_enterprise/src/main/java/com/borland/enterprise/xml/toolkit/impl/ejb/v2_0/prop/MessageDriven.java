@@ -12,8 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "message-driven" element: (ejb-name, message-driven-destination-name?, connection-factory-name?, pool?, ejb-ref*, ejb-local-ref*, resource-ref*, resource-env-ref*, property*). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "message-driven" element: (ejb-name, message-driven-destination-name?,
+ * connection-factory-name?, pool?, ejb-ref*, ejb-local-ref*, resource-ref*, resource-env-ref*,
+ * property*). A child passed to any setter or adder becomes owned by this element through
+ * _setParent.
  */
 public class MessageDriven extends BeanKey {
 

@@ -9,8 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "pool" element: (max-size?, init-size?, wait-timeout?). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "pool" element: (max-size?, init-size?, wait-timeout?). A child passed
+ * to any setter or adder becomes owned by this element through _setParent.
  */
 public class Pool extends com.borland.xml.toolkit.XmlObject {
 

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Vector;
 
 /**
- * Object model of the vendor "query" element: (query-method, load-state?, user-sql?). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "query" element: (query-method, load-state?, user-sql?). A child
+ * passed to any setter or adder becomes owned by this element through _setParent.
  */
 public class Query extends com.borland.xml.toolkit.XmlObject implements IXMLKeySource {
 

@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "resource-ref" element: (res-ref-name, jndi-name?, cmp-resource?). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "resource-ref" element: (res-ref-name, jndi-name?, cmp-resource?). A
+ * child passed to any setter or adder becomes owned by this element through _setParent.
  */
 public class ResourceRef extends com.borland.xml.toolkit.XmlObject implements IXMLKeySource {
 

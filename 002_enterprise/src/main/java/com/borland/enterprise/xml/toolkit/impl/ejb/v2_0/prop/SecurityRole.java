@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "security-role" element: (role-name, deployment-role?). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "security-role" element: (role-name, deployment-role?). A child passed
+ * to any setter or adder becomes owned by this element through _setParent.
  */
 public class SecurityRole extends SecurityRoleKey {
 

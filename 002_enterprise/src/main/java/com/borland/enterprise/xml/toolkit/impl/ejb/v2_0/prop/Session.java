@@ -12,8 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "session" element: (ejb-name, bean-home-name?, bean-local-home-name?, timeout?, ejb-ref*, ejb-local-ref*, resource-ref*, resource-env-ref*, property*). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "session" element: (ejb-name, bean-home-name?, bean-local-home-name?,
+ * timeout?, ejb-ref*, ejb-local-ref*, resource-ref*, resource-env-ref*, property*). A child passed
+ * to any setter or adder becomes owned by this element through _setParent.
  */
 public class Session extends BeanKey {
 

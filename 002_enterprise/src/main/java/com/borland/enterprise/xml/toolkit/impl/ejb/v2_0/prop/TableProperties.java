@@ -11,8 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Object model of the vendor "table-properties" element: (table-name, column-properties*, property*). A child passed to any setter or
- * adder becomes owned by this element through _setParent.
+ * Object model of the vendor "table-properties" element: (table-name, column-properties*,
+ * property*). A child passed to any setter or adder becomes owned by this element through
+ * _setParent.
  */
 public class TableProperties extends com.borland.xml.toolkit.XmlObject {
 

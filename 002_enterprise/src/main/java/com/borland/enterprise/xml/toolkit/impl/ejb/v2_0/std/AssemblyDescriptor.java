@@ -13,7 +13,8 @@ import java.util.List;
 /**
  * Directly derived from the DOCTYPE:
  *
- * <!ELEMENT assembly-descriptor (security-role*, method-permission*, container-transaction*, exclude-list?)>
+ * <!ELEMENT assembly-descriptor (security-role*, method-permission*, container-transaction*,
+ * exclude-list?)>
  * <!ATTLIST assembly-descriptor id ID #IMPLIED>
  */
 public class AssemblyDescriptor extends com.borland.xml.toolkit.XmlObject

@@ -25,7 +25,8 @@ import org.xml.sax.ErrorHandler;
 /**
  * Directly derived from the DOCTYPE:
  *
- * <!ELEMENT ejb-jar (description?, display-name?, small-icon?, large-icon?, enterprise-beans, relationships?, assembly-descriptor?, ejb-client-jar?)>
+ * <!ELEMENT ejb-jar (description?, display-name?, small-icon?, large-icon?, enterprise-beans,
+ * relationships?, assembly-descriptor?, ejb-client-jar?)>
  * <!ATTLIST ejb-jar id ID #IMPLIED>
  */
 public class EjbJar extends com.borland.xml.toolkit.XmlObject

@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * Directly derived from the DOCTYPE:
  *
- * <!ELEMENT ejb-relation (description?, ejb-relation-name?, ejb-relationship-role, ejb-relationship-role)>
+ * <!ELEMENT ejb-relation (description?, ejb-relation-name?, ejb-relationship-role,
+ * ejb-relationship-role)>
  * <!ATTLIST ejb-relation id ID #IMPLIED>
  *
  * The two ejb-relationship-role children are kept apart, in document order.

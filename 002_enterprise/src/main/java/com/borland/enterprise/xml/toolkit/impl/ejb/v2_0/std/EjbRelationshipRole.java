@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * Directly derived from the DOCTYPE:
  *
- * <!ELEMENT ejb-relationship-role (description?, ejb-relationship-role-name?, multiplicity, cascade-delete?, relationship-role-source, cmr-field?)>
+ * <!ELEMENT ejb-relationship-role (description?, ejb-relationship-role-name?, multiplicity,
+ * cascade-delete?, relationship-role-source, cmr-field?)>
  * <!ATTLIST ejb-relationship-role id ID #IMPLIED>
  */
 public class EjbRelationshipRole extends com.borland.xml.toolkit.XmlObject implements IXMLKeySource
