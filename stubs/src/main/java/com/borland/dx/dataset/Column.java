@@ -61,6 +61,10 @@ public class Column {
     return precision;
   }
 
+  public void setPrecision(int precision) {
+    this.precision = precision;
+  }
+
   /** The declared size, which is also the widest text the column holds. */
   public int getWidth() {
     return precision;
@@ -78,6 +82,10 @@ public class Column {
   /** The Java class that an OBJECT column holds; null when not given. */
   public String getJavaClass() {
     return javaClass;
+  }
+
+  public void setJavaClass(String javaClass) {
+    this.javaClass = javaClass;
   }
 
   public boolean isRequired() {
@@ -100,8 +108,16 @@ public class Column {
     return primaryKey;
   }
 
+  public void setPrimaryKey(boolean primaryKey) {
+    this.primaryKey = primaryKey;
+  }
+
   public boolean isHidden() {
     return hidden;
+  }
+
+  public void setHidden(boolean hidden) {
+    this.hidden = hidden;
   }
 
   public String getDefault() {

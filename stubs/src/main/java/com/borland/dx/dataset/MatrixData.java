@@ -134,6 +134,33 @@ public class MatrixData implements StoreInternals {
       ((DirectIndex) indices.elementAt(i)).rowAdded(internalRow);
   }
 
+  /**
+   * Makes the rows those of from, a MatrixData with the same columns, under the same internal row
+   * ids: a store's copy of a table, and the copy it takes back. The indexes follow.
+   */
+  public void copyRows(MatrixData from) {
+    for (int i = 0; i < indices.size(); ++i) {
+      for (int r = 0; r < order.size(); ++r)
+        ((DirectIndex) indices.elementAt(i)).rowRemoved(((Long) order.elementAt(r)).longValue());
+    }
+    rows.clear();
+    order.removeAllElements();
+    for (int r = 0; r < from.order.size(); ++r) {
+      Long id = (Long) from.order.elementAt(r);
+      RowVariant[] stored = from.row(id.longValue());
+      RowVariant[] copy = new RowVariant[stored.length];
+      for (int i = 0; i < copy.length; ++i) {
+        copy[i] = new RowVariant(columns[i].getDataType());
+        copy[i].setVariant(stored[i]);
+      }
+      rows.put(id, copy);
+      order.addElement(id);
+      for (int i = 0; i < indices.size(); ++i)
+        ((DirectIndex) indices.elementAt(i)).rowAdded(id.longValue());
+    }
+    lastRow = from.lastRow;
+  }
+
   final void deleteAllRows() {
     for (int i = order.size() - 1; i >= 0; --i)
       deleteStoreRow(getInternalRow(i));

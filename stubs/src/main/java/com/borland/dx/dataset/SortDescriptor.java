@@ -9,11 +9,15 @@ package com.borland.dx.dataset;
 public class SortDescriptor {
   /** The option bit of a unique sort. */
   public static final int UNIQUE = 2;
+  /** The option bits a table's primary key adds to UNIQUE: its keys are never null, and it is the primary one. */
+  public static final int REQUIRED = 4;
+  public static final int PRIMARY = 8;
 
   private final String[] keys;
   private final boolean[] descending;
   private final boolean caseInsensitive;
   private final boolean unique;
+  private boolean primary;
 
   /**
    * @param keys       the key column names; null sorts by all columns in their order
@@ -37,9 +41,14 @@ public class SortDescriptor {
     return caseInsensitive;
   }
 
-  /** UNIQUE for a unique sort, else 0. */
+  /** UNIQUE for a unique sort, with REQUIRED and PRIMARY for a primary key's; else 0. */
   public int getOptions() {
-    return unique ? UNIQUE : 0;
+    return (unique ? UNIQUE : 0) | (primary ? REQUIRED | PRIMARY : 0);
+  }
+
+  /** Marks the sort as that of a table's primary key (which is unique too). */
+  public void setPrimary(boolean primary) {
+    this.primary = primary;
   }
 
   final boolean isDescending(int key) {

@@ -47,6 +47,10 @@ public class StorageDataSet extends DataSet {
       columns[i].ordinal = i;
   }
 
+  public Column[] getColumns() {
+    return columns;
+  }
+
   public Column getColumn(int ordinal) {
     return columns[ordinal];
   }
