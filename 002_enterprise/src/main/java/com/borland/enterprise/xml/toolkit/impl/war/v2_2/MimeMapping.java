@@ -1,0 +1,83 @@
+package com.borland.enterprise.xml.toolkit.impl.war.v2_2;
+
+import com.borland.xml.toolkit.ErrorList;
+
+/**
+ * Wraps a std.MimeMapping: a file extension and the mime type it maps to.
+ */
+public class MimeMapping extends com.borland.enterprise.xml.toolkit.base.MimeMappingBase implements java.io.Serializable{
+
+  protected com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.MimeMapping _std = null;
+
+	public com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.MimeMapping getstd(){
+		return _std;
+	}
+
+  public MimeMapping() {
+    _std = new com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.MimeMapping();
+  }
+
+  public MimeMapping(com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.MimeMapping std) {
+    _std=(std==null)?new com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.MimeMapping():std;
+  }
+
+  public boolean equals(Object other) {
+		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.MimeMapping n_otherstd = (other==null)?null:((MimeMapping)other).getstd();
+		boolean val = false;
+		if((_std == null) && (n_otherstd == null)) val = true;
+		else if ((_std != null) && (n_otherstd != null)) {
+			val = _std.equals(n_otherstd);
+		} else val = false;
+		return val;
+	}
+
+	public java.util.Vector toVect(Object[] arr){
+		java.util.Vector v = new java.util.Vector();
+		for(int i=0;i<arr.length;i++){ v.addElement(arr[i]); }
+		return v;
+	}
+
+  public boolean isValid(){
+    java.util.ArrayList al=(_std==null)?null:_std.validate(false);
+    al=(al==null)?new ErrorList():al;
+    return (al.isEmpty())?true:false;
+  }
+
+  public java.util.Collection getValidationErrors(){
+    return (_std==null)?new ErrorList():_std.validate(false);
+  }
+
+  public java.util.Collection getValidationErrors(boolean onlyfirst){
+    return (_std==null)?new ErrorList():_std.validate(onlyfirst);
+  }
+
+  public String getXmlTagName() {
+    return (_std == null)?null:_std.get_TagName();
+  }
+
+  public String getId(){
+    return (_std == null)?null:_std.getId();
+  }
+
+  public void setId(String id){
+    if(_std != null) _std.setId(id);
+  }
+
+  public String getExtension(){
+    return (_std == null)?null:_std.getExtensionText();
+  }
+
+  public void setExtension(String val){
+    if(_std != null) _std.setExtensionText(val);
+  }
+
+  public String getMimeType(){
+    return (_std == null)?null:_std.getMimeTypeText();
+  }
+
+  public void setMimeType(String val){
+    if(_std != null) _std.setMimeTypeText(val);
+  }
+
+
+}
