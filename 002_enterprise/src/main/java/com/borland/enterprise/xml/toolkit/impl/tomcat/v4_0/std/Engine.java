@@ -1,0 +1,414 @@
+package com.borland.enterprise.xml.toolkit.impl.tomcat.v4_0.std;
+
+import com.borland.xml.toolkit.Attribute;
+import com.borland.xml.toolkit.Comment;
+import com.borland.xml.toolkit.Element;
+import com.borland.xml.toolkit.ErrorList;
+import com.borland.xml.toolkit.XmlObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Binding for an Engine element: its name and default host, its loggers and realm, the defaults
+ * of its contexts and an ordered list of Host children.
+ */
+public class Engine extends XmlObject {
+
+
+	/**
+	 * Initializes a newly created object with default attribute and
+	 * child element values.
+	 */
+	public Engine() {
+	}
+
+
+	public String getName() {
+		return name.getValue();
+	}
+
+	public void setName(String name) {
+		this.name.setValue(name);
+	}
+
+	public String getDefaultHost() {
+		return defaultHost.getValue();
+	}
+
+	public void setDefaultHost(String defaultHost) {
+		this.defaultHost.setValue(defaultHost);
+	}
+
+	public String getDebug() {
+		return debug.getValue();
+	}
+
+	public void setDebug(String debug) {
+		this.debug.setValue(debug);
+	}
+
+	public Logger getLogger(int index) {
+		return (Logger) _objLogger.get(index);
+	}
+
+	public Logger[] getLogger() {
+		return (Logger[]) (_objLogger.toArray(new Logger[0]));
+	}
+
+	public void setLogger(Logger[] logger) {
+		if (logger==null || logger.length==0) {
+			_objLogger.clear();
+			return;
+		} 
+		_objLogger=new ArrayList(Arrays.asList(logger));
+		for(int i=0; i<logger.length; i++){
+			if (logger[i]!=null) {
+				logger[i]._setParent(this);
+			}
+		}
+	}
+
+	public void setLogger(int index, Logger loggerNode) {
+		if (loggerNode==null) {
+			removeLogger(index);
+		} else { 
+			_objLogger.set(index, loggerNode);
+			loggerNode._setParent(this);
+		}
+	}
+
+	public int getLoggerCount() {
+		return _objLogger.size();
+	}
+
+	public boolean isNoLogger() {
+		return _objLogger.size()==0;
+	}
+
+	public List getLoggerList() {
+		return (List) Collections.unmodifiableList(_objLogger);
+	}
+	public boolean addLogger(Logger loggerNode) {
+		if (loggerNode==null) {
+			return false;
+		}
+		loggerNode._setParent(this);
+		return _objLogger.add(loggerNode);
+	}
+
+	public boolean addLogger(Collection logger) {
+		if (logger==null) {
+			return false;
+		}
+		for (Iterator iter=logger.iterator(); iter.hasNext();) {
+			Object obj = iter.next();
+			if (obj!=null && obj instanceof XmlObject) {
+				((XmlObject) obj)._setParent(this);
+			}
+		}
+		return _objLogger.addAll(logger);
+	}
+
+	public Logger removeLogger(int index) {
+		return (Logger) _objLogger.remove(index);
+	}
+
+	public boolean removeLogger(Logger loggerNode) {
+		return _objLogger.remove(loggerNode);
+	}
+
+	public void clearLoggerList() {
+		_objLogger.clear();
+	}
+	public String getRealmText() {
+		return _objRealm==null ? null : _objRealm.getText();
+	}
+
+	public void setRealmText(String value) {
+		if (value==null) {
+			_objRealm=null;
+			return;
+		}
+		if (_objRealm==null) {
+			_objRealm=new Realm();
+		}
+		_objRealm.setText(value);
+		_objRealm._setParent(this);
+	}
+
+	public Realm getRealm() {
+		return _objRealm;
+	}
+
+	public void setRealm(Realm realmNode) {
+		_objRealm=realmNode;
+		if (realmNode==null) {
+			return;
+		} 
+		realmNode._setParent(this);
+	}
+	public DefaultContext getDefaultContext() {
+		return _objDefaultContext;
+	}
+
+	public void setDefaultContext(DefaultContext defaultContextNode) {
+		_objDefaultContext=defaultContextNode;
+		if (defaultContextNode==null) {
+			return;
+		} 
+		defaultContextNode._setParent(this);
+	}
+	public Host getHost(int index) {
+		return (Host) _objHost.get(index);
+	}
+
+	public Host[] getHost() {
+		return (Host[]) (_objHost.toArray(new Host[0]));
+	}
+
+	public void setHost(Host[] host) {
+		if (host==null || host.length==0) {
+			_objHost.clear();
+			return;
+		} 
+		_objHost=new ArrayList(Arrays.asList(host));
+		for(int i=0; i<host.length; i++){
+			if (host[i]!=null) {
+				host[i]._setParent(this);
+			}
+		}
+	}
+
+	public void setHost(int index, Host hostNode) {
+		if (hostNode==null) {
+			removeHost(index);
+		} else { 
+			_objHost.set(index, hostNode);
+			hostNode._setParent(this);
+		}
+	}
+
+	public int getHostCount() {
+		return _objHost.size();
+	}
+
+	public boolean isNoHost() {
+		return _objHost.size()==0;
+	}
+
+	public List getHostList() {
+		return (List) Collections.unmodifiableList(_objHost);
+	}
+	public boolean addHost(Host hostNode) {
+		if (hostNode==null) {
+			return false;
+		}
+		hostNode._setParent(this);
+		return _objHost.add(hostNode);
+	}
+
+	public boolean addHost(Collection host) {
+		if (host==null) {
+			return false;
+		}
+		for (Iterator iter=host.iterator(); iter.hasNext();) {
+			Object obj = iter.next();
+			if (obj!=null && obj instanceof XmlObject) {
+				((XmlObject) obj)._setParent(this);
+			}
+		}
+		return _objHost.addAll(host);
+	}
+
+	public Host removeHost(int index) {
+		return (Host) _objHost.remove(index);
+	}
+
+	public boolean removeHost(Host hostNode) {
+		return _objHost.remove(hostNode);
+	}
+
+	public void clearHostList() {
+		_objHost.clear();
+	}
+	/**
+	 * Returns XML Document Object Model (DOM) representation of this object.
+	 */
+	public Element marshal() {
+		Element elementResult = new Element(get_TagName());
+		elementResult.addAttribute(name.marshal());
+		elementResult.addAttribute(defaultHost.marshal());
+		elementResult.addAttribute(debug.marshal());
+		for (int index=0; index<_objLogger.size(); index++) {
+			Logger obj = (Logger) _objLogger.get(index);
+			if (obj!=null) {
+				elementResult.addComment(obj._marshalCommentList());
+				elementResult.addContent(obj.marshal());
+			}
+		}
+		if (_objRealm!=null) {
+			elementResult.addComment(_objRealm._marshalCommentList());
+			elementResult.addContent(_objRealm.marshal());
+		}
+		if (_objDefaultContext!=null) {
+			elementResult.addComment(_objDefaultContext._marshalCommentList());
+			elementResult.addContent(_objDefaultContext.marshal());
+		}
+		for (int index=0; index<_objHost.size(); index++) {
+			Host obj = (Host) _objHost.get(index);
+			if (obj!=null) {
+				elementResult.addComment(obj._marshalCommentList());
+				elementResult.addContent(obj.marshal());
+			}
+		}
+		elementResult.addComment(_marshalBottomCommentList());
+		return elementResult;
+	}
+	/**
+	 * Creates an object from the given DOM element.
+	 */
+	public static Engine unmarshal(Element element) {
+		if (element==null) {
+			return null;
+		} else {
+			Engine objResult = new Engine();
+			if (objResult!=null){
+				objResult.name.setValue(element.getAttribute("name"));
+				objResult.defaultHost.setValue(element.getAttribute("defaultHost"));
+				objResult.debug.setValue(element.getAttribute("debug"));
+				
+			}
+			java.util.ArrayList tempList=null;
+			java.util.Iterator iter = element.getChildObjects().iterator();
+			while (iter.hasNext()) {
+				Object obj = iter.next();
+				if (obj instanceof Comment) {
+					if (tempList==null) {
+						tempList=new java.util.ArrayList(2);
+					}
+					tempList.add(obj);
+				} else {
+					if (obj instanceof Element) {
+						Element tempElement = (Element) obj;
+						String childTagName = tempElement.getName();
+						if (childTagName.equals(Logger._tagName)) {
+							Logger tempObj = Logger.unmarshal(tempElement);
+							objResult.addLogger(tempObj);
+							tempObj._unmarshalCommentList(tempList);
+						}
+						if (childTagName.equals(Realm._tagName)) {
+							Realm tempObj = Realm.unmarshal(tempElement);
+							objResult.setRealm(tempObj);
+							tempObj._unmarshalCommentList(tempList);
+						}
+						if (childTagName.equals(DefaultContext._tagName)) {
+							DefaultContext tempObj = DefaultContext.unmarshal(tempElement);
+							objResult.setDefaultContext(tempObj);
+							tempObj._unmarshalCommentList(tempList);
+						}
+						if (childTagName.equals(Host._tagName)) {
+							Host tempObj = Host.unmarshal(tempElement);
+							objResult.addHost(tempObj);
+							tempObj._unmarshalCommentList(tempList);
+						}
+						tempList=null;
+					}
+				}
+			}
+			objResult._unmarshalBottomCommentList(tempList);
+			return objResult;
+		}
+	}
+
+	/**
+	 * Validates this instance of XmlObject against respective XML
+	 * schema definition.
+	 * 
+	 * @param failFast
+	 * If true, this method exits upon first error encountered.
+	 * If false, this methods tries to find all errors.
+	 * 
+	 * @return
+	 * List of errors encountered or null if no errors were found.
+	 * 
+	 */
+	public com.borland.xml.toolkit.ErrorList validate(boolean failFast) {
+		ErrorList errorListResult = new ErrorList();
+		for (int index=0; index<_objLogger.size(); index++) {
+			Logger obj = (Logger) _objLogger.get(index);
+			if (obj!=null) {
+				com.borland.xml.toolkit.ErrorList tempErrors = obj.validate(failFast);
+				errorListResult.add(tempErrors);
+				if (failFast && errorListResult.size()>0) {
+					return errorListResult;
+				}
+			}
+		}
+		if (_objRealm!=null) {
+			com.borland.xml.toolkit.ErrorList tempErrors = _objRealm.validate(failFast);
+			errorListResult.add(tempErrors);
+		}
+		if (failFast && errorListResult.size()>0) {
+			return errorListResult;
+		}
+		if (_objDefaultContext!=null) {
+			com.borland.xml.toolkit.ErrorList tempErrors = _objDefaultContext.validate(failFast);
+			errorListResult.add(tempErrors);
+		}
+		if (failFast && errorListResult.size()>0) {
+			return errorListResult;
+		}
+		for (int index=0; index<_objHost.size(); index++) {
+			Host obj = (Host) _objHost.get(index);
+			if (obj!=null) {
+				com.borland.xml.toolkit.ErrorList tempErrors = obj.validate(failFast);
+				errorListResult.add(tempErrors);
+				if (failFast && errorListResult.size()>0) {
+					return errorListResult;
+				}
+			}
+		}
+		return (errorListResult.size()==0) ? null : errorListResult;
+	}
+	public List _getChildren() {
+		List children = new ArrayList();
+		if (_objLogger!=null && _objLogger.size()>0) {
+			children.add(_objLogger);
+		}
+		if (_objRealm!=null) {
+			children.add(_objRealm);
+		}
+		if (_objDefaultContext!=null) {
+			children.add(_objDefaultContext);
+		}
+		if (_objHost!=null && _objHost.size()>0) {
+			children.add(_objHost);
+		}
+		return children;
+	}
+	/**
+	 * Returns name of this element.
+	 */
+	public String get_TagName() {
+		return _tagName;
+	}
+	/**
+	 * Name of the XML tag associated with this object.
+	 */
+	public static String _tagName="Engine";
+
+
+	public Attribute name=new Attribute("name", "CDATA", "IMPLIED", "");
+	public Attribute defaultHost=new Attribute("defaultHost", "CDATA", "IMPLIED", "");
+	public Attribute debug=new Attribute("debug", "CDATA", "IMPLIED", "");
+	protected ArrayList _objLogger = new ArrayList();
+	protected Realm _objRealm;
+	protected DefaultContext _objDefaultContext;
+	protected ArrayList _objHost = new ArrayList();
+
+}
