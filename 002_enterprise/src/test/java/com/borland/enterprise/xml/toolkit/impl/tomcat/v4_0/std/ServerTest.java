@@ -1,0 +1,108 @@
+package com.borland.enterprise.xml.toolkit.impl.tomcat.v4_0.std;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.borland.enterprise.module.verify.AbstractVerifier;
+import com.borland.enterprise.module.verify.VerifyResult;
+import com.borland.enterprise.xml.util.DescriptorList;
+import com.borland.enterprise.xml.util.XmlEntityResolver;
+import com.borland.enterprise.xml.util.XmlRootHolder;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.DefaultHandler;
+
+/** A web container configuration file server.xml 4.0 read, checked and written back (issue 16). */
+class ServerTest {
+
+  static final String DTD = DescriptorList.DTD_TOMCAT_4_0.getRemoteUrl();
+
+  // Written in the layout the writer uses, so that the document written back equals it.
+  static final String SERVER_XML =
+      "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+    + "<!DOCTYPE Server SYSTEM \"" + DTD + "\">\n"
+    + "<Server port=\"8005\" shutdown=\"SHUTDOWN\" debug=\"0\">\n"
+    + "  <Service name=\"Shop\">\n"
+    + "    <Connector className=\"demo.HttpConnector\" port=\"8080\" minProcessors=\"5\" maxProcessors=\"75\" "
+    + "enableLookups=\"true\" redirectPort=\"8443\" acceptCount=\"10\" debug=\"0\" connectionTimeout=\"60000\"/>\n"
+    + "    <!-- the secure port -->\n"
+    + "    <Connector port=\"8443\" scheme=\"https\" secure=\"true\"/>\n"
+    + "    <Engine name=\"Shop\" defaultHost=\"localhost\" debug=\"0\">\n"
+    + "      <Logger className=\"demo.FileLogger\" prefix=\"shop_engine.\" suffix=\".txt\" timestamp=\"true\"/>\n"
+    + "      <Realm className=\"demo.MemoryRealm\"></Realm>\n"
+    + "      <Host name=\"localhost\" appBase=\"webapps\" debug=\"0\" unpackWARs=\"true\">\n"
+    + "        <DefaultContext reloadable=\"true\"/>\n"
+    + "        <Context docBase=\"shop\" reloadable=\"true\" debug=\"1\" path=\"/shop\">\n"
+    + "          <InstanceListener>demo.Counter</InstanceListener>\n"
+    + "          <Logger className=\"demo.FileLogger\" verbosity=\"2\" prefix=\"shop.\"/>\n"
+    + "          <Ejb name=\"ejb/Cart\" type=\"Session\" home=\"demo.CartHome\" remote=\"demo.Cart\"/>\n"
+    + "          <Environment name=\"maxItems\" type=\"java.lang.Integer\" value=\"10\" override=\"false\"/>\n"
+    + "          <Resource name=\"jdbc/shop\" type=\"javax.sql.DataSource\" auth=\"Container\" description=\"orders\"/>\n"
+    + "          <ResourceParams name=\"jdbc/shop\"/>\n"
+    + "          <Realm className=\"demo.JdbcRealm\" debug=\"1\">users</Realm>\n"
+    + "          <Listener className=\"demo.Lifecycle\"/>\n"
+    + "          <Manager className=\"demo.Sessions\" checkInterval=\"60\" maxActiveSessions=\"50\"/>\n"
+    + "          <Parameter name=\"theme\" value=\"plain\" override=\"false\"/>\n"
+    + "          <Parameter name=\"currency\" value=\"EUR\"/>\n"
+    + "          <!-- end of shop -->\n"
+    + "        </Context>\n"
+    + "      </Host>\n"
+    + "    </Engine>\n"
+    + "  </Service>\n"
+    + "</Server>\n";
+
+  /** The parser's errors, as text. */
+  static class Errors extends DefaultHandler {
+    final List<String> seen = new ArrayList<>();
+    public void error(SAXParseException e) { seen.add(e.getMessage()); }
+    public void fatalError(SAXParseException e) { seen.add(e.getMessage()); }
+  }
+
+  /** Reads with validation against the stand-in grammar from the class path. */
+  static Server read(String doc, Errors errors) {
+    XmlEntityResolver.setRootHolder(new XmlRootHolder());
+    return Server.unmarshal(new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, errors);
+  }
+
+  static String write(Server server) throws IOException {
+    StringWriter out = new StringWriter();
+    server.setSystemId(DTD);
+    server.marshal(out);
+    return out.toString();
+  }
+
+  @Test
+  void serverFileIsReadCheckedAndWrittenBackUnchanged() throws IOException {
+    Errors errors = new Errors();
+    Server server = read(SERVER_XML, errors);
+    assertEquals(List.of(), errors.seen);
+    assertSame(DescriptorList.DTD_TOMCAT_4_0, XmlEntityResolver.getRootHolder().getDescriptorData());
+    assertNull(server.validate(false));
+
+    Engine engine = server.getService(0).getEngine();
+    Context shop = engine.getHost(0).getContext(0);
+    assertEquals("demo.MemoryRealm users 2 jdbc/shop EUR", engine.getRealm().getClassName() + " " + shop.getRealmText() + " "
+                 + shop.getParameterCount() + " " + shop.getResource(0).getName() + " " + shop.getParameter(1).getValue());
+    assertEquals("https", server.getService(0).getConnector(1).getScheme());
+
+    String written = write(server);
+    assertEquals(SERVER_XML, written);
+    assertEquals(written, write(read(written, errors)));
+    assertEquals(List.of(), errors.seen);
+  }
+
+  @Test
+  void serviceWithoutItsEngineIsReportedAsMissingElement() {
+    Server server = read(SERVER_XML.substring(0, SERVER_XML.indexOf("    <Engine")) + "  </Service>\n</Server>\n", new Errors());
+    List<String> messages = new ArrayList<>();
+    for (Object result : AbstractVerifier.formatErrorList(server.validate(false), "server.xml"))
+      messages.add(((VerifyResult) result).getMessage());
+    assertEquals(List.of("Missing element: <Engine> in <Service>"), messages);
+  }
+}

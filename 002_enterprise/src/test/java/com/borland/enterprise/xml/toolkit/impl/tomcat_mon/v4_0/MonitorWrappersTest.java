@@ -1,0 +1,96 @@
+package com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.borland.enterprise.module.verify.AbstractVerifier;
+import com.borland.enterprise.module.verify.VerifyResult;
+import com.borland.enterprise.xml.util.DescriptorList;
+import com.borland.enterprise.xml.util.XmlEntityResolver;
+import com.borland.enterprise.xml.util.XmlRootHolder;
+import com.borland.xml.toolkit.ErrorList;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/** The web container monitor wrappers over a monitor file: read, checked, changed, written back and read again (issue 16). */
+class MonitorWrappersTest {
+
+  static final String DTD = DescriptorList.DTD_TOMCAT_MONITOR_4_0.getRemoteUrl();
+
+  static final String DOC =
+      "<!DOCTYPE Server SYSTEM \"" + DTD + "\">\n"
+    + "<Server><Service name=\"Shop\">\n"
+    + "  <Connector port=\"8080\" scheme=\"http\" curProcessors=\"4\"/><Connector port=\"8443\" secure=\"true\"/>\n"
+    + "  <Engine name=\"Shop\" defaultHost=\"localhost\"><Host name=\"localhost\" appBase=\"webapps\">\n"
+    + "    <Context path=\"/shop\"><Wrapper name=\"cart\" totalHits=\"12\"/><WebSession sessionId=\"S1\" authType=\"FORM\"/>"
+    + "<WebSessionProfile type=\"active\" sessionCount=\"3\"/></Context>\n"
+    + "  </Host></Engine>\n"
+    + "</Service></Server>\n";
+
+  static Server read(String doc) {
+    XmlEntityResolver.setRootHolder(new XmlRootHolder());
+    return new Server(com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.Server.unmarshal(
+        new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, null));
+  }
+
+  static String write(Server server) throws IOException {
+    StringWriter out = new StringWriter();
+    server.getstd().setSystemId(DTD);
+    server.getstd().marshal(out);
+    return out.toString();
+  }
+
+  /** The ports, schemes and the engine's default host, as the wrappers give them. */
+  static String summary(Service service) {
+    StringBuilder s = new StringBuilder();
+    for (Object o : service.getConnector())
+      s.append(((Connector) o).getPort()).append(' ').append(((Connector) o).getScheme()).append(", ");
+    return s + service.getEngine().getName() + "@" + service.getEngine().getDefaultHost();
+  }
+
+  @Test
+  void monitorFileIsReadThroughTheWrappersChangedWrittenBackAndReadAgainEqual() throws IOException {
+    Server server = read(DOC);
+    assertTrue(server.isValid());
+    Service service = server.getServiceAt(0);
+    assertEquals("8080 http, 8443 null, Shop@localhost", summary(service));
+    assertEquals("4 true", service.getConnectorAt(0).getCurProcessors() + " " + service.getConnectorAt(1).getSecure());
+    com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.Context context =
+        service.getEngine().getstd().getHost(0).getContext(0);
+    assertEquals("cart 12 S1 FORM active 3", new Wrapper(context.getWrapper(0)).getName() + " "
+                 + new Wrapper(context.getWrapper(0)).getTotalHits() + " " + new WebSession(context.getWebSession(0)).getSessionId()
+                 + " " + new WebSession(context.getWebSession(0)).getAuthType() + " "
+                 + new WebSessionProfile(context.getWebSessionProfile(0)).getType() + " "
+                 + new WebSessionProfile(context.getWebSessionProfile(0)).getSessionCount());
+
+    // changes made through the wrappers reach the document
+    service.getConnectorAt(1).setScheme("https");
+    Connector ajp = new Connector();
+    ajp.setPort("8009");
+    service.addConnector(ajp);
+    service.getEngine().setDefaultHost("shop.example");
+
+    String written = write(server);
+    Server again = read(written);
+    assertTrue(again.isValid());
+    assertEquals("8080 http, 8443 https, 8009 null, Shop@shop.example", summary(again.getServiceAt(0)));
+    assertEquals(written, write(again));
+  }
+
+  @Test
+  void serviceWithoutItsEngineIsReportedThroughTheWrappers() {
+    Server server = read(DOC);
+    Service service = server.getServiceAt(0);
+    service.setEngine(null);
+    assertFalse(service.isValid());
+    List<String> messages = new ArrayList<>();
+    for (Object result : AbstractVerifier.formatErrorList((ErrorList) server.getValidationErrors(), "tomcat_monitor.xml"))
+      messages.add(((VerifyResult) result).getMessage());
+    assertEquals(List.of("Missing element: <Engine> in <Service>"), messages);
+  }
+}
