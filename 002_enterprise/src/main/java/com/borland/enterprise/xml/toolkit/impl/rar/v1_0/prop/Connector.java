@@ -360,138 +360,176 @@ public class Connector extends XmlObject
         _value._setParent(this);
     }
 
-    public void marshal(OutputStream anOStream) throws IOException {
+    public void marshal(OutputStream anOStream) throws IOException
+    {
         XmlUtil.writeDocument(anOStream, marshal(), getPublicId(), getSystemId(), _outputter);
     }
-    public void marshal(OutputStream anOStream, String encoding) throws IOException {
+    public void marshal(OutputStream anOStream, String encoding) throws IOException
+    {
         XmlUtil.writeDocument(anOStream, marshal(), getPublicId(), getSystemId(), new Outputter(encoding));
     }
-    public void marshal(OutputStream anOStream, String encoding, String indent) throws IOException {
+    public void marshal(OutputStream anOStream, String encoding, String indent) throws IOException
+    {
         XmlUtil.writeDocument(anOStream, marshal(), getPublicId(), getSystemId(), new Outputter(encoding, indent));
     }
-    public void marshal(OutputStream anOStream, String encoding, boolean _XMLDecl, String indent, boolean useDoubleQuotes, boolean standalone) throws IOException {
+    public void marshal(OutputStream anOStream, String encoding, boolean _XMLDecl, String indent, boolean useDoubleQuotes, boolean standalone) throws IOException
+    {
         XmlUtil.writeDocument(anOStream, marshal(), getPublicId(), getSystemId(),
             new Outputter(encoding, _XMLDecl, indent, useDoubleQuotes, standalone));
     }
-    public void marshal(OutputStream anOStream, Outputter outputter) throws IOException {
+    public void marshal(OutputStream anOStream, Outputter outputter) throws IOException
+    {
         XmlUtil.writeDocument(anOStream, marshal(), getPublicId(), getSystemId(), outputter);
     }
-    public void marshal(String fileName) throws IOException {
+    public void marshal(String fileName) throws IOException
+    {
         XmlUtil.writeDocument(fileName, marshal(), getPublicId(), getSystemId(), _outputter);
     }
-    public void marshal(String fileName, String encoding) throws IOException {
+    public void marshal(String fileName, String encoding) throws IOException
+    {
         XmlUtil.writeDocument(fileName, marshal(), getPublicId(), getSystemId(), new Outputter(encoding));
     }
-    public void marshal(String fileName, String encoding, String indent) throws IOException {
+    public void marshal(String fileName, String encoding, String indent) throws IOException
+    {
         XmlUtil.writeDocument(fileName, marshal(), getPublicId(), getSystemId(), new Outputter(encoding, indent));
     }
-    public void marshal(String fileName, String encoding, boolean _XMLDecl, String indent, boolean useDoubleQuotes, boolean standalone) throws IOException {
+    public void marshal(String fileName, String encoding, boolean _XMLDecl, String indent, boolean useDoubleQuotes, boolean standalone) throws IOException
+    {
         XmlUtil.writeDocument(fileName, marshal(), getPublicId(), getSystemId(),
             new Outputter(encoding, _XMLDecl, indent, useDoubleQuotes, standalone));
     }
-    public void marshal(String fileName, Outputter outputter) throws IOException {
+    public void marshal(String fileName, Outputter outputter) throws IOException
+    {
         XmlUtil.writeDocument(fileName, marshal(), getPublicId(), getSystemId(), outputter);
     }
-    public void marshal(File file) throws IOException {
+    public void marshal(File file) throws IOException
+    {
         XmlUtil.writeDocument(file, marshal(), getPublicId(), getSystemId(), _outputter);
     }
-    public void marshal(File file, String encoding) throws IOException {
+    public void marshal(File file, String encoding) throws IOException
+    {
         XmlUtil.writeDocument(file, marshal(), getPublicId(), getSystemId(), new Outputter(encoding));
     }
-    public void marshal(File file, String encoding, String indent) throws IOException {
+    public void marshal(File file, String encoding, String indent) throws IOException
+    {
         XmlUtil.writeDocument(file, marshal(), getPublicId(), getSystemId(), new Outputter(encoding, indent));
     }
-    public void marshal(File file, String encoding, boolean _XMLDecl, String indent, boolean useDoubleQuotes, boolean standalone) throws IOException {
+    public void marshal(File file, String encoding, boolean _XMLDecl, String indent, boolean useDoubleQuotes, boolean standalone) throws IOException
+    {
         XmlUtil.writeDocument(file, marshal(), getPublicId(), getSystemId(),
             new Outputter(encoding, _XMLDecl, indent, useDoubleQuotes, standalone));
     }
-    public void marshal(File file, Outputter outputter) throws IOException {
+    public void marshal(File file, Outputter outputter) throws IOException
+    {
         XmlUtil.writeDocument(file, marshal(), getPublicId(), getSystemId(), outputter);
     }
-    public void marshal(Writer aWriter) throws IOException {
+    public void marshal(Writer aWriter) throws IOException
+    {
         XmlUtil.writeDocument(aWriter, marshal(), getPublicId(), getSystemId(), _outputter);
     }
-    public void marshal(Writer aWriter, String encoding) throws IOException {
+    public void marshal(Writer aWriter, String encoding) throws IOException
+    {
         XmlUtil.writeDocument(aWriter, marshal(), getPublicId(), getSystemId(), new Outputter(encoding));
     }
-    public void marshal(Writer aWriter, String encoding, String indent) throws IOException {
+    public void marshal(Writer aWriter, String encoding, String indent) throws IOException
+    {
         XmlUtil.writeDocument(aWriter, marshal(), getPublicId(), getSystemId(), new Outputter(encoding, indent));
     }
-    public void marshal(Writer aWriter, String encoding, boolean _XMLDecl, String indent, boolean useDoubleQuotes, boolean standalone) throws IOException {
+    public void marshal(Writer aWriter, String encoding, boolean _XMLDecl, String indent, boolean useDoubleQuotes, boolean standalone) throws IOException
+    {
         XmlUtil.writeDocument(aWriter, marshal(), getPublicId(), getSystemId(),
             new Outputter(encoding, _XMLDecl, indent, useDoubleQuotes, standalone));
     }
-    public void marshal(Writer aWriter, Outputter outputter) throws IOException {
+    public void marshal(Writer aWriter, Outputter outputter) throws IOException
+    {
         XmlUtil.writeDocument(aWriter, marshal(), getPublicId(), getSystemId(), outputter);
     }
     public static Connector unmarshal(InputStream anIStream, String documentBase, boolean validating,
-        EntityResolver anEntityResolver, DTDHandler aDtdHandler, ErrorHandler anErrorHandler) {
+        EntityResolver anEntityResolver, DTDHandler aDtdHandler, ErrorHandler anErrorHandler)
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(anIStream, documentBase, validating,
             anEntityResolver, aDtdHandler, anErrorHandler));
     }
-    public static Connector unmarshal(InputStream anIStream, String parser, boolean validating) throws DOMAdapterNotFoundException {
+    public static Connector unmarshal(InputStream anIStream, String parser, boolean validating) throws DOMAdapterNotFoundException
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(anIStream, parser, validating));
     }
-    public static Connector unmarshal(InputStream anIStream) {
+    public static Connector unmarshal(InputStream anIStream)
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(anIStream));
     }
     public static Connector unmarshal(File file, String documentBase, boolean validating,
-        EntityResolver anEntityResolver, DTDHandler aDtdHandler, ErrorHandler anErrorHandler) {
+        EntityResolver anEntityResolver, DTDHandler aDtdHandler, ErrorHandler anErrorHandler)
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(file, documentBase, validating,
             anEntityResolver, aDtdHandler, anErrorHandler));
     }
-    public static Connector unmarshal(File file, String parser, boolean validating) throws DOMAdapterNotFoundException {
+    public static Connector unmarshal(File file, String parser, boolean validating) throws DOMAdapterNotFoundException
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(file, parser, validating));
     }
-    public static Connector unmarshal(File file) {
+    public static Connector unmarshal(File file)
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(file));
     }
     public static Connector unmarshal(String fileName, String documentBase, boolean validating,
-        EntityResolver anEntityResolver, DTDHandler aDtdHandler, ErrorHandler anErrorHandler) {
+        EntityResolver anEntityResolver, DTDHandler aDtdHandler, ErrorHandler anErrorHandler)
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(fileName, documentBase, validating,
             anEntityResolver, aDtdHandler, anErrorHandler));
     }
-    public static Connector unmarshal(String fileName, String parser, boolean validating) throws DOMAdapterNotFoundException {
+    public static Connector unmarshal(String fileName, String parser, boolean validating) throws DOMAdapterNotFoundException
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(fileName, parser, validating));
     }
-    public static Connector unmarshal(String fileName) {
+    public static Connector unmarshal(String fileName)
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(fileName));
     }
     public static Connector unmarshal(URL documentURL, String documentBase, boolean validating,
-        EntityResolver anEntityResolver, DTDHandler aDtdHandler, ErrorHandler anErrorHandler) {
+        EntityResolver anEntityResolver, DTDHandler aDtdHandler, ErrorHandler anErrorHandler)
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(documentURL, documentBase, validating,
             anEntityResolver, aDtdHandler, anErrorHandler));
     }
-    public static Connector unmarshal(URL documentURL, String parser, boolean validating) throws DOMAdapterNotFoundException {
+    public static Connector unmarshal(URL documentURL, String parser, boolean validating) throws DOMAdapterNotFoundException
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(documentURL, parser, validating));
     }
-    public static Connector unmarshal(URL documentURL) {
+    public static Connector unmarshal(URL documentURL)
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(documentURL));
     }
     public static Connector unmarshal(Reader aReader, String documentBase, boolean validating,
-        EntityResolver anEntityResolver, DTDHandler aDtdHandler, ErrorHandler anErrorHandler) {
+        EntityResolver anEntityResolver, DTDHandler aDtdHandler, ErrorHandler anErrorHandler)
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(aReader, documentBase, validating,
             anEntityResolver, aDtdHandler, anErrorHandler));
     }
-    public static Connector unmarshal(Reader aReader) {
+    public static Connector unmarshal(Reader aReader)
+    {
         return Connector.unmarshal(XmlUtil.getDocRootElement(aReader));
     }
     /**
      * Both identifiers start as empty strings; the DOCTYPE is written only when one is set.
      */
-    public String getPublicId() {
+    public String getPublicId()
+    {
         return publicId;
     }
 
-    public String getSystemId() {
+    public String getSystemId()
+    {
         return systemId;
     }
 
-    public void setPublicId(String newPublicId) {
+    public void setPublicId(String newPublicId)
+    {
         publicId = newPublicId;
     }
 
-    public void setSystemId(String newSystemId) {
+    public void setSystemId(String newSystemId)
+    {
         systemId = newSystemId;
     }
 
