@@ -1,0 +1,186 @@
+package com.borland.enterprise.xml.toolkit.impl.ejb.v1_1;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.borland.enterprise.module.verify.AbstractVerifier;
+import com.borland.enterprise.module.verify.VerifyResult;
+import com.borland.enterprise.xml.api.IEjbMethod;
+import com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.EjbJar;
+import com.borland.enterprise.xml.util.DescriptorData;
+import com.borland.enterprise.xml.util.DescriptorList;
+import com.borland.enterprise.xml.util.XmlEntityResolver;
+import com.borland.enterprise.xml.util.XmlRootHolder;
+import com.borland.xml.toolkit.Element;
+import com.borland.xml.toolkit.ErrorList;
+import com.borland.xml.toolkit.XmlUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.DefaultHandler;
+
+/** An ejb-jar 1.1 descriptor and its vendor file read, checked and written back (issue 12: T1). */
+class EjbJarTest {
+
+  static final DescriptorData STD = DescriptorList.DTD_EJB_SUN_1_1, VENDOR = DescriptorList.DTD_EJB_BOR_1_1;
+
+  static String doctype(String root, DescriptorData dtd) {
+    return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE " + root + " PUBLIC \"" + dtd.getPublicId() + "\" \""
+        + dtd.getRemoteUrl() + "\">\n";
+  }
+
+  static final String EJB_JAR = doctype("ejb-jar", STD)
+    + "<ejb-jar>\n"
+    + "  <display-name>bank</display-name>\n"
+    + "  <enterprise-beans>\n"
+    + "    <session id=\"teller\">\n"
+    + "      <ejb-name>Teller</ejb-name><home>bank.TellerHome</home><remote>bank.Teller</remote>\n"
+    + "      <ejb-class>bank.TellerBean</ejb-class><session-type>Stateless</session-type>\n"
+    + "      <transaction-type>Container</transaction-type>\n"
+    + "      <env-entry><env-entry-name>limit</env-entry-name><env-entry-type>java.lang.Integer</env-entry-type>"
+    + "<env-entry-value>500</env-entry-value></env-entry>\n"
+    + "      <ejb-ref><ejb-ref-name>ejb/Account</ejb-ref-name><ejb-ref-type>Entity</ejb-ref-type>"
+    + "<home>bank.AccountHome</home><remote>bank.Account</remote><ejb-link>Account</ejb-link></ejb-ref>\n"
+    + "      <security-role-ref><role-name>boss</role-name><role-link>manager</role-link></security-role-ref>\n"
+    + "      <resource-ref><res-ref-name>jdbc/Bank</res-ref-name><res-type>javax.sql.DataSource</res-type>"
+    + "<res-auth>Container</res-auth></resource-ref>\n"
+    + "    </session>\n"
+    + "    <entity>\n"
+    + "      <!-- container-managed -->\n"
+    + "      <ejb-name>Account</ejb-name><home>bank.AccountHome</home><remote>bank.Account</remote>\n"
+    + "      <ejb-class>bank.AccountBean</ejb-class><persistence-type>Container</persistence-type>\n"
+    + "      <prim-key-class>java.lang.String</prim-key-class><reentrant>False</reentrant>\n"
+    + "      <cmp-field><field-name>id</field-name></cmp-field><cmp-field><field-name>balance</field-name></cmp-field>\n"
+    + "      <primkey-field>id</primkey-field>\n"
+    + "      <resource-ref><res-ref-name>jdbc/Bank</res-ref-name><res-type>javax.sql.DataSource</res-type>"
+    + "<res-auth>Container</res-auth></resource-ref>\n"
+    + "    </entity>\n"
+    + "  </enterprise-beans>\n"
+    + "  <assembly-descriptor>\n"
+    + "    <security-role><role-name>manager</role-name></security-role>\n"
+    + "    <method-permission><role-name>manager</role-name><role-name>clerk</role-name>\n"
+    + "      <method><ejb-name>Account</ejb-name><method-intf>Home</method-intf><method-name>create</method-name>"
+    + "<method-params><method-param>java.lang.String</method-param></method-params></method>\n"
+    + "    </method-permission>\n"
+    + "    <container-transaction>\n"
+    + "      <method><ejb-name>Account</ejb-name><method-name>*</method-name></method>\n"
+    + "      <trans-attribute>Required</trans-attribute>\n"
+    + "    </container-transaction>\n"
+    + "  </assembly-descriptor>\n"
+    + "  <ejb-client-jar>bank-client.jar</ejb-client-jar>\n"
+    + "</ejb-jar>\n";
+
+  static final String VENDOR_XML = doctype("inprise-specific", VENDOR)
+    + "<inprise-specific>\n"
+    + "  <enterprise-beans>\n"
+    + "    <session><ejb-name>Teller</ejb-name><timeout>300</timeout>\n"
+    + "      <resource-ref><res-ref-name>jdbc/Bank</res-ref-name><jndi-name>bank/db</jndi-name></resource-ref>\n"
+    + "    </session>\n"
+    + "    <entity><ejb-name>Account</ejb-name>\n"
+    + "      <resource-ref><res-ref-name>jdbc/Bank</res-ref-name><jndi-name>bank/db</jndi-name>"
+    + "<cmp-resource>True</cmp-resource></resource-ref>\n"
+    + "      <cmp-info><database-map><table>ACCOUNTS</table><column-map><field-name>balance</field-name></column-map>"
+    + "</database-map>\n"
+    + "        <finder><method-signature>findRich(double min)</method-signature>"
+    + "<where-clause>balance &gt; :min</where-clause><load-state>True</load-state></finder></cmp-info>\n"
+    + "      <property><prop-name>ejb.maxBeansInPool</prop-name><prop-type>Integer</prop-type>"
+    + "<prop-value>50</prop-value></property>\n"
+    + "    </entity>\n"
+    + "  </enterprise-beans>\n"
+    + "  <datasource-definitions><datasource><jndi-name>bank/db</jndi-name><url>jdbc:bank</url>"
+    + "<username>teller</username><password>secret</password><isolation-level>TRANSACTION_SERIALIZABLE</isolation-level>"
+    + "</datasource></datasource-definitions>\n"
+    + "  <!-- defaults -->\n"
+    + "  <property><prop-name>ejb.default_transaction_attribute</prop-name><prop-value>Required</prop-value></property>\n"
+    + "</inprise-specific>\n";
+
+  /** The parser's errors, as text. */
+  static class Errors extends DefaultHandler {
+    final List<String> seen = new ArrayList<>();
+    public void error(SAXParseException e) { seen.add(e.getMessage()); }
+    public void fatalError(SAXParseException e) { seen.add(e.getMessage()); }
+  }
+
+  /** Parses, the DTDs coming from the class path through the project's resolver; no parse error is expected. */
+  static Element root(String doc, boolean validating) {
+    Errors errors = new Errors();
+    XmlEntityResolver.setRootHolder(new XmlRootHolder());
+    Element root = XmlUtil.getDocRootElement(new StringReader(doc), null, validating,
+        XmlEntityResolver.getStandardResolver(), null, errors);
+    assertEquals(List.of(), errors.seen);
+    return root;
+  }
+
+  static String write(EjbJar root) throws IOException {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    root.setPublicId(STD.getPublicId());
+    root.setSystemId(STD.getRemoteUrl());
+    root.marshal(out);
+    return out.toString("UTF-8");
+  }
+
+  static String write(com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar root) throws IOException {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    root.setPublicId(VENDOR.getPublicId());
+    root.setSystemId(VENDOR.getRemoteUrl());
+    root.marshal(out);
+    return out.toString("UTF-8");
+  }
+
+  static com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar vendor(String doc, boolean validating) {
+    return com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar.unmarshal(root(doc, validating));
+  }
+
+  @Test
+  void descriptorPairIsReadCheckedAndWrittenBackUnchanged() throws IOException {
+    EjbJar std = EjbJar.unmarshal(root(EJB_JAR, true));
+    com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar prop = vendor(VENDOR_XML, true);
+    assertNull(std.validate(false));
+    assertNull(prop.validate(false));
+
+    // the present wrappers read the halves
+    MethodPermission perm = new MethodPermission(std.getAssemblyDescriptor().getMethodPermission(0));
+    assertEquals(List.of("manager", "clerk"), perm.getRoleList());
+    IEjbMethod create = (IEjbMethod) perm.getMethodList().iterator().next();
+    assertEquals("Home", create.getMethodIntfEnum().getText());
+    assertEquals(List.of("java.lang.String"), create.getMethodParamList());
+    com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.Entity account = prop.getEnterpriseBeans().getEntity(0);
+    ResourceRef ref = new ResourceRef(std.getEnterpriseBeans().getEntity(0).getResourceRef(0), account.getResourceRef(0));
+    assertEquals("bank/db", ref.getJndiName());
+    assertEquals("True", ref.getCmpResource());
+    assertEquals("balance > :min", new Finder(account.getCmpInfo().getFinder(0)).getWhereClause());
+    assertEquals("50", new Property(account.getProperty(0)).getPropValue());
+
+    String stdXml = write(std), vendorXml = write(prop);
+    for (String kept : new String[] {"<!-- container-managed -->", "<session id=\"teller\">", "<role-link>manager",
+                                     "<method-param>java.lang.String", "<ejb-client-jar>"})
+      assertTrue(stdXml.contains(kept), kept);
+    for (String kept : new String[] {"<!DOCTYPE inprise-specific", "<timeout>300", "<table>ACCOUNTS", "<field-name>balance",
+                                     "balance &gt; :min", "<isolation-level>", "<!-- defaults -->"})
+      assertTrue(vendorXml.contains(kept), kept);
+    EjbJar stdAgain = EjbJar.unmarshal(root(stdXml, true));
+    com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar propAgain = vendor(vendorXml, true);
+    assertNull(stdAgain.validate(false));
+    assertEquals(stdXml, write(stdAgain));
+    assertEquals(vendorXml, write(propAgain));
+  }
+
+  @Test
+  void missingRequiredElementsAreReportedByName() {
+    // a validating parse would refuse the standard one already: read without
+    EjbJar std = EjbJar.unmarshal(root(EJB_JAR.replace("<trans-attribute>Required</trans-attribute>", ""), false));
+    com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar prop =
+        vendor(VENDOR_XML.replace("<method-signature>findRich(double min)</method-signature>", ""), false);
+    List<String> messages = new ArrayList<>();
+    for (ErrorList errors : new ErrorList[] {std.validate(false), prop.validate(false)})
+      for (Object result : AbstractVerifier.formatErrorList(errors, "ejb-jar.xml"))
+        messages.add(((VerifyResult) result).getMessage());
+    assertEquals(List.of("Missing element: <trans-attribute> in <container-transaction>",
+                         "Missing element: <method-signature> in <finder>"), messages);
+  }
+}
