@@ -138,6 +138,10 @@ class EjbJarTest {
 
   @Test
   void descriptorPairIsReadCheckedAndWrittenBackUnchanged() throws IOException {
+    // the roots are the classes the descriptor list names
+    assertEquals(EjbJar.class.getName(), DescriptorList.PAIR_EJB_1_1.getStandardClass());
+    assertEquals(com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar.class.getName(),
+                 DescriptorList.PAIR_EJB_1_1.getVendorClass());
     EjbJar std = EjbJar.unmarshal(root(EJB_JAR, true));
     com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar prop = vendor(VENDOR_XML, true);
     assertNull(std.validate(false));
