@@ -1,0 +1,65 @@
+package com.borland.enterprise.xml.toolkit.impl;
+
+import com.borland.enterprise.module.verify.AbstractVerifier;
+import com.borland.enterprise.module.verify.VerifyResult;
+import com.borland.enterprise.xml.util.DescriptorData;
+import com.borland.enterprise.xml.util.XmlEntityResolver;
+
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.DefaultHandler;
+
+/** What the descriptor tests of the application and application-client bindings share. */
+public class DescriptorDocs {
+
+  /** The XML declaration and the DOCTYPE of a descriptor whose root is root. */
+  public static String doctype(String root, DescriptorData dtd) {
+    return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE " + root + " PUBLIC \"" + dtd.getPublicId() + "\" \""
+           + dtd.getRemoteUrl() + "\">\n";
+  }
+
+  /** The parser's errors, as text. */
+  public static class Errors extends DefaultHandler {
+    public final List<String> seen = new ArrayList<>();
+    public void error(SAXParseException e) { seen.add(e.getMessage()); }
+    public void fatalError(SAXParseException e) { seen.add(e.getMessage()); }
+  }
+
+  /** Every element, attribute, comment and text of a document, in document order, as lines. */
+  public static String outline(String doc) throws Exception {
+    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+    javax.xml.parsers.DocumentBuilder builder = factory.newDocumentBuilder();
+    builder.setEntityResolver(XmlEntityResolver.getStandardResolver());
+    StringBuilder lines = new StringBuilder();
+    outline(builder.parse(new InputSource(new StringReader(doc))).getDocumentElement(), "", lines);
+    return lines.toString();
+  }
+
+  static void outline(Node node, String path, StringBuilder lines) {
+    if (node.getNodeType() == Node.ELEMENT_NODE) {
+      path += "/" + node.getNodeName();
+      lines.append(path);
+      for (int i = 0; i < node.getAttributes().getLength(); i++)
+        lines.append(" @").append(node.getAttributes().item(i));
+      lines.append('\n');
+    }
+    else if (node.getNodeType() == Node.COMMENT_NODE || !node.getNodeValue().isBlank())
+      lines.append(path).append(": ").append(node.getNodeValue().trim()).append('\n');
+    for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
+      outline(child, path, lines);
+  }
+
+  /** The verifier's messages for a validate result. */
+  public static List<String> messages(Object errors) {
+    List<String> messages = new ArrayList<>();
+    for (Object result : AbstractVerifier.formatErrorList((com.borland.xml.toolkit.ErrorList) errors, null))
+      messages.add(((VerifyResult) result).getMessage());
+    return messages;
+  }
+}

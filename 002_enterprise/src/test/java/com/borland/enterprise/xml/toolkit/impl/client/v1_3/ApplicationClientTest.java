@@ -1,0 +1,125 @@
+package com.borland.enterprise.xml.toolkit.impl.client.v1_3;
+
+import static com.borland.enterprise.xml.toolkit.impl.DescriptorDocs.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.borland.enterprise.xml.api.IApplicationClient;
+import com.borland.enterprise.xml.api.IEjbRef;
+import com.borland.enterprise.xml.api.IEnvEntry;
+import com.borland.enterprise.xml.api.IProperty;
+import com.borland.enterprise.xml.api.IResourceEnvRef;
+import com.borland.enterprise.xml.api.IResourceRef;
+import com.borland.enterprise.xml.util.DescriptorData;
+import com.borland.enterprise.xml.util.DescriptorList;
+import com.borland.enterprise.xml.util.XmlEntityResolver;
+import com.borland.enterprise.xml.util.XmlRootHolder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/** An application client 1.3 with its vendor file, read, paired, checked and written back (issue 15). */
+class ApplicationClientTest {
+
+  static final DescriptorData STD = DescriptorList.DTD_CLIENT_SUN_1_3, VENDOR = DescriptorList.DTD_CLIENT_BOR_1_3;
+
+  static final String CLIENT_XML = doctype("application-client", STD)
+    + "<application-client>\n"
+    + "  <!-- the shop's desk -->\n"
+    + "  <display-name>desk</display-name>\n"
+    + "  <env-entry><env-entry-name>max</env-entry-name><env-entry-type>java.lang.Integer</env-entry-type>"
+    + "<env-entry-value>5</env-entry-value></env-entry>\n"
+    + "  <ejb-ref id=\"cart\"><ejb-ref-name>ejb/Cart</ejb-ref-name><ejb-ref-type>Session</ejb-ref-type>"
+    + "<home>shop.CartHome</home><remote>shop.Cart</remote><ejb-link>Cart</ejb-link></ejb-ref>\n"
+    + "  <resource-ref><res-ref-name>jdbc/db</res-ref-name><res-type>javax.sql.DataSource</res-type>"
+    + "<res-auth>Container</res-auth><res-sharing-scope>Shareable</res-sharing-scope></resource-ref>\n"
+    + "  <resource-env-ref><description>orders</description><resource-env-ref-name>jms/orders</resource-env-ref-name>"
+    + "<resource-env-ref-type>javax.jms.Queue</resource-env-ref-type></resource-env-ref>\n"
+    + "  <callback-handler>shop.Login</callback-handler>\n"
+    + "</application-client>\n";
+
+  static final String VENDOR_XML = doctype("application-client", VENDOR)
+    + "<application-client>\n"
+    + "  <ejb-ref><ejb-ref-name>ejb/Cart</ejb-ref-name><jndi-name>shop/Cart</jndi-name></ejb-ref>\n"
+    + "  <resource-ref><res-ref-name>jdbc/db</res-ref-name><jndi-name>java:/db</jndi-name></resource-ref>\n"
+    + "  <resource-env-ref><resource-env-ref-name>jms/orders</resource-env-ref-name><jndi-name>queue/orders</jndi-name></resource-env-ref>\n"
+    + "  <property><prop-name>mode</prop-name><prop-type>java.lang.String</prop-type><prop-value>fast</prop-value></property>\n"
+    + "  <!-- the end -->\n"
+    + "</application-client>\n";
+
+  // Each document is read with validation, its grammar coming from the class path.
+
+  static com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient readStd(String doc, Errors errors) {
+    XmlEntityResolver.setRootHolder(new XmlRootHolder());
+    return com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient.unmarshal(
+        new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, errors);
+  }
+
+  static com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient readVendor(String doc, Errors errors) {
+    return com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient.unmarshal(
+        new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, errors);
+  }
+
+  static String write(com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient std) throws IOException {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    std.setPublicId(STD.getPublicId());
+    std.setSystemId(STD.getRemoteUrl());
+    std.marshal(out, "UTF-8");
+    return out.toString("UTF-8");
+  }
+
+  static String write(com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient vendor) throws IOException {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    vendor.setPublicId(VENDOR.getPublicId());
+    vendor.setSystemId(VENDOR.getRemoteUrl());
+    vendor.marshal(out, "UTF-8");
+    return out.toString("UTF-8");
+  }
+
+  @Test
+  void clientWithVendorFileIsReadPairedCheckedAndWrittenBackUnchanged() throws Exception {
+    Errors errors = new Errors();
+    com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient std = readStd(CLIENT_XML, errors);
+    assertSame(STD, XmlEntityResolver.getRootHolder().getDescriptorData());
+    com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient vendor = readVendor(VENDOR_XML, errors);
+    assertEquals(List.of(), errors.seen);
+    IApplicationClient client = new ApplicationClient(std, vendor);
+    assertTrue(client.getValidationErrors().isEmpty(), client.getValidationErrors().toString());
+
+    // the pair answers from both halves
+    assertEquals("desk shop.Login", client.getDisplayName() + " " + client.getCallbackHandler());
+    IEnvEntry max = (IEnvEntry) client.getEnvEntryList().iterator().next();
+    assertEquals("max java.lang.Integer 5", max.getEnvEntryName() + " " + max.getEnvEntryType() + " " + max.getEnvEntryValue());
+    IEjbRef cart = (IEjbRef) client.getEjbRefList().iterator().next();
+    assertEquals("ejb/Cart shop.CartHome Cart shop/Cart", cart.getEjbRefName() + " " + cart.getHome() + " " + cart.getEjbLink() + " " + cart.getJndiName());
+    IResourceRef db = (IResourceRef) client.getResourceRefList().iterator().next();
+    assertEquals("Container Shareable java:/db", db.getResAuth() + " " + db.getResSharingScope() + " " + db.getJndiName());
+    IResourceEnvRef orders = (IResourceEnvRef) client.getResourceEnvRefList().iterator().next();
+    assertEquals("javax.jms.Queue queue/orders", orders.getResourceEnvRefType() + " " + orders.getJndiName());
+    assertEquals("fast", ((IProperty) ((ApplicationClient) client).getProperty().iterator().next()).getPropValue());
+
+    // every element, attribute and comment is written back, and a second round gives the same text
+    String[][] docs = {{CLIENT_XML, write(std)}, {VENDOR_XML, write(vendor)}};
+    for (String[] doc : docs)
+      assertEquals(outline(doc[0]), outline(doc[1]));
+    assertEquals(docs[0][1], write(readStd(docs[0][1], errors)));
+    assertEquals(docs[1][1], write(readVendor(docs[1][1], errors)));
+    assertEquals(List.of(), errors.seen);
+  }
+
+  @Test
+  void missingRequiredElementsAreReportedByName() {
+    com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient std = readStd(CLIENT_XML
+        .replace("<home>shop.CartHome</home>", "").replace("<resource-env-ref-type>javax.jms.Queue</resource-env-ref-type>", ""), new Errors());
+    assertEquals(List.of("Missing element: <home> in <ejb-ref>", "Missing element: <resource-env-ref-type> in <resource-env-ref>"),
+                 messages(std.validate(false)));
+    assertFalse(((ApplicationClient) new ApplicationClient(std, null)).isValid());
+
+    com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient vendor = readVendor(
+        VENDOR_XML.replace("<prop-name>mode</prop-name>", ""), new Errors());
+    assertEquals(List.of("Missing element: <prop-name> in <property>"), messages(vendor.validate(false)));
+  }
+}
