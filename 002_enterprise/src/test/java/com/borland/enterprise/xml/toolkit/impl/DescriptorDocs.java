@@ -1,16 +1,25 @@
 package com.borland.enterprise.xml.toolkit.impl;
 
+import static org.junit.jupiter.api.Assertions.*;
+
 import com.borland.enterprise.module.verify.AbstractVerifier;
 import com.borland.enterprise.module.verify.VerifyResult;
 import com.borland.enterprise.xml.util.DescriptorData;
 import com.borland.enterprise.xml.util.XmlEntityResolver;
+import com.borland.enterprise.xml.util.XmlRootHolder;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.Reader;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Node;
+import org.xml.sax.DTDHandler;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.ErrorHandler;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXParseException;
 import org.xml.sax.helpers.DefaultHandler;
@@ -29,6 +38,38 @@ public class DescriptorDocs {
     public final List<String> seen = new ArrayList<>();
     public void error(SAXParseException e) { seen.add(e.getMessage()); }
     public void fatalError(SAXParseException e) { seen.add(e.getMessage()); }
+  }
+
+  /** Reads doc with validation through the unmarshal of the root class, its grammar coming from the class path. */
+  public static <T> T read(Class<T> root, String doc, Errors errors) throws Exception {
+    XmlEntityResolver.setRootHolder(new XmlRootHolder());
+    return root.cast(root.getMethod("unmarshal", Reader.class, String.class, boolean.class, EntityResolver.class, DTDHandler.class,
+                                    ErrorHandler.class)
+        .invoke(null, new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, errors));
+  }
+
+  /** Writes a root with the DOCTYPE of dtd. */
+  public static String write(Object root, DescriptorData dtd) throws Exception {
+    root.getClass().getMethod("setPublicId", String.class).invoke(root, dtd.getPublicId());
+    root.getClass().getMethod("setSystemId", String.class).invoke(root, dtd.getRemoteUrl());
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    root.getClass().getMethod("marshal", OutputStream.class, String.class).invoke(root, out, "UTF-8");
+    return out.toString("UTF-8");
+  }
+
+  /**
+   * doc is read without errors and checked clean; every element, attribute and comment is written back, and a
+   * second round gives the same text.
+   */
+  public static void assertWrittenBackUnchanged(Class root, String doc, DescriptorData dtd) throws Exception {
+    Errors errors = new Errors();
+    com.borland.xml.toolkit.XmlObject read = (com.borland.xml.toolkit.XmlObject) read(root, doc, errors);
+    assertNull(read.validate(false));
+    String written = write(read, dtd);
+    assertTrue(written.startsWith(doctype(read.get_TagName(), dtd)), written);
+    assertEquals(outline(doc), outline(written));
+    assertEquals(written, write(read(root, written, errors), dtd));
+    assertEquals(List.of(), errors.seen);
   }
 
   /** Every element, attribute, comment and text of a document, in document order, as lines. */

@@ -12,11 +12,7 @@ import com.borland.enterprise.xml.api.IResourceRef;
 import com.borland.enterprise.xml.util.DescriptorData;
 import com.borland.enterprise.xml.util.DescriptorList;
 import com.borland.enterprise.xml.util.XmlEntityResolver;
-import com.borland.enterprise.xml.util.XmlRootHolder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.StringReader;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -50,41 +46,15 @@ class ApplicationClientTest {
     + "  <!-- the end -->\n"
     + "</application-client>\n";
 
-  // Each document is read with validation, its grammar coming from the class path.
-
-  static com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient readStd(String doc, Errors errors) {
-    XmlEntityResolver.setRootHolder(new XmlRootHolder());
-    return com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient.unmarshal(
-        new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, errors);
-  }
-
-  static com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient readVendor(String doc, Errors errors) {
-    return com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient.unmarshal(
-        new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, errors);
-  }
-
-  static String write(com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient std) throws IOException {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    std.setPublicId(STD.getPublicId());
-    std.setSystemId(STD.getRemoteUrl());
-    std.marshal(out, "UTF-8");
-    return out.toString("UTF-8");
-  }
-
-  static String write(com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient vendor) throws IOException {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    vendor.setPublicId(VENDOR.getPublicId());
-    vendor.setSystemId(VENDOR.getRemoteUrl());
-    vendor.marshal(out, "UTF-8");
-    return out.toString("UTF-8");
-  }
-
   @Test
   void clientWithVendorFileIsReadPairedCheckedAndWrittenBackUnchanged() throws Exception {
+    assertWrittenBackUnchanged(com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient.class, CLIENT_XML, STD);
+    assertWrittenBackUnchanged(com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient.class, VENDOR_XML, VENDOR);
+
     Errors errors = new Errors();
-    com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient std = readStd(CLIENT_XML, errors);
+    com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient std = read(com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient.class, CLIENT_XML, errors);
     assertSame(STD, XmlEntityResolver.getRootHolder().getDescriptorData());
-    com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient vendor = readVendor(VENDOR_XML, errors);
+    com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient vendor = read(com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient.class, VENDOR_XML, errors);
     assertEquals(List.of(), errors.seen);
     IApplicationClient client = new ApplicationClient(std, vendor);
     assertTrue(client.getValidationErrors().isEmpty(), client.getValidationErrors().toString());
@@ -100,25 +70,17 @@ class ApplicationClientTest {
     IResourceEnvRef orders = (IResourceEnvRef) client.getResourceEnvRefList().iterator().next();
     assertEquals("javax.jms.Queue queue/orders", orders.getResourceEnvRefType() + " " + orders.getJndiName());
     assertEquals("fast", ((IProperty) ((ApplicationClient) client).getProperty().iterator().next()).getPropValue());
-
-    // every element, attribute and comment is written back, and a second round gives the same text
-    String[][] docs = {{CLIENT_XML, write(std)}, {VENDOR_XML, write(vendor)}};
-    for (String[] doc : docs)
-      assertEquals(outline(doc[0]), outline(doc[1]));
-    assertEquals(docs[0][1], write(readStd(docs[0][1], errors)));
-    assertEquals(docs[1][1], write(readVendor(docs[1][1], errors)));
-    assertEquals(List.of(), errors.seen);
   }
 
   @Test
-  void missingRequiredElementsAreReportedByName() {
-    com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient std = readStd(CLIENT_XML
+  void missingRequiredElementsAreReportedByName() throws Exception {
+    com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient std = read(com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient.class, CLIENT_XML
         .replace("<home>shop.CartHome</home>", "").replace("<resource-env-ref-type>javax.jms.Queue</resource-env-ref-type>", ""), new Errors());
     assertEquals(List.of("Missing element: <home> in <ejb-ref>", "Missing element: <resource-env-ref-type> in <resource-env-ref>"),
                  messages(std.validate(false)));
-    assertFalse(((ApplicationClient) new ApplicationClient(std, null)).isValid());
+    assertFalse(new ApplicationClient(std, null).isValid());
 
-    com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient vendor = readVendor(
+    com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient vendor = read(com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient.class,
         VENDOR_XML.replace("<prop-name>mode</prop-name>", ""), new Errors());
     assertEquals(List.of("Missing element: <prop-name> in <property>"), messages(vendor.validate(false)));
   }

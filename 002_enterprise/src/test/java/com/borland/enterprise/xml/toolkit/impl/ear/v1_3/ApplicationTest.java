@@ -9,11 +9,7 @@ import com.borland.enterprise.xml.api.ISecurityRole;
 import com.borland.enterprise.xml.util.DescriptorData;
 import com.borland.enterprise.xml.util.DescriptorList;
 import com.borland.enterprise.xml.util.XmlEntityResolver;
-import com.borland.enterprise.xml.util.XmlRootHolder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,53 +44,18 @@ class ApplicationTest {
     + "  <property><prop-name>mode</prop-name><prop-type>java.lang.String</prop-type><prop-value>fast</prop-value></property>\n"
     + "</application>\n";
 
-  // Each document is read with validation, its grammar coming from the class path.
-
-  static com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application readStd(String doc, Errors errors) {
-    XmlEntityResolver.setRootHolder(new XmlRootHolder());
-    return com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application.unmarshal(
-        new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, errors);
-  }
-
-  static com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Application readVendor(String doc, Errors errors) {
-    return com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Application.unmarshal(
-        new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, errors);
-  }
-
-  static String write(com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application std) throws IOException {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    std.setPublicId(STD.getPublicId());
-    std.setSystemId(STD.getRemoteUrl());
-    std.marshal(out, "UTF-8");
-    return out.toString("UTF-8");
-  }
-
-  static String write(com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Application vendor) throws IOException {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    vendor.setPublicId(VENDOR.getPublicId());
-    vendor.setSystemId(VENDOR.getRemoteUrl());
-    vendor.marshal(out, "UTF-8");
-    return out.toString("UTF-8");
-  }
-
   @Test
   void applicationWithVendorFileIsReadPairedCheckedAndWrittenBackUnchanged() throws Exception {
+    assertWrittenBackUnchanged(com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application.class, APP_XML, STD);
+    assertWrittenBackUnchanged(com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Application.class, VENDOR_XML, VENDOR);
+
     Errors errors = new Errors();
-    com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application std = readStd(APP_XML, errors);
+    com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application std = read(com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application.class, APP_XML, errors);
     assertSame(STD, XmlEntityResolver.getRootHolder().getDescriptorData());
-    com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Application vendor = readVendor(VENDOR_XML, errors);
+    com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Application vendor = read(com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Application.class, VENDOR_XML, errors);
     assertEquals(List.of(), errors.seen);
     Application app = new Application(std, vendor);
     assertTrue(app.getValidationErrors().isEmpty(), app.getValidationErrors().toString());
-
-    // every element, attribute and comment is written back, and a second round gives the same text
-    String[][] docs = {{APP_XML, write(std)}, {VENDOR_XML, write(vendor)}};
-    for (String[] doc : docs)
-      assertEquals(outline(doc[0]), outline(doc[1]));
-    assertTrue(docs[0][1].startsWith(doctype("application", STD) + "<application id=\"shop\">\n  <!-- the shop -->"), docs[0][1]);
-    assertEquals(docs[0][1], write(readStd(docs[0][1], errors)));
-    assertEquals(docs[1][1], write(readVendor(docs[1][1], errors)));
-    assertEquals(List.of(), errors.seen);
 
     // the pair answers from both halves: modules by kind and uri, roles by name
     IApplication api = app;
@@ -128,8 +89,8 @@ class ApplicationTest {
   }
 
   @Test
-  void missingRequiredElementsAreReportedByName() {
-    com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application std = readStd(APP_XML
+  void missingRequiredElementsAreReportedByName() throws Exception {
+    com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application std = read(com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application.class, APP_XML
         .replace("<display-name>shop</display-name>", "").replace("<connector>db.rar</connector>", "")
         .replace("<context-root>/shop</context-root>", ""), new Errors());
     assertEquals(List.of("Missing element: <display-name> in <application>", "Missing element: <context-root> in <web>",
@@ -137,7 +98,7 @@ class ApplicationTest {
                  messages(std.validate(false)));
     assertFalse(new Application(std, null).isValid());
 
-    com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Application vendor = readVendor(
+    com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Application vendor = read(com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Application.class,
         VENDOR_XML.replace("<role-name>customer</role-name>", "").replace("<ejb>cart.jar</ejb>", ""), new Errors());
     assertEquals(List.of("Missing one of the following elements:\n<connector> in <module>\n<ejb> in <module>\n<java> in <module>\n<web> in <module>",
                          "Missing element: <role-name> in <security-role>"), messages(vendor.validate(false)));
