@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Wraps a std half and a prop half of one module element. Unlike the other wrappers, both halves
  * are validated, and some fields exist in only one half.
  */
-public class Module implements Serializable {
+public class Module extends com.borland.enterprise.xml.toolkit.base.EarModuleBase implements Serializable {
 
 	protected com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.Module  _std = null;
 	protected com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Module _prop = null;

@@ -4,6 +4,8 @@ import static com.borland.enterprise.xml.toolkit.impl.DescriptorDocs.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.borland.enterprise.xml.api.IApplication;
+import com.borland.enterprise.xml.api.IEarModule;
+import com.borland.enterprise.xml.api.IEarWebModule;
 import com.borland.enterprise.xml.api.IProperty;
 import com.borland.enterprise.xml.api.ISecurityRole;
 import com.borland.enterprise.xml.util.DescriptorData;
@@ -69,6 +71,17 @@ class ApplicationTest {
     }
     assertEquals(List.of("cart.jar null null null null alpha beta", "null desk.jar null null META-INF/desk.xml null",
                          "null null null shop.war /shop null alpha", "null null db.rar null null null"), modules);
+    // the same modules as the xml.api's entries, whose uri is the kind's text or the web-uri
+    List<String> entries = new ArrayList<>();
+    for (Object o : api.getEarModuleList())
+      entries.add(((IEarModule) o).getUri());
+    assertEquals(List.of("cart.jar", "desk.jar", "shop.war", "db.rar"), entries);
+    IEarWebModule admin = (IEarWebModule) api.addEarWebModule();
+    admin.setUri("admin.war");
+    admin.setWebContextRoot("/admin");
+    assertEquals("/admin", ((IEarWebModule) api.findEarModule("admin.war")).getWebContextRoot());
+    api.removeEarModule(api.findEarModule("admin.war"));
+    assertNull(api.findEarModule("admin.war"));
     List<String> roles = new ArrayList<>();
     for (Object o : api.getSecurityRoleList())
       roles.add(((ISecurityRole) o).getRoleName() + " " + ((ISecurityRole) o).getDeploymentRole());
