@@ -1,38 +1,21 @@
 package com.borland.enterprise.xml.toolkit.impl.ejb.v1_1;
 
+import static com.borland.enterprise.xml.toolkit.impl.DescriptorDocs.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.borland.enterprise.module.verify.AbstractVerifier;
-import com.borland.enterprise.module.verify.VerifyResult;
 import com.borland.enterprise.xml.api.IEjbMethod;
 import com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.EjbJar;
 import com.borland.enterprise.xml.util.DescriptorData;
 import com.borland.enterprise.xml.util.DescriptorList;
-import com.borland.enterprise.xml.util.XmlEntityResolver;
-import com.borland.enterprise.xml.util.XmlRootHolder;
-import com.borland.xml.toolkit.Element;
-import com.borland.xml.toolkit.ErrorList;
-import com.borland.xml.toolkit.XmlUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.StringReader;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
-import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.DefaultHandler;
 
 /** An ejb-jar 1.1 descriptor and its vendor file read, checked and written back (issue 12: T1). */
 class EjbJarTest {
 
   static final DescriptorData STD = DescriptorList.DTD_EJB_SUN_1_1, VENDOR = DescriptorList.DTD_EJB_BOR_1_1;
-
-  static String doctype(String root, DescriptorData dtd) {
-    return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE " + root + " PUBLIC \"" + dtd.getPublicId() + "\" \""
-        + dtd.getRemoteUrl() + "\">\n";
-  }
 
   static final String EJB_JAR = doctype("ejb-jar", STD)
     + "<ejb-jar>\n"
@@ -99,51 +82,17 @@ class EjbJarTest {
     + "  <property><prop-name>ejb.default_transaction_attribute</prop-name><prop-value>Required</prop-value></property>\n"
     + "</inprise-specific>\n";
 
-  /** The parser's errors, as text. */
-  static class Errors extends DefaultHandler {
-    final List<String> seen = new ArrayList<>();
-    public void error(SAXParseException e) { seen.add(e.getMessage()); }
-    public void fatalError(SAXParseException e) { seen.add(e.getMessage()); }
-  }
-
-  /** Parses, the DTDs coming from the class path through the project's resolver; no parse error is expected. */
-  static Element root(String doc, boolean validating) {
-    Errors errors = new Errors();
-    XmlEntityResolver.setRootHolder(new XmlRootHolder());
-    Element root = XmlUtil.getDocRootElement(new StringReader(doc), null, validating,
-        XmlEntityResolver.getStandardResolver(), null, errors);
-    assertEquals(List.of(), errors.seen);
-    return root;
-  }
-
-  static String write(EjbJar root) throws IOException {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    root.setPublicId(STD.getPublicId());
-    root.setSystemId(STD.getRemoteUrl());
-    root.marshal(out);
-    return out.toString("UTF-8");
-  }
-
-  static String write(com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar root) throws IOException {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    root.setPublicId(VENDOR.getPublicId());
-    root.setSystemId(VENDOR.getRemoteUrl());
-    root.marshal(out);
-    return out.toString("UTF-8");
-  }
-
-  static com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar vendor(String doc, boolean validating) {
-    return com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar.unmarshal(root(doc, validating));
-  }
-
   @Test
-  void descriptorPairIsReadCheckedAndWrittenBackUnchanged() throws IOException {
+  void descriptorPairIsReadCheckedAndWrittenBackUnchanged() throws Exception {
     // the roots are the classes the descriptor list names
     assertEquals(EjbJar.class.getName(), DescriptorList.PAIR_EJB_1_1.getStandardClass());
     assertEquals(com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar.class.getName(),
                  DescriptorList.PAIR_EJB_1_1.getVendorClass());
-    EjbJar std = EjbJar.unmarshal(root(EJB_JAR, true));
-    com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar prop = vendor(VENDOR_XML, true);
+    // both are read with validation; no parse error is expected
+    Errors errors = new Errors();
+    EjbJar std = read(EjbJar.class, EJB_JAR, errors);
+    com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar prop = read(com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar.class, VENDOR_XML, errors);
+    assertEquals(List.of(), errors.seen);
     assertNull(std.validate(false));
     assertNull(prop.validate(false));
 
@@ -160,30 +109,31 @@ class EjbJarTest {
     assertEquals("balance > :min", new Finder(account.getCmpInfo().getFinder(0)).getWhereClause());
     assertEquals("50", new Property(account.getProperty(0)).getPropValue());
 
-    String stdXml = write(std), vendorXml = write(prop);
+    String stdXml = write(std, STD), vendorXml = write(prop, VENDOR);
     for (String kept : new String[] {"<!-- container-managed -->", "<session id=\"teller\">", "<role-link>manager",
                                      "<method-param>java.lang.String", "<ejb-client-jar>"})
       assertTrue(stdXml.contains(kept), kept);
     for (String kept : new String[] {"<!DOCTYPE inprise-specific", "<timeout>300", "<table>ACCOUNTS", "<field-name>balance",
                                      "balance &gt; :min", "<isolation-level>", "<!-- defaults -->"})
       assertTrue(vendorXml.contains(kept), kept);
-    EjbJar stdAgain = EjbJar.unmarshal(root(stdXml, true));
-    com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar propAgain = vendor(vendorXml, true);
+    EjbJar stdAgain = read(EjbJar.class, stdXml, errors);
+    com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar propAgain = read(com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar.class, vendorXml, errors);
+    assertEquals(List.of(), errors.seen);
     assertNull(stdAgain.validate(false));
-    assertEquals(stdXml, write(stdAgain));
-    assertEquals(vendorXml, write(propAgain));
+    assertEquals(stdXml, write(stdAgain, STD));
+    assertEquals(vendorXml, write(propAgain, VENDOR));
   }
 
   @Test
-  void missingRequiredElementsAreReportedByName() {
-    // a validating parse would refuse the standard one already: read without
-    EjbJar std = EjbJar.unmarshal(root(EJB_JAR.replace("<trans-attribute>Required</trans-attribute>", ""), false));
-    com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar prop =
-        vendor(VENDOR_XML.replace("<method-signature>findRich(double min)</method-signature>", ""), false);
-    List<String> messages = new ArrayList<>();
-    for (ErrorList errors : new ErrorList[] {std.validate(false), prop.validate(false)})
-      for (Object result : AbstractVerifier.formatErrorList(errors, "ejb-jar.xml"))
-        messages.add(((VerifyResult) result).getMessage());
+  void missingRequiredElementsAreReportedByName() throws Exception {
+    // a validating parse would refuse the standard one already: read without; no parse error is expected
+    Errors errors = new Errors();
+    EjbJar std = read(EjbJar.class, EJB_JAR.replace("<trans-attribute>Required</trans-attribute>", ""), false, errors);
+    com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar prop = read(com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.EjbJar.class,
+        VENDOR_XML.replace("<method-signature>findRich(double min)</method-signature>", ""), false, errors);
+    assertEquals(List.of(), errors.seen);
+    List<String> messages = messages(std.validate(false));
+    messages.addAll(messages(prop.validate(false)));
     assertEquals(List.of("Missing element: <trans-attribute> in <container-transaction>",
                          "Missing element: <method-signature> in <finder>"), messages);
   }

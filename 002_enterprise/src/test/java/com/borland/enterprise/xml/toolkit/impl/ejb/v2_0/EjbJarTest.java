@@ -1,10 +1,9 @@
 package com.borland.enterprise.xml.toolkit.impl.ejb.v2_0;
 
+import static com.borland.enterprise.xml.toolkit.impl.DescriptorDocs.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.borland.enterprise.module.EjbModule;
-import com.borland.enterprise.module.verify.AbstractVerifier;
-import com.borland.enterprise.module.verify.VerifyResult;
 import com.borland.enterprise.xml.api.IContainerTrans;
 import com.borland.enterprise.xml.api.IEjbLocalRef;
 import com.borland.enterprise.xml.api.IEjbMethod;
@@ -16,36 +15,22 @@ import com.borland.enterprise.xml.api.IMessageDrivenBean;
 import com.borland.enterprise.xml.api.IMethodPerm;
 import com.borland.enterprise.xml.api.IQuery;
 import com.borland.enterprise.xml.api.ISessionBean;
+import com.borland.enterprise.xml.toolkit.impl.DescriptorDocs;
 import com.borland.enterprise.xml.util.DescriptorData;
 import com.borland.enterprise.xml.util.DescriptorList;
-import com.borland.enterprise.xml.util.XmlEntityResolver;
-import com.borland.enterprise.xml.util.XmlRootHolder;
-import com.borland.xml.toolkit.Element;
-import com.borland.xml.toolkit.ErrorList;
-import com.borland.xml.toolkit.XmlUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
-import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.DefaultHandler;
 
 /** An ejb-jar 2.0 descriptor and its vendor file read, paired, checked, written back and edited (issue 11: T1, T7). */
 class EjbJarTest {
 
   static final DescriptorData STD = DescriptorList.DTD_EJB_SUN_2_0, VENDOR = DescriptorList.DTD_EJB_BOR_2_0;
 
-  static String doctype(DescriptorData dtd) {
-    return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE ejb-jar PUBLIC \"" + dtd.getPublicId() + "\" \""
-        + dtd.getRemoteUrl() + "\">\n";
-  }
-
-  static final String EJB_JAR = doctype(STD)
+  static final String EJB_JAR = doctype("ejb-jar", STD)
     + "<ejb-jar>\n"
     + "  <!-- the shop -->\n"
     + "  <enterprise-beans>\n"
@@ -109,7 +94,7 @@ class EjbJarTest {
     + "  </assembly-descriptor>\n"
     + "</ejb-jar>\n";
 
-  static final String VENDOR_XML = doctype(VENDOR)
+  static final String VENDOR_XML = doctype("ejb-jar", VENDOR)
     + "<ejb-jar>\n"
     + "  <enterprise-beans>\n"
     + "    <session><ejb-name>Cart</ejb-name><bean-home-name>shop/Cart</bean-home-name><timeout>600</timeout>\n"
@@ -141,42 +126,13 @@ class EjbJarTest {
     + "  <property><prop-name>ejb.default_transaction_attribute</prop-name><prop-value>Required</prop-value></property>\n"
     + "</ejb-jar>\n";
 
-  /** The parser's errors, as text. */
-  static class Errors extends DefaultHandler {
-    final List<String> seen = new ArrayList<>();
-    public void error(SAXParseException e) { seen.add(e.getMessage()); }
-    public void fatalError(SAXParseException e) { seen.add(e.getMessage()); }
-  }
-
-  /** Parses, the DTDs coming from the class path through the project's resolver; no parse error is expected. */
-  static Element root(String doc, boolean validating) {
+  /** Reads and pairs the two halves, the DTDs coming from the class path; no parse error is expected. */
+  static EjbJar read(String std, String vendor, boolean validating) throws Exception {
     Errors errors = new Errors();
-    XmlEntityResolver.setRootHolder(new XmlRootHolder());
-    Element root = XmlUtil.getDocRootElement(new StringReader(doc), null, validating,
-        XmlEntityResolver.getStandardResolver(), null, errors);
+    EjbJar jar = new EjbJar(DescriptorDocs.read(com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbJar.class, std, validating, errors),
+                            DescriptorDocs.read(com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.EjbJar.class, vendor, validating, errors));
     assertEquals(List.of(), errors.seen);
-    return root;
-  }
-
-  static EjbJar read(String std, String vendor, boolean validating) {
-    return new EjbJar(com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbJar.unmarshal(root(std, validating)),
-                      com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.EjbJar.unmarshal(root(vendor, validating)));
-  }
-
-  static String write(com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbJar root) throws IOException {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    root.setPublicId(STD.getPublicId());
-    root.setSystemId(STD.getRemoteUrl());
-    root.marshal(out);
-    return out.toString("UTF-8");
-  }
-
-  static String write(com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.EjbJar root) throws IOException {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    root.setPublicId(VENDOR.getPublicId());
-    root.setSystemId(VENDOR.getRemoteUrl());
-    root.marshal(out);
-    return out.toString("UTF-8");
+    return jar;
   }
 
   static IEnterpriseBean bean(EjbJar jar, String name) {
@@ -196,10 +152,10 @@ class EjbJarTest {
   }
 
   @Test
-  void descriptorPairIsReadCheckedAndWrittenBackUnchanged() throws IOException {
+  void descriptorPairIsReadCheckedAndWrittenBackUnchanged() throws Exception {
     EjbJar jar = read(EJB_JAR, VENDOR_XML, true);
     assertTrue(jar.isValid(), jar.getValidationErrors().toString());
-    String vendorAsRead = write(jar.getprop());
+    String vendorAsRead = write(jar.getprop(), VENDOR);
 
     // both halves answer through the xml.api
     assertEquals(4, jar.getEjbList().size());
@@ -221,30 +177,27 @@ class EjbJarTest {
     assertEquals("shop/db", ((IJdbc1Datasource) jar.getDatasourceList().iterator().next()).getJndiName());
 
     // every vendor element found its standard partner: reading through the pairs added none
-    String std = write(jar.getstd()), vendor = write(jar.getprop());
+    String std = write(jar.getstd(), STD), vendor = write(jar.getprop(), VENDOR);
     assertEquals(vendorAsRead, vendor);
     for (String kept : new String[] {"<!-- the shop -->", "<session id=\"cart\">", "<use-caller-identity/>",
                                      "<cascade-delete/>", "o.total &gt; ?1", "<trans-attribute>Required"})
       assertTrue(std.contains(kept), kept);
     EjbJar again = read(std, vendor, true);
     assertTrue(again.isValid());
-    assertEquals(std, write(again.getstd()));
-    assertEquals(vendor, write(again.getprop()));
+    assertEquals(std, write(again.getstd(), STD));
+    assertEquals(vendor, write(again.getprop(), VENDOR));
   }
 
   @Test
-  void missingRequiredElementIsReportedByName() {
+  void missingRequiredElementIsReportedByName() throws Exception {
     // a validating parse would refuse it already: read without
     EjbJar jar = read(EJB_JAR.replace("<ejb-class>shop.CartBean</ejb-class>", ""), VENDOR_XML, false);
     assertFalse(jar.isValid());
-    List<String> messages = new ArrayList<>();
-    for (Object result : AbstractVerifier.formatErrorList((ErrorList) jar.getValidationErrors(), "ejb-jar.xml"))
-      messages.add(((VerifyResult) result).getMessage());
-    assertEquals(List.of("Missing element: <ejb-class> in <session>"), messages);
+    assertEquals(List.of("Missing element: <ejb-class> in <session>"), messages(jar.getValidationErrors()));
   }
 
   @Test
-  void renamingABeanRewritesWhatNamesIt() {
+  void renamingABeanRewritesWhatNamesIt() throws Exception {
     EjbJar jar = read(EJB_JAR, VENDOR_XML, true);
     new EjbModule().setXmlRoot(jar);
 

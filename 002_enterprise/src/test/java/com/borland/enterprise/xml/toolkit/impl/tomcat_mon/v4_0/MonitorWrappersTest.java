@@ -1,18 +1,12 @@
 package com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0;
 
+import static com.borland.enterprise.xml.toolkit.impl.DescriptorDocs.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.borland.enterprise.module.verify.AbstractVerifier;
-import com.borland.enterprise.module.verify.VerifyResult;
+import com.borland.enterprise.xml.toolkit.impl.DescriptorDocs;
+import com.borland.enterprise.xml.util.DescriptorData;
 import com.borland.enterprise.xml.util.DescriptorList;
-import com.borland.enterprise.xml.util.XmlEntityResolver;
-import com.borland.enterprise.xml.util.XmlRootHolder;
-import com.borland.xml.toolkit.ErrorList;
 
-import java.io.IOException;
-import java.io.StringReader;
-import java.io.StringWriter;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -20,10 +14,10 @@ import org.junit.jupiter.api.Test;
 /** The web container monitor wrappers over a monitor file: read, checked, changed, written back and read again (issue 16). */
 class MonitorWrappersTest {
 
-  static final String DTD = DescriptorList.DTD_TOMCAT_MONITOR_4_0.getRemoteUrl();
+  static final DescriptorData DTD = DescriptorList.DTD_TOMCAT_MONITOR_4_0;
 
   static final String DOC =
-      "<!DOCTYPE Server SYSTEM \"" + DTD + "\">\n"
+      "<!DOCTYPE Server SYSTEM \"" + DTD.getRemoteUrl() + "\">\n"
     + "<Server><Service name=\"Shop\">\n"
     + "  <Connector port=\"8080\" scheme=\"http\" curProcessors=\"4\"/><Connector port=\"8443\" secure=\"true\"/>\n"
     + "  <Engine name=\"Shop\" defaultHost=\"localhost\"><Host name=\"localhost\" appBase=\"webapps\">\n"
@@ -32,17 +26,12 @@ class MonitorWrappersTest {
     + "  </Host></Engine>\n"
     + "</Service></Server>\n";
 
-  static Server read(String doc) {
-    XmlEntityResolver.setRootHolder(new XmlRootHolder());
-    return new Server(com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.Server.unmarshal(
-        new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, null));
-  }
-
-  static String write(Server server) throws IOException {
-    StringWriter out = new StringWriter();
-    server.getstd().setSystemId(DTD);
-    server.getstd().marshal(out);
-    return out.toString();
+  /** Reads with validation through the wrapper; no parse error is expected. */
+  static Server read(String doc) throws Exception {
+    Errors errors = new Errors();
+    Server server = new Server(DescriptorDocs.read(com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.Server.class, doc, errors));
+    assertEquals(List.of(), errors.seen);
+    return server;
   }
 
   /** The ports, schemes and the engine's default host, as the wrappers give them. */
@@ -54,7 +43,7 @@ class MonitorWrappersTest {
   }
 
   @Test
-  void monitorFileIsReadThroughTheWrappersChangedWrittenBackAndReadAgainEqual() throws IOException {
+  void monitorFileIsReadThroughTheWrappersChangedWrittenBackAndReadAgainEqual() throws Exception {
     Server server = read(DOC);
     assertTrue(server.isValid());
     Service service = server.getServiceAt(0);
@@ -75,22 +64,19 @@ class MonitorWrappersTest {
     service.addConnector(ajp);
     service.getEngine().setDefaultHost("shop.example");
 
-    String written = write(server);
+    String written = write(server.getstd(), DTD);
     Server again = read(written);
     assertTrue(again.isValid());
     assertEquals("8080 http, 8443 https, 8009 null, Shop@shop.example", summary(again.getServiceAt(0)));
-    assertEquals(written, write(again));
+    assertEquals(written, write(again.getstd(), DTD));
   }
 
   @Test
-  void serviceWithoutItsEngineIsReportedThroughTheWrappers() {
+  void serviceWithoutItsEngineIsReportedThroughTheWrappers() throws Exception {
     Server server = read(DOC);
     Service service = server.getServiceAt(0);
     service.setEngine(null);
     assertFalse(service.isValid());
-    List<String> messages = new ArrayList<>();
-    for (Object result : AbstractVerifier.formatErrorList((ErrorList) server.getValidationErrors(), "tomcat_monitor.xml"))
-      messages.add(((VerifyResult) result).getMessage());
-    assertEquals(List.of("Missing element: <Engine> in <Service>"), messages);
+    assertEquals(List.of("Missing element: <Engine> in <Service>"), messages(server.getValidationErrors()));
   }
 }

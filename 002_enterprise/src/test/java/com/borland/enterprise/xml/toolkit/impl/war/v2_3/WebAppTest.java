@@ -1,9 +1,8 @@
 package com.borland.enterprise.xml.toolkit.impl.war.v2_3;
 
+import static com.borland.enterprise.xml.toolkit.impl.DescriptorDocs.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.borland.enterprise.module.verify.AbstractVerifier;
-import com.borland.enterprise.module.verify.VerifyResult;
 import com.borland.enterprise.xml.api.IFilterMapping;
 import com.borland.enterprise.xml.api.IResourceRef;
 import com.borland.enterprise.xml.api.ISecurityConstraint;
@@ -15,22 +14,11 @@ import com.borland.enterprise.xml.toolkit.impl.war.v2_3.wsdd.Deployment;
 import com.borland.enterprise.xml.util.DescriptorData;
 import com.borland.enterprise.xml.util.DescriptorList;
 import com.borland.enterprise.xml.util.XmlEntityResolver;
-import com.borland.enterprise.xml.util.XmlRootHolder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.StringReader;
-import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
-import org.w3c.dom.Node;
-import org.xml.sax.InputSource;
-import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.DefaultHandler;
 
 /** A web application 2.3 with its vendor file and web-services deployment file, read, paired, checked and written back (issue 13). */
 class WebAppTest {
@@ -38,12 +26,7 @@ class WebAppTest {
   static final DescriptorData STD = DescriptorList.DTD_WAR_SUN_2_3, VENDOR = DescriptorList.DTD_WAR_BOR_2_3,
                               WSDD = DescriptorList.DTD_WEB_SERVICES_1_1;
 
-  static String doctype(DescriptorData dtd) {
-    return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE " + (dtd == WSDD ? "deployment SYSTEM" : "web-app PUBLIC \""
-           + dtd.getPublicId() + "\"") + " \"" + dtd.getRemoteUrl() + "\">\n";
-  }
-
-  static final String WEB_XML = doctype(STD)
+  static final String WEB_XML = doctype("web-app", STD)
     + "<web-app>\n"
     + "  <!-- the greeting application -->\n"
     + "  <display-name>hello</display-name>\n"
@@ -81,7 +64,7 @@ class WebAppTest {
     + "  <!-- the end -->\n"
     + "</web-app>\n";
 
-  static final String VENDOR_XML = doctype(VENDOR)
+  static final String VENDOR_XML = doctype("web-app", VENDOR)
     + "<web-app>\n"
     + "  <context-root>hello</context-root>\n"
     + "  <resource-ref><res-ref-name>jdbc/db</res-ref-name><jndi-name>java:/db</jndi-name></resource-ref>\n"
@@ -92,7 +75,7 @@ class WebAppTest {
     + "  <security-role><role-name>manager</role-name><deployment-role>admins</deployment-role></security-role>\n"
     + "</web-app>\n";
 
-  static final String WSDD_XML = doctype(WSDD)
+  static final String WSDD_XML = doctype("deployment", WSDD)
     + "<deployment name=\"demo\" xmlns=\"urn:demo:wsdd\" xmlns:java=\"urn:demo:wsdd:java\">\n"
     + "  <globalConfiguration><parameter name=\"multiRefs\" value=\"true\"/>"
     + "<requestFlow><handler type=\"java:demo.Session\"/></requestFlow></globalConfiguration>\n"
@@ -104,91 +87,13 @@ class WebAppTest {
     + "  <transport name=\"http\"><requestFlow><handler type=\"java:demo.Mapper\"/></requestFlow></transport>\n"
     + "</deployment>\n";
 
-  /** The parser's errors, as text. */
-  static class Errors extends DefaultHandler {
-    final List<String> seen = new ArrayList<>();
-    public void error(SAXParseException e) { seen.add(e.getMessage()); }
-    public void fatalError(SAXParseException e) { seen.add(e.getMessage()); }
-  }
-
-  // Each document is read with validation, its grammar coming from the class path.
-
-  static com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp readStd(String doc, Errors errors) {
-    XmlEntityResolver.setRootHolder(new XmlRootHolder());
-    return com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp.unmarshal(
-        new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, errors);
-  }
-
-  static com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp readVendor(String doc, Errors errors) {
-    return com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp.unmarshal(
-        new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, errors);
-  }
-
-  static Deployment readWsdd(String doc, Errors errors) {
-    return Deployment.unmarshal(new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, errors);
-  }
-
-  static String write(com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp std) throws IOException {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    std.setPublicId(STD.getPublicId());
-    std.setSystemId(STD.getRemoteUrl());
-    std.marshal(out, "UTF-8");
-    return out.toString("UTF-8");
-  }
-
-  static String write(com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp vendor) throws IOException {
-    StringWriter out = new StringWriter();
-    vendor.setPublicId(VENDOR.getPublicId());
-    vendor.setSystemId(VENDOR.getRemoteUrl());
-    vendor.marshal(out);
-    return out.toString();
-  }
-
-  static String write(Deployment wsdd) throws IOException {
-    StringWriter out = new StringWriter();
-    wsdd.setSystemId(WSDD.getRemoteUrl());
-    wsdd.marshal(out);
-    return out.toString();
-  }
-
-  /** Every element, attribute, comment and text of a document, in document order, as lines. */
-  static String outline(String doc) throws Exception {
-    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-    DocumentBuilder builder = factory.newDocumentBuilder();
-    builder.setEntityResolver(XmlEntityResolver.getStandardResolver());
-    StringBuilder lines = new StringBuilder();
-    outline(builder.parse(new InputSource(new StringReader(doc))).getDocumentElement(), "", lines);
-    return lines.toString();
-  }
-
-  static void outline(Node node, String path, StringBuilder lines) {
-    if (node.getNodeType() == Node.ELEMENT_NODE) {
-      path += "/" + node.getNodeName();
-      lines.append(path);
-      for (int i = 0; i < node.getAttributes().getLength(); i++)
-        lines.append(" @").append(node.getAttributes().item(i));
-      lines.append('\n');
-    }
-    else if (node.getNodeType() == Node.COMMENT_NODE || !node.getNodeValue().isBlank())
-      lines.append(path).append(": ").append(node.getNodeValue().trim()).append('\n');
-    for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
-      outline(child, path, lines);
-  }
-
-  static List<String> messages(Object errors) {
-    List<String> messages = new ArrayList<>();
-    for (Object result : AbstractVerifier.formatErrorList((com.borland.xml.toolkit.ErrorList) errors, "web.xml"))
-      messages.add(((VerifyResult) result).getMessage());
-    return messages;
-  }
-
   @Test
   void webAppWithVendorAndWsddFilesIsReadPairedCheckedAndWrittenBackUnchanged() throws Exception {
     Errors errors = new Errors();
-    com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp std = readStd(WEB_XML, errors);
+    com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp std = read(com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp.class, WEB_XML, errors);
     assertSame(STD, XmlEntityResolver.getRootHolder().getDescriptorData());
-    com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp vendor = readVendor(VENDOR_XML, errors);
-    Deployment wsdd = readWsdd(WSDD_XML, errors);
+    com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp vendor = read(com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp.class, VENDOR_XML, errors);
+    Deployment wsdd = read(Deployment.class, WSDD_XML, errors);
     assertEquals(List.of(), errors.seen);
 
     IWebApp web = new WebApp(std, vendor);
@@ -208,33 +113,30 @@ class WebAppTest {
     assertEquals("/in.jsp hello 30", web.getFormLoginPage() + " " + web.getContextRoot() + " " + web.getSessionTimeout());
 
     // every element, attribute and comment is written back, and a second round gives the same text
-    String[][] docs = {{WEB_XML, write(std)}, {VENDOR_XML, write(vendor)}, {WSDD_XML, write(wsdd)}};
-    for (String[] doc : docs)
-      assertEquals(outline(doc[0]), outline(doc[1]));
-    assertTrue(docs[0][1].startsWith(doctype(STD) + "<web-app>\n  <!-- the greeting application -->"), docs[0][1]);
-    assertEquals(docs[0][1], write(readStd(docs[0][1], errors)));
-    assertEquals(docs[1][1], write(readVendor(docs[1][1], errors)));
-    assertEquals(docs[2][1], write(readWsdd(docs[2][1], errors)));
+    String written = assertWrittenBack(std, WEB_XML, STD, errors);
+    assertTrue(written.startsWith(doctype("web-app", STD) + "<web-app>\n  <!-- the greeting application -->"), written);
+    assertWrittenBack(vendor, VENDOR_XML, VENDOR, errors);
+    assertWrittenBack(wsdd, WSDD_XML, WSDD, errors);
     assertEquals(List.of(), errors.seen);
   }
 
   @Test
-  void missingRequiredElementsAreReportedByName() {
-    com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp std = readStd(WEB_XML
+  void missingRequiredElementsAreReportedByName() throws Exception {
+    com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp std = read(com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp.class, WEB_XML
         .replace("<mime-type>text/plain</mime-type>", "").replace("<jsp-file>/page.jsp</jsp-file>", ""), new Errors());
     assertEquals(List.of("Missing one of the following elements:\n<servlet-class> in <servlet>\n<jsp-file> in <servlet>",
                          "Missing element: <mime-type> in <mime-mapping>"), messages(std.validate(false)));
     assertFalse(new WebApp(std, null).isValid());
 
-    com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp vendor = readVendor(
+    com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp vendor = read(com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp.class,
         VENDOR_XML.replace("<res-ref-name>jdbc/db</res-ref-name>", ""), new Errors());
     assertEquals(List.of("Missing element: <res-ref-name> in <resource-ref>"), messages(vendor.validate(false)));
   }
 
   @Test
-  void renamesThroughTheXmlApiCarryTheirReferencesAlong() throws IOException {
-    com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp std = readStd(WEB_XML, new Errors());
-    com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp vendor = readVendor(VENDOR_XML, new Errors());
+  void renamesThroughTheXmlApiCarryTheirReferencesAlong() throws Exception {
+    com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp std = read(com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp.class, WEB_XML, new Errors());
+    com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp vendor = read(com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp.class, VENDOR_XML, new Errors());
     IWebApp web = new WebApp(std, vendor);
 
     // the servlet "hi" becomes "greeter", and so do the mappings that name it
@@ -250,13 +152,13 @@ class WebAppTest {
     // the role "manager" becomes "chief" in the constraint, the run-as, the role link and the vendor role
     web.renameSecurityRole((ISecurityRole) web.getSecurityRoleList().iterator().next(), "chief");
 
-    com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp again = readStd(write(std), new Errors());
+    com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp again = read(com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp.class, write(std, STD), new Errors());
     List<String> mappings = new ArrayList<>();
     for (int i = 0; i < again.getServletMappingCount(); i++)
       mappings.add(again.getServletMapping(i).getServletNameText() + " " + again.getServletMapping(i).getUrlPatternText());
     assertEquals(List.of("greeter /hi", "page *.page", "greeter /hello"), mappings);
     assertEquals("greeter /*", again.getFilterMapping(0).getServletNameText() + " " + again.getFilterMapping(1).getUrlPatternText());
-    IWebApp reread = new WebApp(again, readVendor(write(vendor), new Errors()));
+    IWebApp reread = new WebApp(again, read(com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp.class, write(vendor, VENDOR), new Errors()));
     IServlet greeter = (IServlet) reread.getServletList().iterator().next();
     assertEquals("greeter chief chief", greeter.getServletName() + " " + greeter.getRunAsRoleName() + " "
                  + ((com.borland.enterprise.xml.api.ISecurityRoleRef) greeter.getSecurityRoleRefList().iterator().next()).getRoleLink());

@@ -1,32 +1,23 @@
 package com.borland.enterprise.xml.toolkit.impl.tomcat.v4_0.std;
 
+import static com.borland.enterprise.xml.toolkit.impl.DescriptorDocs.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.borland.enterprise.module.verify.AbstractVerifier;
-import com.borland.enterprise.module.verify.VerifyResult;
+import com.borland.enterprise.xml.util.DescriptorData;
 import com.borland.enterprise.xml.util.DescriptorList;
 import com.borland.enterprise.xml.util.XmlEntityResolver;
-import com.borland.enterprise.xml.util.XmlRootHolder;
 
-import java.io.IOException;
-import java.io.StringReader;
-import java.io.StringWriter;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
-import org.xml.sax.SAXParseException;
-import org.xml.sax.helpers.DefaultHandler;
 
 /** A web container configuration file server.xml 4.0 read, checked and written back (issue 16). */
 class ServerTest {
 
-  static final String DTD = DescriptorList.DTD_TOMCAT_4_0.getRemoteUrl();
+  static final DescriptorData DTD = DescriptorList.DTD_TOMCAT_4_0;
 
   // Written in the layout the writer uses, so that the document written back equals it.
-  static final String SERVER_XML =
-      "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-    + "<!DOCTYPE Server SYSTEM \"" + DTD + "\">\n"
+  static final String SERVER_XML = doctype("Server", DTD)
     + "<Server port=\"8005\" shutdown=\"SHUTDOWN\" debug=\"0\">\n"
     + "  <Service name=\"Shop\">\n"
     + "    <Connector className=\"demo.HttpConnector\" port=\"8080\" minProcessors=\"5\" maxProcessors=\"75\" "
@@ -57,32 +48,12 @@ class ServerTest {
     + "  </Service>\n"
     + "</Server>\n";
 
-  /** The parser's errors, as text. */
-  static class Errors extends DefaultHandler {
-    final List<String> seen = new ArrayList<>();
-    public void error(SAXParseException e) { seen.add(e.getMessage()); }
-    public void fatalError(SAXParseException e) { seen.add(e.getMessage()); }
-  }
-
-  /** Reads with validation against the stand-in grammar from the class path. */
-  static Server read(String doc, Errors errors) {
-    XmlEntityResolver.setRootHolder(new XmlRootHolder());
-    return Server.unmarshal(new StringReader(doc), null, true, XmlEntityResolver.getStandardResolver(), null, errors);
-  }
-
-  static String write(Server server) throws IOException {
-    StringWriter out = new StringWriter();
-    server.setSystemId(DTD);
-    server.marshal(out);
-    return out.toString();
-  }
-
   @Test
-  void serverFileIsReadCheckedAndWrittenBackUnchanged() throws IOException {
+  void serverFileIsReadCheckedAndWrittenBackUnchanged() throws Exception {
     Errors errors = new Errors();
-    Server server = read(SERVER_XML, errors);
+    Server server = read(Server.class, SERVER_XML, errors);
     assertEquals(List.of(), errors.seen);
-    assertSame(DescriptorList.DTD_TOMCAT_4_0, XmlEntityResolver.getRootHolder().getDescriptorData());
+    assertSame(DTD, XmlEntityResolver.getRootHolder().getDescriptorData());
     assertNull(server.validate(false));
 
     Engine engine = server.getService(0).getEngine();
@@ -91,18 +62,15 @@ class ServerTest {
                  + shop.getParameterCount() + " " + shop.getResource(0).getName() + " " + shop.getParameter(1).getValue());
     assertEquals("https", server.getService(0).getConnector(1).getScheme());
 
-    String written = write(server);
+    String written = write(server, DTD);
     assertEquals(SERVER_XML, written);
-    assertEquals(written, write(read(written, errors)));
+    assertEquals(written, write(read(Server.class, written, errors), DTD));
     assertEquals(List.of(), errors.seen);
   }
 
   @Test
-  void serviceWithoutItsEngineIsReportedAsMissingElement() {
-    Server server = read(SERVER_XML.substring(0, SERVER_XML.indexOf("    <Engine")) + "  </Service>\n</Server>\n", new Errors());
-    List<String> messages = new ArrayList<>();
-    for (Object result : AbstractVerifier.formatErrorList(server.validate(false), "server.xml"))
-      messages.add(((VerifyResult) result).getMessage());
-    assertEquals(List.of("Missing element: <Engine> in <Service>"), messages);
+  void serviceWithoutItsEngineIsReportedAsMissingElement() throws Exception {
+    Server server = read(Server.class, SERVER_XML.substring(0, SERVER_XML.indexOf("    <Engine")) + "  </Service>\n</Server>\n", new Errors());
+    assertEquals(List.of("Missing element: <Engine> in <Service>"), messages(server.validate(false)));
   }
 }
