@@ -16,7 +16,7 @@ class AggregateNode extends ExprNode
     return this;
   }
 
-  void writeSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter paramSqlWriter, int paramInt)
   {
     paramSqlWriter.writeToken(this.function);
     paramSqlWriter.writeToken(13);
@@ -25,16 +25,16 @@ class AggregateNode extends ExprNode
     if (this.argument == null)
       paramSqlWriter.writeToken(32);
     else
-      this.argument.writeSql(paramSqlWriter, 0);
+      this.argument.emitSql(paramSqlWriter, 0);
     paramSqlWriter.writeToken(14);
   }
 
-  void execute(EvalContext paramEvalContext)
+  void evaluate(EvalContext paramEvalContext)
   {
     paramEvalContext.value.setVariant(paramEvalContext.aggValue(this.slot));
   }
 
-  Ast prepare(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute paramAttribute, int paramInt)
   {
     boolean bool = true;
     // Sets the result before the argument is prepared. With no argument, this is the result
@@ -48,10 +48,10 @@ class AggregateNode extends ExprNode
         QueryError.nestedAggregate(this.position, this.function);
       paramAttribute.inAggregate = true;
       int i = this.function == 99 ? -6 : paramInt;
-      this.argument = this.argument.prepare(paramAttribute, i);
+      this.argument = this.argument.resolve(paramAttribute, i);
       // The argument's type and scale are saved before the switch rewrites the result type.
       this.argType = paramAttribute.result.type;
-      this.argScale = paramAttribute.result.scale;
+      this.argScale = paramAttribute.result.length;
       paramAttribute.inAggregate = false;
     }
     switch (this.function)
@@ -64,37 +64,37 @@ class AggregateNode extends ExprNode
       if (bool)
       {
         paramAttribute.result.type = 7;
-        paramAttribute.result.scale = 0;
+        paramAttribute.result.length = 0;
       }
       break;
     case 97:
     case 98:
-      bool = paramAttribute.result.isComparable();
+      bool = paramAttribute.result.isOrderable();
       // These keep a single extreme value, which duplicates cannot change, so distinct is dropped.
       this.distinct = false;
       break;
     case 99:
       paramAttribute.result.type = 4;
-      paramAttribute.result.scale = 0;
+      paramAttribute.result.length = 0;
     }
     if (!paramAttribute.aggregatesAllowed)
       QueryError.aggregateNotAllowed(this.position);
     if (!bool)
-      QueryError.badOperandType(this.position, this.function, paramAttribute.operandType(0));
+      QueryError.badOperandType(this.position, this.function, paramAttribute.peek(0));
     // Bit 29 marks the result. evaluateChild folds only when flags are 0, so expressions with an
     // aggregate are never folded.
-    paramAttribute.result.flags |= 536870912;
+    paramAttribute.result.typeFlags |= 536870912;
     this.resultType = paramAttribute.result.type;
-    this.resultScale = paramAttribute.result.scale;
+    this.resultScale = paramAttribute.result.length;
     return this;
   }
 
   /**
    * Requires a non-null argument.
    */
-  void bindSlots(int paramInt)
+  void bindParams(int paramInt)
   {
-    this.argument.bindSlots(paramInt);
+    this.argument.bindParams(paramInt);
   }
 
   AggregateNode(int paramInt1, int paramInt2, boolean paramBoolean, Ast paramExpression)

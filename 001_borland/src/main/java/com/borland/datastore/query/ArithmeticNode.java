@@ -28,11 +28,11 @@ class ArithmeticNode extends BinaryOpNode {
     int i2 = (opcode != 32 && opcode != 33) ? 8 : 9;
     int i3 = ((opcode == 31) || (opcode == 33)) ? i2+1 : i2;
 
-    appendOpenParen(writer, precedence, i2);
+    emitPrefix(writer, precedence, i2);
     left.emitSql(writer, i2);
-    writer.appendToken(opcode);
+    writer.writeToken(opcode);
     right.emitSql(writer, i3);
-    appendCloseParen(writer, precedence, i2);
+    emitSuffix(writer, precedence, i2);
   }
 
   /**
@@ -45,7 +45,7 @@ class ArithmeticNode extends BinaryOpNode {
     if (context.value.isNull()) {
       return;
     }
-    right.evaluate(context.push());
+    right.evaluate(context.nested());
     // if null, drop the left operand and set the result to null
     if (context.value.isNull()) {
       context.pop(1);
@@ -55,32 +55,32 @@ class ArithmeticNode extends BinaryOpNode {
 
     // After the right operand is pushed, slot 1 holds the left value and slot 0 the right. Both
     // are read before the pop, and the result goes into the slot left on top.
-    Variant operandA = context.valueAt(1);
-    Variant operandB = context.valueAt(0);
+    Variant operandA = context.slot(1);
+    Variant operandB = context.slot(0);
     context.pop(1);
 
     switch (opcode) {
     case 30:
       if (temporal) {
-        VariantArithmetic.addTemporal(pos, operandA, operandB, context.value);
+        VariantArithmetic.addTemporal(position, operandA, operandB, context.value);
       }
       else {
-        VariantArithmetic.add(pos, operandA, operandB, context.value);
+        VariantArithmetic.add2(position, operandA, operandB, context.value);
       }
       break;
     case 31:
       if (temporal) {
-        VariantArithmetic.subtractTemporal(pos, operandA, operandB, context.value);
+        VariantArithmetic.subtractTemporal(position, operandA, operandB, context.value);
       }
       else {
-        VariantArithmetic.subtract(pos, operandA, operandB, context.value);
+        VariantArithmetic.subtract(position, operandA, operandB, context.value);
       }
       break;
     case 32:
-      VariantArithmetic.multiply(pos, operandA, operandB, context.value);
+      VariantArithmetic.multiply2(position, operandA, operandB, context.value);
       break;
     case 33:
-      VariantArithmetic.divide(pos, operandA, operandB, context.value);
+      VariantArithmetic.divide2(position, operandA, operandB, context.value);
       break;
     }
   }
@@ -122,14 +122,14 @@ class ArithmeticNode extends BinaryOpNode {
     }
 
     if (!rc) {
-      QueryError.typeMismatch(pos, opcode, hLeft, hRight);
+      QueryError.typeMismatch(position, opcode, hLeft, hRight);
     }
 
     attribute.pop(2);
 
 // change operators/types to string if type is string.
-    if (resultType.dataType == 16)	{
-      Ast result = attribute.factory.concat(pos, left, right);
+    if (resultType.type == 16)	{
+      Ast result = attribute.builder.concat(position, left, right);
       result.resolve(attribute, expected);
       return result;
     }
@@ -157,27 +157,27 @@ class ArithmeticNode extends BinaryOpNode {
     if (hLeft.category == -3 &&
         hRight.category == -3) {
       result.category = -3;
-      result.dataType = Math.max(hLeft.dataType, hRight.dataType);
+      result.type = Math.max(hLeft.type, hRight.type);
       switch(opcode) {
         case 30:
         case 31:
-          result.scale = Math.max(hLeft.scale, hRight.scale);
+          result.length = Math.max(hLeft.length, hRight.length);
           break;
         case 32:
-          result.scale = hLeft.scale + hRight.scale;
+          result.length = hLeft.length + hRight.length;
           break;
         case 33:
-          result.scale = 15;
+          result.length = 15;
           break;
       }
     }
     else {
       // Any other numeric pair gives dataType 6 only when both sides are 6, otherwise 7, always
       // with scale 0.
-      result.dataType = (hLeft.dataType == 6 && hRight.dataType == 6) ?
+      result.type = (hLeft.type == 6 && hRight.type == 6) ?
         6 : 7;
       result.category = -4;
-      result.scale = 0;
+      result.length = 0;
     }
     return true;
   }
@@ -195,22 +195,22 @@ class ArithmeticNode extends BinaryOpNode {
     // scale 6 for type 15, otherwise 5 with scale 0. A temporal minus a category -3 value keeps
     // the temporal type.
     temporal = true; // flag for evaluate()
-    if (hLeft.category == -5 && hLeft.dataType == hRight.dataType) {
+    if (hLeft.category == -5 && hLeft.type == hRight.type) {
       result.category = -3;
-      if (hLeft.dataType == 15) {
-        result.dataType = 10;
-        result.scale = 6;
+      if (hLeft.type == 15) {
+        result.type = 10;
+        result.length = 6;
       }
       else {
-        result.dataType = 5;
-        result.scale = 0;
+        result.type = 5;
+        result.length = 0;
       }
       return true;
     }
     else if (hLeft.category == -5 && hRight.category == -3) {
       result.category = -5;
-      result.dataType = hLeft.dataType;
-      result.scale = 0;
+      result.type = hLeft.type;
+      result.length = 0;
       return true;
     }
     return false;
@@ -230,21 +230,21 @@ class ArithmeticNode extends BinaryOpNode {
     temporal = true; // flag for evaluate()
     if (hLeft.category == -5 && hRight.category == -3) {
       result.category = -5;
-      result.dataType = hLeft.dataType;
-      result.scale = 0;
+      result.type = hLeft.type;
+      result.length = 0;
       return true;
     }
     else if (hLeft.category == -3 &&
              hRight.category == -5) {
       result.category = -5;
-      result.dataType = hRight.dataType;
-      result.scale = 0;
+      result.type = hRight.type;
+      result.length = 0;
       return true;
     }
     else if(hLeft.category == 16 && hRight.category == 16) {
       result.category = 16;
-      result.scale = 0;
-      result.dataType = 16;
+      result.length = 0;
+      result.type = 16;
       return true;
     }
     else {
@@ -269,67 +269,67 @@ class ArithmeticNode extends BinaryOpNode {
         hRight.category == -1) {
       left = left.resolve(attribute, -4);
       right = right.resolve(attribute, -4);
-      result.dataType = 2;
+      result.type = 2;
       result.category = -3;
       return true;
     }
     else if (hLeft.category == -1) {
       if (hRight.isNumeric()) {
         left = left.resolve(attribute, -4);
-        result.dataType = hRight.dataType;
+        result.type = hRight.type;
         result.category = hRight.category;
-        result.scale = hRight.scale;
+        result.length = hRight.length;
         return true;
       }
       else if (hRight.category == -5) {
         if (opcode == 30) {
           left = left.resolve(attribute, -3);
-          result.dataType = hRight.dataType;
+          result.type = hRight.type;
           result.category = -5;
-          result.scale = 0;
+          result.length = 0;
           return true;
         }
         else if (opcode == 31) {
           // For subtraction the untyped side is given the temporal side's exact type, so the
           // result is computed as a difference of two equal temporal types.
-          left = left.resolve(attribute, hRight.dataType);
+          left = left.resolve(attribute, hRight.type);
           resolveTemporal(hRight, hRight, result);
           return true;
         }
       }
       else if (hRight.category == 16 && opcode == 30) {
-        result.dataType = 16;
+        result.type = 16;
         result.category = 16;
-        result.scale = 0;
+        result.length = 0;
         return true;
       }
     }
     else if (hRight.category == -1) {
       if (hLeft.isNumeric()) {
         right = right.resolve(attribute, -4);
-        result.dataType = hLeft.dataType;
+        result.type = hLeft.type;
         result.category = hLeft.category;
-        result.scale = hLeft.scale;
+        result.length = hLeft.length;
         return true;
       }
       else if (hLeft.category == -5) {
         if (opcode == 30) {
           right = right.resolve(attribute, -3);
-          result.dataType = hLeft.dataType;
+          result.type = hLeft.type;
           result.category = -5;
-          result.scale = 0;
+          result.length = 0;
           return true;
         }
         else if (opcode == 31) {
-          right = right.resolve(attribute, hLeft.dataType);
+          right = right.resolve(attribute, hLeft.type);
           resolveTemporal(hLeft, hLeft, result);
           return true;
         }
       }
       else if (hLeft.category == 16 && opcode == 30) {
-        result.dataType = 16;
+        result.type = 16;
         result.category = 16;
-        result.scale = 0;
+        result.length = 0;
         return true;
       }
     }

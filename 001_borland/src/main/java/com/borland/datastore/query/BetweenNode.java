@@ -181,7 +181,7 @@ class BetweenNode extends ExprNode
         DelegateNode delegate = L.asDelegate();
 
         if (delegate != null)
-            other = delegate.expand(context.builder);
+            other = delegate.expand(context.factory);
 
         mergeLower(context, other);
         mergeUpper(context.nested(), other);
@@ -200,13 +200,13 @@ class BetweenNode extends ExprNode
             if (cmp < 0 || (cmp == 0 && (lowerOp == 29 || upperOp == 25)))
                 return null;
             if (cmp == 0)
-                return context.builder.makeNode(position, 27, testValue, upperBound);
+                return context.factory.makeNode(position, 27, testValue, upperBound);
         }
 
         return this;
     }
 
-    ColumnRef getValueDescriptor()
+    ColumnRef getRef()
     {
         return testValue.asColumnRef();
     }
@@ -217,7 +217,7 @@ class BetweenNode extends ExprNode
         if (!simplified)
             super.accept(builder);
         else
-            builder.visitBetween(this);
+            builder.addOrder(this);
     }
 
 
@@ -228,29 +228,29 @@ class BetweenNode extends ExprNode
         ColumnRef ref = testValue.asColumnRef();
         Ast L, R;
 
-        // boundFor is given the upper bound first, so L is the upper side and R the lower. Each
-        // side comes back as TRUE_NODE, FALSE_NODE or a replacement bound.
-        L = boundFor(scope.scope, upperBound, upperOp, ref);
-        R = boundFor(scope.scope, lowerBound, lowerOp, ref);
+        // foldComparison is given the upper bound first, so L is the upper side and R the lower. Each
+        // side comes back as TRUE_LITERAL, FALSE_LITERAL or a replacement bound.
+        L = foldComparison(scope.context, upperBound, upperOp, ref);
+        R = foldComparison(scope.context, lowerBound, lowerOp, ref);
 
-        if (L == FALSE_NODE || R == FALSE_NODE)
+        if (L == FALSE_LITERAL || R == FALSE_LITERAL)
         {
             // Constants are resolved here so the scope reflects the node that replaces this one.
-            FALSE_NODE.resolve(scope, -6);
-            return FALSE_NODE;
+            FALSE_LITERAL.resolve(scope, -6);
+            return FALSE_LITERAL;
         }
 
-        if (L == TRUE_NODE && R == TRUE_NODE)
+        if (L == TRUE_LITERAL && R == TRUE_LITERAL)
         {
-            TRUE_NODE.resolve(scope, -6);
-            return TRUE_NODE;
+            TRUE_LITERAL.resolve(scope, -6);
+            return TRUE_LITERAL;
         }
 
         // When one side is always true, only the other side's comparison is kept.
-        if (L == TRUE_NODE)
+        if (L == TRUE_LITERAL)
             return scope.builder.makeNode(position, lowerOp, testValue, R);
 
-        if (R == TRUE_NODE)
+        if (R == TRUE_LITERAL)
             return scope.builder.makeNode(position, upperOp, testValue, L);
 
         upperBound = L;
@@ -261,19 +261,19 @@ class BetweenNode extends ExprNode
 
     Ast resolve(Attribute scope, int hint)
     {
-        // Each operand is resolved in a child scope so the types stack up: typeAt(2) is the test
+        // Each operand is resolved in a pushed slot so the types stack up: peek(2) is the test
         // value, 1 the lower bound and 0 the upper bound.
         testValue = testValue.resolve(scope, -6);
-        lowerBound = lowerBound.resolve(scope.child(), -6);
-        upperBound = upperBound.resolve(scope.child(), -6);
+        lowerBound = lowerBound.resolve(scope.push(), -6);
+        upperBound = upperBound.resolve(scope.push(), -6);
 
         DataType C, L, U;
 
-        C = scope.typeAt(2);
-        L = scope.typeAt(1);
-        U = scope.typeAt(0);
+        C = scope.peek(2);
+        L = scope.peek(1);
+        U = scope.peek(0);
 
-        scope.child();
+        scope.push();
 
         boolean ok;
         // Category -1 means the type is not yet known. Those operands take their type from a known
@@ -290,7 +290,7 @@ class BetweenNode extends ExprNode
         if (!ok)
             QueryError.badTernaryOperands(position, 91, L, C, U);
 
-        scope.adjust(3);
+        scope.pop(3);
         scope.result.mergeFlags(L);
         scope.result.mergeFlags(U);
         scope.result.setType(11);
@@ -325,15 +325,15 @@ class BetweenNode extends ExprNode
         {
             int dataType;
             if(!condDt.isNullType())
-                dataType = condDt.baseCode;
+                dataType = condDt.type;
             else if(!lowerDt.isNullType())
-                dataType = lowerDt.baseCode;
+                dataType = lowerDt.type;
             else
-                dataType = upperDt.baseCode;
+                dataType = upperDt.type;
             
-            if(!condDt.isNullType()  && condDt.baseCode  != dataType ||
-               !lowerDt.isNullType() && lowerDt.baseCode != dataType ||
-               !upperDt.isNullType() && upperDt.baseCode != dataType)
+            if(!condDt.isNullType()  && condDt.type  != dataType ||
+               !lowerDt.isNullType() && lowerDt.type != dataType ||
+               !upperDt.isNullType() && upperDt.type != dataType)
             {
                 return false;
             }
@@ -377,7 +377,7 @@ class BetweenNode extends ExprNode
             lowerBound = lowerBound.resolve(scope, 
                                             (resultDt.isNumeric() ? 
                                                 -4 : 
-                                                resultDt.baseCode));
+                                                resultDt.type));
             lowerDt = resultDt;
         }
 
@@ -386,7 +386,7 @@ class BetweenNode extends ExprNode
             testValue = testValue.resolve(scope, 
                                             (resultDt.isNumeric() ? 
                                                 -4 : 
-                                                resultDt.baseCode));
+                                                resultDt.type));
             condDt = resultDt;
         }
 
@@ -395,7 +395,7 @@ class BetweenNode extends ExprNode
             upperBound = upperBound.resolve(scope, 
                                             (resultDt.isNumeric() ? 
                                                 -4 : 
-                                                resultDt.baseCode));
+                                                resultDt.type));
             upperDt = resultDt;
         }
 
@@ -422,7 +422,7 @@ class BetweenNode extends ExprNode
     }
 
 
-    int getFlags()
+    int getTypeCode()
     {
         return flags;
     }

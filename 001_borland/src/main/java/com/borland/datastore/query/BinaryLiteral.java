@@ -14,7 +14,7 @@ class BinaryLiteral extends ExprNode {
     return null;
   }
 
-  void appendSql(SqlWriter out, int prec) {
+  void emitSql(SqlWriter out, int prec) {
     StringBuffer txt = new StringBuffer();
     int i;
     txt.append('X');
@@ -36,11 +36,11 @@ class BinaryLiteral extends ExprNode {
       txt.append("<IOException>");
     }
     txt.append('\'');
-    out.appendText(txt.toString());
+    out.writeString(txt.toString());
   }
 
   Ast resolve(Attribute att, int mode) {
-    att.resultType.setWithoutLength(12, 0);
+    att.result.setWithoutLength(12, 0);
     return this;
   }
 

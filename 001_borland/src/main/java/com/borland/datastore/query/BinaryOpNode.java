@@ -8,7 +8,7 @@ abstract class BinaryOpNode extends ExprNode
 {
     Ast left;
     Ast right;
-    int operator;
+    int opcode;
 
 
     /**
@@ -21,7 +21,7 @@ abstract class BinaryOpNode extends ExprNode
         if (offset0 == 0 || offset1 == 0)
         {
             if (offset0 == 0 && offset1 == 0)
-                return foldConstant(scope);
+                return resolveSelf(scope);
 
             if (offset0 == 0)
             {
@@ -62,11 +62,11 @@ abstract class BinaryOpNode extends ExprNode
     }
 
 
-    void emitBinary(SqlWriter sqlw, int offset, int flags)
+    void appendOperator(SqlWriter sqlw, int offset, int flags)
     {
         emitPrefix(sqlw, offset, flags);
         left.emitSql(sqlw, flags);
-        sqlw.writeToken(operator);
+        sqlw.writeToken(opcode);
         right.emitSql(sqlw, flags);
         emitSuffix(sqlw, offset, flags);
     }
@@ -75,7 +75,7 @@ abstract class BinaryOpNode extends ExprNode
     void emitSql(SqlWriter sqlw, int flags)
     {
         // Operands get flags 0 here, while emitBinary passes the caller's flags on to both sides.
-        sqlw.writeToken(operator);
+        sqlw.writeToken(opcode);
         sqlw.writeToken(13);
         left.emitSql(sqlw, 0);
         sqlw.writeToken(11);
@@ -103,7 +103,7 @@ abstract class BinaryOpNode extends ExprNode
     BinaryOpNode(int offset, int code, Ast L, Ast R)
     {
         super(offset);
-        operator = code;
+        opcode = code;
         left = L;
         right = R;
     }

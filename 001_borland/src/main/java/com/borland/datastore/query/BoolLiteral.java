@@ -9,12 +9,12 @@ class BoolLiteral extends ExprNode {
   boolean value;
 
   void evaluate(EvalContext ctx) {
-    ctx.result.setBoolean(value);
+    ctx.value.setBoolean(value);
   }
 
-  Ast resolveType(Attribute query, int ctx) {
+  Ast resolve(Attribute query, int ctx) {
     // Always type 11 with no length.
-    query.top.setWithoutLength(11, 0);
+    query.result.setWithoutLength(11, 0);
     return this;
   }
 
@@ -28,9 +28,9 @@ class BoolLiteral extends ExprNode {
     return value;
   }
 
-  void emit(SqlWriter sql, int context) {
+  void emitSql(SqlWriter sql, int context) {
     // Writes the Java spelling true or false as raw text, not as a token.
-    sql.writeText(value+"");
+    sql.writeString(value+"");
   }
 
   

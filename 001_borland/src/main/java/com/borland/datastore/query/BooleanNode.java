@@ -4,7 +4,7 @@ class BooleanNode extends QueryNode
 {
   boolean truth;
 
-  void writeSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter paramSqlWriter, int paramInt)
   {
     paramSqlWriter.writeToken(106);
     paramSqlWriter.writeToken(159);
@@ -14,7 +14,7 @@ class BooleanNode extends QueryNode
       paramSqlWriter.writeToken(161);
   }
 
-  Ast prepare(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute paramAttribute, int paramInt)
   {
     return this;
   }

@@ -24,33 +24,33 @@ class CaseExpr extends ExprNode {
   }
 
   
-  int getTypeFlags() {
+  int getTypeCode() {
     return resultType;
   }
 
   
-  Ast resolveType(Attribute query, int n) {
+  Ast resolve(Attribute query, int n) {
     Ast canon;
     if (items==null) {
       // Without items this form cannot be resolved.
-      this.operand = operand.resolveType(query, -6);
-      this.elseExpr = elseExpr.resolveType(query, -6);
-      this.resultType = query.top.typeFlags;
+      this.operand = operand.resolve(query, -6);
+      this.elseExpr = elseExpr.resolve(query, -6);
+      this.resultType = query.result.typeFlags;
       QueryError.notSupported();
       return this;
     }
 
     // Rewrite as a combination of comparisons of the operand with each item.
-    canon = query.builder.newBinary(position, 27, operand, items[0]);
+    canon = query.builder.makeNode(position, 27, operand, items[0]);
     for (int i = 1; i < items.length; i++) {
       final Ast term
-          = query.builder.newBinary(position, 27, operand, items[i]);
-      canon = query.builder.newOr(position, canon, term);
+          = query.builder.makeNode(position, 27, operand, items[i]);
+      canon = query.builder.or(position, canon, term);
     }
 
     // The rewritten tree replaces this node, so callers must keep the returned Ast.
-    canon = canon.resolveType(query, n);
-    resultType = query.top.typeFlags;
+    canon = canon.resolve(query, n);
+    resultType = query.result.typeFlags;
     return canon;
   }
 
@@ -59,19 +59,19 @@ class CaseExpr extends ExprNode {
   }
 
   
-  void emit(SqlWriter sql, int context) {
-    openGroup(sql, context, 7);
-    operand.emit(sql, 7);
+  void emitSql(SqlWriter sql, int context) {
+    emitPrefix(sql, context, 7);
+    operand.emitSql(sql, 7);
     sql.writeToken(62);
     sql.writeToken(13);
     for (int i = 0; i < items.length; i++) {
       if (i > 0) {
         sql.writeToken(11);
       }
-      items[i].emit(sql, 7);
+      items[i].emitSql(sql, 7);
     }
     sql.writeToken(14);
-    closeGroup(sql, context, 7);
+    emitSuffix(sql, context, 7);
   }
 
   CaseExpr(int pos, Ast op, Ast elseTest, ArrayUtil test) {

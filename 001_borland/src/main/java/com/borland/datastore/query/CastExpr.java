@@ -11,41 +11,41 @@ class CastExpr extends ExprNode {
   void evaluate(EvalContext ctx) {
     operand.evaluate(ctx);
     // NULL passes through without conversion.
-    if (ctx.result.isNull()) {
+    if (ctx.value.isNull()) {
       return; // -->
     }
-    ConvertVariant.convertVariant(ctx.result, typeSpec.dataType, typeSpec.scale, position);
+    ConvertVariant.convertVariant(ctx.value, typeSpec.dataType, typeSpec.scale, position);
   }
 
   
-  int getTypeFlags() {
-    return operand.getTypeFlags();
+  int getTypeCode() {
+    return operand.getTypeCode();
   }
 
   // Resolve types, generate conversions as needed.
-  Ast resolveType(Attribute query, int n) {
+  Ast resolve(Attribute query, int n) {
     // The target type is passed as context so the operand can resolve toward it. The check then
     // uses the type the operand actually produced.
-    operand = operand.resolveType(query, typeSpec.dataType);
-    final int fromType = query.top.type;
+    operand = operand.resolve(query, typeSpec.dataType);
+    final int fromType = query.result.type;
     final int toType = typeSpec.dataType;
     if (!DataType.isAssignable(fromType, toType)) {
       QueryError.cannotConvert(typeSpec.position, fromType, toType);
     }
-    query.top.setType(toType);
+    query.result.setType(toType);
 
     // Set scale for decimals.
-    query.top.length = toType==10
+    query.result.length = toType==10
         ? typeSpec.scale : 0;
     return this;
   }
 
-  void emit(SqlWriter sql, int context) {
+  void emitSql(SqlWriter sql, int context) {
     sql.writeToken(122);
     sql.writeToken(13);
-    operand.emit(sql, 0);
+    operand.emitSql(sql, 0);
     sql.writeToken(59);
-    typeSpec.emit(sql, 0);
+    typeSpec.emitSql(sql, 0);
     sql.writeToken(14);
   }
 

@@ -37,15 +37,15 @@ class ColumnDef extends ExprNode {
     return column;
   }
 
-  Ast resolveType(Attribute query, int n) {
+  Ast resolve(Attribute query, int n) {
     // Resolve the column type, then check the default value against it.
-    typeSpec.resolveType(query, -6);
+    typeSpec.resolve(query, -6);
     if (defaultExpr!=null) {
       final DataType def = query.peek(0);
       // The default resolves in a fresh slot, with the column type as its context. def is read
       // before the push and got after it; pop(1) drops the default's slot and leaves the column
       // type on top.
-      defaultExpr.resolveType(query.push(), def.type);
+      defaultExpr.resolve(query.push(), def.type);
       final DataType got = query.peek(0);
       if (!def.isCompatibleWith(got)) {
         QueryError.incompatibleTypes(position, def.getTypeName(), got.getTypeName());
@@ -71,12 +71,12 @@ class ColumnDef extends ExprNode {
   }
 
   
-  void emit(SqlWriter sql, int context) {
-    sql.writeName(name);
-    typeSpec.emit(sql, 0);
+  void emitSql(SqlWriter sql, int context) {
+    sql.appendIdentifier(name);
+    typeSpec.emitSql(sql, 0);
     if (defaultExpr != null) {
       sql.writeToken(108);
-      defaultExpr.emit(sql, 0);
+      defaultExpr.emitSql(sql, 0);
     }
     if (required) {
       sql.writeToken(58);

@@ -7,7 +7,7 @@ import com.borland.dx.dataset.Column;
  * nesting levels between the reference and its table.
  */
 class ColumnRef extends ExprNode implements LevelAware {
-  ColumnDef column;
+  ColumnRef2 column;
 
   Identifier catalog;
   Identifier schema;
@@ -17,6 +17,7 @@ class ColumnRef extends ExprNode implements LevelAware {
   // bit 4: auto-increment column, bit 8: row-id column
   int flags;
   int depth;
+  int convertMode;
 
   boolean isAutoIncrementColumn() {
     return (flags & 4) != 0;
@@ -30,18 +31,18 @@ class ColumnRef extends ExprNode implements LevelAware {
     return this;
   }
 
-  void appendSql(SqlWriter out, int prec) {
+  void emitSql(SqlWriter out, int prec) {
     if (catalog != null) {
       out.appendIdentifier(catalog);
-      out.appendToken(10);
+      out.writeToken(10);
     }
     if (schema != null) {
       out.appendIdentifier(schema);
-      out.appendToken(10);
+      out.writeToken(10);
     }
     if (table != null) {
       out.appendIdentifier(table);
-      out.appendToken(10);
+      out.writeToken(10);
     }
     out.appendIdentifier(colName);
   }
@@ -51,12 +52,12 @@ class ColumnRef extends ExprNode implements LevelAware {
   }
 
   Column getColumn() {
-    return column.dataColumn;
+    return column.column;
   }
 
   int getTypeCode() {
     // Uses the same offset plus column number that setLength stores in typeFlags.
-    return 16777216 + column.columnNumber;
+    return 16777216 + column.tableno;
   }
 
   Ast resolve(Attribute att, int mode) {
@@ -66,11 +67,11 @@ class ColumnRef extends ExprNode implements LevelAware {
         QueryError.qualifierNotSupported(position);
       }
       flags = 0;
-      if (Identifier.ROW_ID.token == colName.token) {
+      if (Identifier.INTERNALROW_KW.code == colName.code) {
         if (table == null) {
-          column = att.scope.defaultTable.rowId().definition();
+          column = att.scope.defaultTable.getRowRef();
         } else {
-          column = att.scope.findTable(table).rowId().definition();
+          column = att.scope.findTable(table).getRowRef();
         }
         flags |= 8;
       } else {
@@ -79,7 +80,7 @@ class ColumnRef extends ExprNode implements LevelAware {
         if (cBind == null) {
           // An unqualified name that does not bind may stay unresolved when allowed, leaving
           // column null so isUnresolved reports true.
-          if (att.allowUnresolved && table == null) {
+          if (att.inOrderBy && table == null) {
             return this;
           } else {
             QueryError.unknownColumn(position, colName);
@@ -87,7 +88,7 @@ class ColumnRef extends ExprNode implements LevelAware {
           }
         }
         column = cBind.columnDef();
-        if (column.dataColumn != null && column.dataColumn.isAutoIncrement()) {
+        if (column.column != null && column.column.isAutoIncrement()) {
           flags |= 4;
         }
       }
@@ -97,13 +98,13 @@ class ColumnRef extends ExprNode implements LevelAware {
       }
     }
     att.useLevel(depth);
-    att.resultType.copyFrom(column.dataType);
+    att.result.copyFrom(column.dataType);
     // At the reference's own level, the result flags carry the column number. An outer reference
     // gets a fixed flag value instead.
     if (depth == 0) {
-      att.resultType.setLength(column.columnNumber);
+      att.result.setLength(column.tableno);
     } else {
-      att.resultType.typeFlags = 1073741824;
+      att.result.typeFlags = 1073741824;
     }
     return this;
   }

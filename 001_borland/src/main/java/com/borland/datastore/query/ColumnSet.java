@@ -15,7 +15,7 @@ class ColumnSet extends ColumnBinding {
   // Finds a column by name.
   ColumnRef2 findColumn(Identifier name) {
     for (int i=0; i<columns.length; i++) {
-      if (((ColumnBinding) columns[i]).name.symbolId==name.symbolId) {
+      if (((ColumnBinding) columns[i]).name.code==name.code) {
         return columns[i];
       }
     }

@@ -10,7 +10,7 @@ class ColumnTypeNode extends ExprNode
   int precision;
   String typeName;
 
-  void writeSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter paramSqlWriter, int paramInt)
   {
     paramSqlWriter.writeString(Variant.typeName(this.dataType));
     switch (this.dataType)
@@ -57,12 +57,12 @@ class ColumnTypeNode extends ExprNode
     }
   }
 
-  void execute(EvalContext paramEvalContext)
+  void evaluate(EvalContext paramEvalContext)
   {
     QueryError.unsupported();
   }
 
-  Ast prepare(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute paramAttribute, int paramInt)
   {
     // A negative scale is treated as 0.
     if (this.scale < 0)

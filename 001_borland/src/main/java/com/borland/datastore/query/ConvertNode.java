@@ -2,21 +2,21 @@ package com.borland.datastore.query;
 
 class ConvertNode extends UnaryExpr
 {
-  void execute(EvalContext paramEvalContext)
+  void evaluate(EvalContext paramEvalContext)
   {
-    this.operand.execute(paramEvalContext);
+    this.operand.evaluate(paramEvalContext);
     // The value is converted in place in the context.
-    this.converter.convert(paramEvalContext.value);
+    ConvertVariant.coerceNumeric(paramEvalContext.value);
   }
 
   /**
    * Only the operand's type is checked. The result type is left as the operand's.
    */
-  Ast prepare(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute paramAttribute, int paramInt)
   {
-    this.operand = this.operand.prepare(paramAttribute, -4);
-    if (!paramAttribute.checkTypes(-4))
-      QueryError.badOperandType(this.position, this.opcode, paramAttribute.operandType(0));
+    this.operand = this.operand.resolve(paramAttribute, -4);
+    if (!paramAttribute.accepts(-4))
+      QueryError.badOperandType(this.position, this.opcode, paramAttribute.peek(0));
     return this;
   }
 

@@ -30,7 +30,7 @@ class CrossProductCursor extends SqlCrossProductCursor
     if (this.condition != null)
     {
       this.context.setCursor(this);
-      this.condition.execute(this.context);
+      this.condition.evaluate(this.context);
       return this.context.value.getBoolean();
     }
     return true;

@@ -214,26 +214,26 @@ class DataType {
   static int typeCodeFor(int typeCode, Identifier argName) {
     // Code 1 means the argument name picks the type; an unknown name gives 0.
     if (typeCode == 1) {
-      if (argName.token == Identifier.BOOLEAN.token) {
+      if (argName.code == Identifier.BOOLEAN_KW.code) {
         return 11;
       }
-      if (argName.token == Identifier.BYTE.token) {
+      if (argName.code == Identifier.BYTE_KW.code) {
         return 2;
       }
-      if (argName.token == Identifier.SHORT.token) {
+      if (argName.code == Identifier.SHORT_KW.code) {
         return 3;
       }
-      if (argName.token != Identifier.LONG.token && argName.token != Identifier.BIGINT.token) {
-        if (argName.token == Identifier.BIGDECIMAL.token) {
+      if (argName.code != Identifier.LONG_KW.code && argName.code != Identifier.BIGINT_KW.code) {
+        if (argName.code == Identifier.BIGDECIMAL_KW.code) {
           return 10;
         }
-        if (argName.token == Identifier.INPUTSTREAM.token) {
+        if (argName.code == Identifier.INPUTSTREAM_KW.code) {
           return 12;
         }
-        if (argName.token == Identifier.STRING.token) {
+        if (argName.code == Identifier.STRING_KW.code) {
           return 16;
         }
-        if (argName.token == Identifier.OBJECT.token) {
+        if (argName.code == Identifier.OBJECT_KW.code) {
           return 17;
         }
         return 0;
@@ -292,7 +292,7 @@ class DataType {
     category = categoryOf(code);
   }
 
-  void setAll(int typeCode, int flags, int len) {
+  void set(int typeCode, int flags, int len) {
     typeFlags = flags;
     type = typeCode;
     length = len;

@@ -36,7 +36,7 @@ class DeleteNode extends QueryNode {
     QueryError.internal();
   }
 
-  QueryExecution createExecution(EvalContext context) {
+  QueryExecution buildPlan(EvalContext context) {
     QueryExecution execution = new QueryExecution(context);
     // The execution is recorded as the statement's plan before the delete runs.
     context.statement.queryPlan = execution;

@@ -32,11 +32,11 @@ class ExistsNode extends ExprNode
         if (correlated || !resolved)
         {
             // A new execution is made when there is none or when it is no longer linked right
-            // after the current session.
-            if (cursorHolder == null || cursorHolder.previous != context.session)
+            // after the current execution.
+            if (cursorHolder == null || cursorHolder.previous != context.current)
             {
                 cursorHolder = new QueryExecution(context);
-                context.session.linkAfter(cursorHolder);
+                context.current.linkAfter(cursorHolder);
             }
 
             context.enter();
@@ -84,7 +84,7 @@ class ExistsNode extends ExprNode
     /** 
      *   @return the type flags computed by resolve
      */
-    int getFlags()
+    int getTypeCode()
     {
         return cachedFlag;
     }

@@ -23,14 +23,14 @@ abstract class ExprNode extends Ast {
   static final String TODAY = "today";
   static final String NOW = "now";
 
-  int pos;
+  int position;
 
   ExprNode(int pos) {
-    this.pos = pos;
+    this.position = pos;
   }
 
   int getPosition() {
-    return pos;
+    return position;
   }
 
   boolean isFalse() {
@@ -77,7 +77,7 @@ abstract class ExprNode extends Ast {
 
 // Conversions
 
-  TableRef asTable() {
+  TableRef tableSource() {
     return null;
   }
 
@@ -155,7 +155,7 @@ abstract class ExprNode extends Ast {
     return null;
   }
 
-  AggregateNode getSelf() {
+  AggregateNode asAggregate() {
     return null;
   }
 
@@ -189,18 +189,18 @@ abstract class ExprNode extends Ast {
   static final Ast defaultFor(NodeFactory factory, ColumnRef2 columnRef) {
     String defaultText = columnRef.column.getDefault();
     Variant defaultValue = columnRef.column.getDefaultValue();
-    int type = columnRef.type.dataType;
+    int type = columnRef.dataType.type;
     Ast node;
     if (defaultText != null && (defaultText.equals(NOW) || defaultText.equals(TODAY)) && (type == 15 || type == 14 || type == 13)) {
       switch (type) {
       case 15:
-        node = factory.literal(0, (Timestamp) null);
+        node = factory.timestampLiteral(0, (Timestamp) null);
         break;
       case 14:
-        node = factory.literal(0, (Time) null);
+        node = factory.timeLiteral(0, (Time) null);
         break;
       case 13:
-        node = factory.literal(0, (Date) null);
+        node = factory.dateLiteral(0, (Date) null);
         break;
       default:
         node = factory.nullLiteral(0);
@@ -222,10 +222,10 @@ abstract class ExprNode extends Ast {
     Ast node = null;
     switch (value.getType()) {
     case 4:
-      node = factory.literal(0, value.getInt());
+      node = factory.intLiteral(0, value.getInt());
       break;
     case 5:
-      node = factory.literal(0, value.getLong());
+      node = factory.longLiteral(0, value.getLong());
       break;
     case 3:
       node = factory.literal(0, value.getShort());
@@ -234,36 +234,36 @@ abstract class ExprNode extends Ast {
       node = factory.literal(0, value.getByte());
       break;
     case 11:
-      node = factory.booleanLiteral(0, value.getBoolean());
+      node = factory.boolLiteral(0, value.getBoolean());
       break;
     case 6:
-      node = factory.literal(0, value.getFloat());
+      node = factory.floatLiteral(0, value.getFloat());
       break;
     case 7:
-      node = factory.literal(0, value.getDouble());
+      node = factory.doubleLiteral(0, value.getDouble());
       break;
     case 10:
-      node = factory.literal(0, value.getBigDecimal());
+      node = factory.decimalLiteral(0, value.getBigDecimal());
       break;
     case 13:
-      node = factory.literal(0, value.getDate());
+      node = factory.dateLiteral(0, value.getDate());
       // For the three temporal types the passed Variant is changed, so callers must not read its
       // temporal value after this call.
       value.setDate(null);
       break;
     case 14:
-      node = factory.literal(0, value.getTime());
+      node = factory.timeLiteral(0, value.getTime());
       value.setTime(null);
       break;
     case 15:
-      node = factory.literal(0, value.getTimestamp());
+      node = factory.timestampLiteral(0, value.getTimestamp());
       value.setTimestamp(null);
       break;
     case 12:
-      node = factory.literal(0, value.getInputStream());
+      node = factory.blobLiteral(0, value.getInputStream());
       break;
     case 16:
-      node = factory.literal(0, value.getString());
+      node = factory.createLiteral(0, value.getString());
       break;
     default:
       node = factory.nullLiteral(0);
@@ -273,25 +273,25 @@ abstract class ExprNode extends Ast {
   }
 
   /**
-   * Returns this unchanged when type and scale already match, or when the source dataType is 0 or
+   * Returns this unchanged when type and scale already match, or when the source type is 0 or
    * 1. An existing cast node is reused by replacing its target type instead of wrapping it in a
    * second cast.
    */
-  final Ast coerceType(Attribute attribute, TypeInfo from, TypeInfo to) {
-    if (from.dataType != to.dataType || from.scale != to.scale) {
-      if (from.dataType > 1) {
-        ColumnTypeNode typeNode = new ColumnTypeNode(pos, to.dataType, null, 0, 0, to.scale);
+  final Ast coerce(Attribute attribute, DataType from, DataType to) {
+    if (from.type != to.type || from.length != to.length) {
+      if (from.type > 1) {
+        ColumnTypeNode typeNode = new ColumnTypeNode(position, to.type, null, 0, 0, to.length);
         CastExpr cast = asCast();
         if (cast != null) {
           cast.typeSpec = typeNode;
         } else {
-          cast = attribute.factory.cast(pos, this, typeNode).asCast();
+          cast = attribute.builder.cast(position, this, typeNode).asCast();
         }
         Ast node;
         node = cast;
         // Only a source with no flags set is folded to a literal now; a flagged source stays a
         // cast evaluated at run time.
-        if (from.flags == 0)
+        if (from.typeFlags == 0)
           node = cast.resolveSelf(attribute);
         return node;
       }
@@ -306,7 +306,7 @@ abstract class ExprNode extends Ast {
   final Ast resolveSelf(Attribute attribute) {
     try {
           evaluate(attribute.context);
-          Ast node = literalFor(attribute.factory, attribute.context.value);
+          Ast node = literalFor(attribute.builder, attribute.context.value);
           node.resolve(attribute, -6);
           return node;
     } catch (Exception e) {
@@ -326,16 +326,16 @@ abstract class ExprNode extends Ast {
     }
   }
 
-  final void appendOpenParen(SqlWriter writer, int outer, int inner) {
+  final void emitPrefix(SqlWriter writer, int outer, int inner) {
     // Parentheses are written only when the outer precedence is strictly higher, so equal
     // precedence emits none.
     if (outer > inner)
-      writer.appendToken(13);
+      writer.writeToken(13);
   }
 
-  final void appendCloseParen(SqlWriter writer, int outer, int inner) {
+  final void emitSuffix(SqlWriter writer, int outer, int inner) {
     if (outer > inner)
-      writer.appendToken(14);
+      writer.writeToken(14);
   }
 
   void setOffset(int offset) {}
@@ -363,20 +363,20 @@ abstract class ExprNode extends Ast {
     if (type.isUndetermined()) {
       return operand;
     }
-    if (type.dataType == columnRef.target.type.dataType && type.scale == columnRef.target.type.scale) {
+    if (type.type == columnRef.column.dataType.type && type.length == columnRef.column.dataType.length) {
       return operand;
     }
     operand.evaluate(context);
     // ConvertVariant.compare returns -2 to keep the operand, -1 when the converted value is now in
     // context.value, and 0 or 1 when the comparison is constantly false or true.
-    switch (ConvertVariant.compare(context.value, opcode - 27, columnRef.target.type.dataType, columnRef.target.type.scale, pos)) {
+    switch (ConvertVariant.compare(context.value, opcode - 27, columnRef.column.dataType.type, columnRef.column.dataType.length, position)) {
     case -2:
       return operand;
     case -1:
       if (!type.isUndetermined()) {
         return literalFor(context.factory, context.value);
       }
-      operand.asParamLiteral().setValue(context.value);
+      operand.asParamLiteral().assign(context.value);
       return operand;
     case 0:
       return FALSE_LITERAL;
@@ -390,15 +390,15 @@ abstract class ExprNode extends Ast {
 
   // execution
 
-  QueryExecution createExecution(EvalContext context) {
+  QueryExecution buildPlan(EvalContext context) {
     QueryError.internal();
     return null;
   }
 
-  void linkInto(QueryExecution execution) {
+  void prepare(QueryExecution execution) {
     // The planner is registered with the execution before this node links into it.
     JoinPlanner planner = new JoinPlanner(execution, this);
-    execution.addPlanner(planner);
+    execution.addBranch(planner);
     link(planner);
   }
 
@@ -413,16 +413,16 @@ abstract class ExprNode extends Ast {
     } else if (TypeInfo.hasNullBit(typeCode)) {
       accept(vb);
     } else {
-      vb.addExpression(this);
+      vb.addFilter(this);
     }
   }
 
   void accept(PredicateBuilder vb) {
-    vb.addPredicate(this);
+    vb.addJoin(this);
   }
 
   void visitValue(PredicateBuilder vb) {
-    vb.addExpression(this);
+    vb.addFilter(this);
   }
 
   void visitChildren(PredicateBuilder vb) {

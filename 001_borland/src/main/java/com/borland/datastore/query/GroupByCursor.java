@@ -172,7 +172,7 @@ class GroupByCursor extends SqlGroupCursor
     }
     // Reads aggNodes[0], so at least one aggregate expression is required.
     this.skipFirstRow = ((!paramBoolean1) && (this.aggNodes[0].distinct));
-    super.init(paramEvalContext.dataStore, paramCursor, paramInt2, arrayOfInt, paramArrayOfExpression.length, this.allColumns, this.skipFirstRow, paramBoolean2);
+    super.init(paramEvalContext.database, paramCursor, paramInt2, arrayOfInt, paramArrayOfExpression.length, this.allColumns, this.skipFirstRow, paramBoolean2);
     paramEvalContext.storage.setBlobUser(this);
   }
 }

@@ -26,7 +26,7 @@ class Identifier {
    */
   static final Identifier EMPTY; // also serves as the lock for the intern table
 
-  int offset;
+  int code;
   int length;
   Identifier next;
   String text; // set on demand
@@ -39,28 +39,28 @@ class Identifier {
   public boolean equals(Object obj) {
     if (obj == null || !(obj instanceof Identifier))
       return false;
-    return offset == ((Identifier)obj).offset;
+    return code == ((Identifier)obj).code;
   }
-  public int hashCode() { return offset;}
+  public int hashCode() { return code;}
 
   public String toString() {
     if (text == null)
-      text = new String(chars, offset, length);
+      text = new String(chars, code, length);
     return text;
   }
 
   void appendTo(StringBuffer sb) {
-    sb.append(chars, offset, length);
+    sb.append(chars, code, length);
   }
 
   final char[] toChars() {
     char[] result = new char[length];
-    System.arraycopy(chars, offset, result, 0, length);
+    System.arraycopy(chars, code, result, 0, length);
     return result;
   }
 
   final void copyTo(char[] dest, int destOffset) {
-    System.arraycopy(chars, offset, dest, destOffset, length);
+    System.arraycopy(chars, code, dest, destOffset, length);
   }
 
   // upper-cases into the scratch buffer and returns the number of chars written
@@ -137,13 +137,13 @@ class Identifier {
     synchronized (EMPTY) {
       int bucket = hashOf(source, offset, length) & BUCKET_MASK;
       for (Identifier found = buckets[bucket]; found != null; found = found.next) {
-        if (found.length == length && sameChars(found.offset, source, offset, length)) {
+        if (found.length == length && sameChars(found.code, source, offset, length)) {
           return found;
         }
       }
       if (create) {
         Identifier created = new Identifier();
-        created.offset = charCount;
+        created.code = charCount;
         created.length = length;
         created.next = buckets[bucket];
         buckets[bucket] = created;
@@ -179,7 +179,7 @@ class Identifier {
   }
 
   private int computeHash() {
-    return hashOf(chars, offset, length);
+    return hashOf(chars, code, length);
   }
 
   private static int hashOf(char[] source, int offset, int length) {
@@ -217,6 +217,8 @@ class Identifier {
   static final Identifier NOW_KW;
   static final Identifier DAYOFMONTH_KW;
   static final Identifier CONVERT_KW;
+  static final Identifier MOD_KW;
+  static final Identifier OCTET_LENGTH_KW;
 
   static {
     EMPTY = new Identifier();
@@ -248,6 +250,8 @@ class Identifier {
     NOW_KW = fromString("NOW");
     DAYOFMONTH_KW = fromString("DAYOFMONTH");
     CONVERT_KW = fromString("CONVERT");
+    MOD_KW = fromString("MOD");
+    OCTET_LENGTH_KW = fromString("OCTET_LENGTH");
   }
 
 }

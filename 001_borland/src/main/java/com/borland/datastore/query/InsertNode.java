@@ -18,24 +18,24 @@ class InsertNode extends QueryNode {
     return outputs;
   }
 
-  void appendSql(SqlWriter out, int prec) {
-    out.appendToken(103);
-    out.appendToken(104);
-    source.appendSql(out, 0);
+  void emitSql(SqlWriter out, int prec) {
+    out.writeToken(103);
+    out.writeToken(104);
+    source.emitSql(out, 0);
     if (values != null) {
-      out.appendToken(13);
+      out.writeToken(13);
       for (int i = 0; i < values.length; ++i) {
         if (i > 0) {
-          out.appendToken(11);
+          out.writeToken(11);
         }
-        values[i].appendSql(out, 0);
+        values[i].emitSql(out, 0);
       }
-      out.appendToken(14);
+      out.writeToken(14);
     }
-    filter.appendSql(out, 0);
+    filter.emitSql(out, 0);
   }
 
-  QueryExecution createQueryPlan(EvalContext ctx) {
+  QueryExecution buildPlan(EvalContext ctx) {
     // One plan per statement: it is created on first use, stored on the statement and reused after
     // that.
     QueryExecution excn = ctx.statement.queryPlan;
@@ -44,7 +44,7 @@ class InsertNode extends QueryNode {
     }
     // A sub-select appends every row it returns. Anything else is handled as a single row of
     // values.
-    SelectStatement sub = filter.asSelect();
+    SelectStatement sub = filter.self();
     ListNode list = filter.asList();
     if (sub != null) {
       executeAppend(excn, ctx, sub);
@@ -58,15 +58,15 @@ class InsertNode extends QueryNode {
     TableObj table = source.asTableRef().table;
     // The critical section is entered before the lock and left in the finally block, so it is
     // exited even if evaluating or converting a value throws.
-    ctx.session.cs(table.getDataSet(), true);
+    ctx.storage.cs(table.getDataSet(), true);
     try {
-      ctx.session.lock(table.getDataSet(), 162);
+      ctx.storage.lock(table.getDataSet(), 162);
       DataSet ds = table.getOwnedDataSet();
       DataRow row = table.getRow();
       // With no column list, value i goes to table column i. The resolve step has already checked
       // that the counts match.
       if (values == null) {
-        ColumnDef[] cols = ((ColumnSet) table).columns;
+        ColumnRef2[] cols = ((ColumnSet) table).columns;
         for (int i = 0; i < vBinds.items.length; ++i) {
           Ast vExp = vBinds.items[i];
           vExp.evaluate(ctx);
@@ -82,7 +82,7 @@ class InsertNode extends QueryNode {
         for (int i = 0; i < vBinds.items.length; ++i) {
           Ast vExp = vBinds.items[i];
           vExp.evaluate(ctx);
-          ColumnDef cRef = values[i].asColumnRef().column;
+          ColumnRef2 cRef = values[i].asColumnRef().column;
           if (ctx.value.getType() != cRef.dataType.type) {
             ConvertVariant.convertVariant(ctx.value, cRef.dataType.type, -1, vExp.getPosition());
           }
@@ -93,7 +93,7 @@ class InsertNode extends QueryNode {
       excn.lastRow = ds.addRowReturnInternalRow(row);
       excn.updateCount = 1;
     } finally {
-      ctx.session.cs(table.getDataSet(), false);
+      ctx.storage.cs(table.getDataSet(), false);
     }
   }
 
@@ -103,17 +103,17 @@ class InsertNode extends QueryNode {
     String selector = tNode.columnRef.toString();
     // The sub-select runs before the critical section on the target table is entered.
     excn.run(sub, true);
-    ctx.session.cs(table.getDataSet(), true);
+    ctx.storage.cs(table.getDataSet(), true);
     try {
-      ctx.session.lock(table.getDataSet(), 162);
+      ctx.storage.lock(table.getDataSet(), 162);
       // The update count is whatever append reports. The cursor is closed and cleared, and lastRow
       // is -1 because no single row stands for the result.
-      excn.updateCount = ctx.session.append(selector, excn.resultCursor);
+      excn.updateCount = ctx.storage.append(selector, excn.resultCursor);
       excn.resultCursor.close();
       excn.resultCursor = null;
       excn.lastRow = -1L;
     } finally {
-      ctx.session.cs(table.getDataSet(), false);
+      ctx.storage.cs(table.getDataSet(), false);
     }
   }
 
@@ -121,7 +121,7 @@ class InsertNode extends QueryNode {
     SelectStatement sub = null;
     ListNode vBinds = null;
     if (filter != null) {
-      sub = filter.asSelect();
+      sub = filter.self();
       vBinds = filter.asList();
     }
     source = source.resolve(att, -6);
@@ -137,9 +137,9 @@ class InsertNode extends QueryNode {
   private final void resolveBatch(SelectStatement sub, Attribute att) {
     // The stack size is saved and restored so that resolving the sub-select leaves no entries on
     // the attribute stack.
-    int saveLeft = att.stackSize();
+    int saveLeft = att.mark();
     sub.resolve(att, -6);
-    att.restoreStack(saveLeft);
+    att.restore(saveLeft);
     ColumnSet cols = source.tableSource().columnSet();
     int targetCount = (values != null ? values.length : cols.columns.length);
     // Hidden select items are not counted. For example, a 3-column list and a select with 4 items,
@@ -163,11 +163,11 @@ class InsertNode extends QueryNode {
     int targetCount = sub.selectItems.length - sub.hiddenCount;
     for (int i = 0; i < targetCount; ++i) {
       Ast expr = sub.selectItems[i];
-      ColumnDef cRef = cols.columns[i];
+      ColumnRef2 cRef = cols.columns[i];
       if (expr == null) {
         // A null item is a column the list left out, so it takes the column's default value with
         // the column's type.
-        expr = att.factory.selectItem(0, ExprNode.defaultValue(att.factory, cRef), (Identifier) null);
+        expr = att.builder.selectItem(0, ExprNode.defaultFor(att.builder, cRef), (Identifier) null);
         sub.selectItems[i] = expr.resolve(att, cRef.dataType.category);
         TypedNode tNode = expr.asTypedNode();
         tNode.info.copyFrom(cRef.dataType);
@@ -204,7 +204,7 @@ class InsertNode extends QueryNode {
     if (vBinds == null) {
       // With no value list, a list of targetCount null entries is built so that every target
       // column gets its default.
-      vBinds = att.factory.valueList(position, (ArrayUtil) null).asList();
+      vBinds = att.builder.valueList(position, (ArrayUtil) null).asList();
       vBinds.items = new Ast[targetCount];
       filter = vBinds;
     } else if (targetCount != vBinds.items.length) {
@@ -223,9 +223,9 @@ class InsertNode extends QueryNode {
     ColumnSet cols = source.tableSource().columnSet();
     for (int i = 0; i < vBinds.items.length; ++i) {
       Ast expr = vBinds.items[i];
-      ColumnDef cRef = (values == null ? cols.columns[i] : values[i].asColumnRef().column);
+      ColumnRef2 cRef = (values == null ? cols.columns[i] : values[i].asColumnRef().column);
       if (expr == null) {
-        expr = att.factory.valueItem(0, ExprNode.defaultValue(att.factory, cRef));
+        expr = att.builder.nullable(0, ExprNode.defaultFor(att.builder, cRef));
         vBinds.items[i] = expr.resolve(att, cRef.dataType.category);
       } else {
         // An explicit value is resolved against the column's type and then coerced to it. Default
@@ -253,7 +253,7 @@ class InsertNode extends QueryNode {
         if (mask[i] == 0 && cols.columns[i].needsImplicitValue()) {
           // The added reference is built from the column name and resolved like a reference the
           // user wrote.
-          nValues.add(att.factory.columnRef(0, Identifier.fromString(cols.columns[i].dataColumn.getColumnName()), null, null, null).resolve(att, -6));
+          nValues.add(att.builder.columnRef(0, Identifier.fromString(cols.columns[i].column.getColumnName()), null, null, null).resolve(att, -6));
           nExprs.add((Ast) null);
         }
       }

@@ -86,7 +86,7 @@ class JoinPlanner extends PredicateBuilder {
           sawNullKey = true;
         }
         if (TypeCodes.needsConversion(cmp.typeCode) && TypeCodes.isConvertible(context.value.getType())) {
-          ColumnRef ref = cmp.getColumnRef();
+          ColumnRef ref = cmp.getRef();
           int result = ConvertVariant.convert(context.value, cmp.op - 27, ref.column.desc.precision, ref.column.desc.scale, ref.convertMode);
           // A non-negative conversion result empties the value to an unassigned null. A result of
           // 0 is also treated as a null key.
@@ -104,7 +104,7 @@ class JoinPlanner extends PredicateBuilder {
         } else {
           variant = locateValues[slot];
         }
-        locateOrdinals[slot] = cmp.getColumnRef().column.ordinal;
+        locateOrdinals[slot] = cmp.getRef().column.ordinal;
         variant.setVariant(context.value);
         slot++;
       }
@@ -114,14 +114,14 @@ class JoinPlanner extends PredicateBuilder {
   // Counts the equality conditions, each column only once.
   private final int countEqualityColumns(ArrayUtil list) {
     int count = 0;
-    for (int i = 0; i < list.count; i++) {
+    for (int i = 0; i < list.size; i++) {
       Ast ast = list.items[i];
       if (ast.asEquality() != null) {
-        ColumnRef ref = ast.getColumnRef();
+        ColumnRef ref = ast.getRef();
         if (ref != null) {
           for (int j = 0; j < i; j++) {
             if (list.items[j].asEquality() != null) {
-              ColumnRef other = list.items[j].getColumnRef();
+              ColumnRef other = list.items[j].getRef();
               if (other != null && other.column.ordinal == ref.column.ordinal) {
                 count--;
                 break;
@@ -261,15 +261,15 @@ class JoinPlanner extends PredicateBuilder {
           // Only the first equality item of each column gets a slot, matching
           // countEqualityColumns. Example: equality items on columns a, a, c at positions 0, 1, 2
           // give 2 slots and exprIndexes {0, 2}.
-          for (int k = 0; k < list.count; k++) {
+          for (int k = 0; k < list.size; k++) {
             Ast ast = list.items[k];
             if (ast.asEquality() != null) {
-              ColumnRef ref = ast.getColumnRef();
+              ColumnRef ref = ast.getRef();
               if (ref != null) {
                 for (int j = 0; j < k; j++) {
                   Ast earlier = list.items[j];
                   if (earlier.asEquality() != null) {
-                    ColumnRef other = earlier.getColumnRef();
+                    ColumnRef other = earlier.getRef();
                     if (other != null && other.column.ordinal == ref.column.ordinal) {
                       ast = null;
                       break;
@@ -320,9 +320,9 @@ class JoinPlanner extends PredicateBuilder {
    */
   private final boolean setupRowIdRange(ArrayUtil list) {
     boolean found = false;
-    for (int i = 0; i < list.count; i++) {
-      ColumnRef ref = list.items[i].getColumnRef();
-      if (ref.isRowIdRef() || ref.isInternalRowRef()) {
+    for (int i = 0; i < list.size; i++) {
+      ColumnRef ref = list.items[i].getRef();
+      if (ref.isPlaceholder()) {
         ensureCapacity(1);
         keyExprs[0] = i;
         bestKeyExprs[0] = i;
@@ -354,7 +354,7 @@ class JoinPlanner extends PredicateBuilder {
   private void setKeyRange(Ast ast, int pos, int keyCount, boolean unique) {
     Comparison cmp = ast.asBinaryOrNull();
     RangePredicate range = ast.asRange();
-    ColumnRef ref = ast.getColumnRef();
+    ColumnRef ref = ast.getRef();
     if (cmp != null) {
       ((Node) cmp).right.evaluate(context);
       if (context.value.isNull()) {
@@ -476,8 +476,8 @@ class JoinPlanner extends PredicateBuilder {
         // every index key found a list item, and then key equals keys.length.
         for (; matched && key < keys.length; key++) {
           matched = false;
-          for (int e = 0; e < list.count; e++) {
-            Column column = list.items[e].getColumnRef().column.dataColumn;
+          for (int e = 0; e < list.size; e++) {
+            Column column = list.items[e].getRef().column.column;
             Ast ast = list.items[e];
             boolean equality = ast.asEquality() != null;
             // Keys after the first accept only equality items. The first key also accepts other
@@ -576,24 +576,24 @@ class JoinPlanner extends PredicateBuilder {
     if (b == null) { return a; }
     if (a == null) { return b; }
     
-    return context.exprFactory.and(0, a, b);
+    return context.factory.and(0, a, b);
   }
   
   /**
    * Conditions are ANDed left to right after b. Example: b with [x, y] gives and(and(b, x), y).
    */
   private Ast combineConditions(ArrayUtil a, Ast b) {
-    if (a == null || a.count == 0) { return b; }
+    if (a == null || a.size == 0) { return b; }
     
     Ast tree;
     if (b == null) {
       tree = a.items[0];
     } else {
-      tree = context.exprFactory.and(0, b, a.items[0]);
+      tree = context.factory.and(0, b, a.items[0]);
     }
     
-    for (int i = 1; i < a.count; i++) {
-      tree = context.exprFactory.and(0, tree, a.items[i]);
+    for (int i = 1; i < a.size; i++) {
+      tree = context.factory.and(0, tree, a.items[i]);
     }
     return tree;
   }
@@ -647,12 +647,12 @@ class JoinPlanner extends PredicateBuilder {
   private final Ast extractEqualityAsts(EvalContext exec, int tab) {
     updateRowSources();
     Ast tree = null;
-    for (int i = 0; i < havingCondition.count; i++) {
+    for (int i = 0; i < havingCondition.size; i++) {
       Ast item = havingCondition.items[i];
       if (item != null) {
         Node node = item.asBinaryOrNull();
-        ColumnRef2 left = node.left.getRef().binding;
-        ColumnRef2 right = node.right.getRef().binding;
+        ColumnRef2 left = node.left.getRef().column;
+        ColumnRef2 right = node.right.getRef().column;
         int leftNo = left.cursorNo;
         int rightNo = right.cursorNo;
         if (leftNo == tab && rightNo == tab) {
@@ -676,7 +676,7 @@ class JoinPlanner extends PredicateBuilder {
         if (asts[j] == null) { continue; }
         
         Column col = src.getColumn(
-          (acc ? asts[j].asBinaryOrNull().left : asts[j].asBinaryOrNull().right).getRef().binding.ordinal
+          (acc ? asts[j].asBinaryOrNull().left : asts[j].asBinaryOrNull().right).getRef().column.ordinal
         );
         
         if (!sensitive && col.getDataType() == 16) { return null; }
@@ -703,7 +703,7 @@ class JoinPlanner extends PredicateBuilder {
         if (keys[r] == null) { continue; }
         // A key column with a negative ordinal ends the search. A join cursor over that single
         // condition is returned without looking at indexes.
-        if ((acc ? keys[r].asBinaryOrNull().left : keys[r].asBinaryOrNull().right).getRef().binding.ordinal < 0) {
+        if ((acc ? keys[r].asBinaryOrNull().left : keys[r].asBinaryOrNull().right).getRef().column.ordinal < 0) {
           Ast[] keyset = { keys[r] };
           return context.storage.mkJoinCursor(src, keyset);
         }
@@ -771,7 +771,7 @@ class JoinPlanner extends PredicateBuilder {
     for (int i = 0; i < keys.length; i++) {
       if (keys[i] == null) { continue; }
       Node ast = keys[i].asBinaryOrNull();
-      ColumnRef2 key = (sourceAcc ? ast.left : ast.right).getRef().binding;
+      ColumnRef2 key = (sourceAcc ? ast.left : ast.right).getRef().column;
       if (!src.hasColumn(key.colRef)) {
         keys[i] = null;
       } else {
@@ -799,38 +799,38 @@ class JoinPlanner extends PredicateBuilder {
     int pairCount = 0;
     if (tableMap == null) { ensureTableMap(); }
     
-    for (int i = 0; i < havingCondition.count; i++) {
+    for (int i = 0; i < havingCondition.size; i++) {
       if (havingCondition.items[i] == null) { continue; }
       
       Node search = havingCondition.items[i].asBinaryOrNull();
-      ColumnRef2 colA = search.left.getRef().binding;
-      ColumnRef2 colB = search.right.getRef().binding;
+      ColumnRef2 colA = search.left.getRef().column;
+      ColumnRef2 colB = search.right.getRef().column;
       
-      int bn1 = tableMap[colA.tableNo];
-      int bn2 = tableMap[colB.tableNo];
+      int bn1 = tableMap[colA.tableno];
+      int bn2 = tableMap[colB.tableno];
       Cursor c1 = tableCursors[bn1];
       Cursor subSetB = tableCursors[bn2];
       if (c1 == null || subSetB == null) {
         continue;
       }
       
-      Ast[] pairConditions = new Ast[havingCondition.count];
+      Ast[] pairConditions = new Ast[havingCondition.size];
       pairConditions[i] = search;
       
-      for (int z = i + 1; z < havingCondition.count; z++) {
+      for (int z = i + 1; z < havingCondition.size; z++) {
         if (havingCondition.items[z] == null) { continue; }
         Node s2 = havingCondition.items[z].asBinaryOrNull();
-        ColumnRef2 fx = s2.left.getRef().binding;
-        ColumnRef2 fy = s2.right.getRef().binding;
+        ColumnRef2 fx = s2.left.getRef().column;
+        ColumnRef2 fy = s2.right.getRef().column;
         
         // A condition whose left side is on colB's table is flipped, so the pair reads A then B.
-        if (fx.tableNo == colB.tableNo) {
+        if (fx.tableno == colB.tableno) {
           s2.flip();
-          fx = s2.left.getRef().binding;
-          fy = s2.right.getRef().binding;
+          fx = s2.left.getRef().column;
+          fy = s2.right.getRef().column;
         }
         
-        if (colA.tableNo == fx.tableNo && colB.tableNo == fy.tableNo) {
+        if (colA.tableno == fx.tableno && colB.tableno == fy.tableno) {
           pairConditions[z] = s2;
         }
       }
@@ -862,8 +862,8 @@ class JoinPlanner extends PredicateBuilder {
       
       if (indexJoin2 != null) {
         PlanCursor destination = (PlanCursor) subSetB;
-        int bn3 = colA.tableNo;
-        int bn4 = colB.tableNo;
+        int bn3 = colA.tableno;
+        int bn4 = colB.tableno;
         int ts1 = tableMap[bn3];
         int ts2 = tableMap[bn4];
         
@@ -871,11 +871,11 @@ class JoinPlanner extends PredicateBuilder {
         // product holds c1's key columns. After the swap they sit on the right of each condition.
         if (changed) {
           for (int gp = 0; gp < product.length; gp++) {
-            product[gp] = indexJoin2.equis[gp].asBinaryOrNull().right.getRef().binding.colRef;
+            product[gp] = indexJoin2.equis[gp].asBinaryOrNull().right.getRef().column.colRef;
           }
         } else {
           for (int gp = 0; gp < product.length; gp++) {
-            product[gp] = indexJoin2.equis[gp].asBinaryOrNull().left.getRef().binding.colRef;
+            product[gp] = indexJoin2.equis[gp].asBinaryOrNull().left.getRef().column.colRef;
           }
         }
         
@@ -913,7 +913,7 @@ class JoinPlanner extends PredicateBuilder {
         Ast[] gAst = indexJoin2.equis;
         
         // Conditions consumed by the index join are matched by identity and nulled.
-        for (int b = 0; b < havingCondition.count; b++) {
+        for (int b = 0; b < havingCondition.size; b++) {
           for (int s = 0; s < gAst.length; s++) {
             if (gAst[s] == havingCondition.items[b]) {
               havingCondition.items[b] = null;
@@ -980,22 +980,22 @@ class JoinPlanner extends PredicateBuilder {
   private final ArrayUtil conditionsBetween(int ts1, int ts2, ArrayUtil s) {
     ArrayUtil these = null;
     
-    for (int i = 0; i < s.count; i++) {
+    for (int i = 0; i < s.size; i++) {
       if (s.items[i] == null) { continue; }
       
       Node ast = s.items[i].asBinaryOrNull();
-      ColumnRef2 xb = ast.left.getRef().binding;
-      ColumnRef2 yb = ast.right.getRef().binding;
+      ColumnRef2 xb = ast.left.getRef().column;
+      ColumnRef2 yb = ast.right.getRef().column;
       
-      int tk1 = tableMap[xb.tableNo];
-      int tk2 = tableMap[yb.tableNo];
+      int tk1 = tableMap[xb.tableno];
+      int tk2 = tableMap[yb.tableno];
       
       if (tk1 == ts1 && tk2 == ts2) {
-        these = addTo(these, ast);
+        these = appendTo(these, ast);
       } else {
         if (tk1 == ts2 && tk2 == ts1) {
           ast.flip();
-          these = addTo(these, ast);
+          these = appendTo(these, ast);
         }
       }
     }
@@ -1006,8 +1006,8 @@ class JoinPlanner extends PredicateBuilder {
     updateRowSources();
     int droppedCount = 0;
     Node first = havingCondition.items[0].asBinaryOrNull();
-    ColumnRef2 left = first.left.getRef().binding;
-    ColumnRef2 right = first.right.getRef().binding;
+    ColumnRef2 left = first.left.getRef().column;
+    ColumnRef2 right = first.right.getRef().column;
     int leftNo = left.cursorNo;
     int rightNo = right.cursorNo;
     Column[] leftColumns = tableCursors[leftNo].getColumns();
@@ -1032,10 +1032,10 @@ class JoinPlanner extends PredicateBuilder {
       rowSources[rightNo].refs[right.colRef] = null;
     }
     havingCondition.items[0] = null;
-    for (int c = 1; c < havingCondition.count; c++) {
+    for (int c = 1; c < havingCondition.size; c++) {
       Node node = havingCondition.items[c].asBinaryOrNull();
-      ColumnRef2 otherLeft = node.left.getRef().binding;
-      ColumnRef2 otherRight = node.right.getRef().binding;
+      ColumnRef2 otherLeft = node.left.getRef().column;
+      ColumnRef2 otherRight = node.right.getRef().column;
       int otherLeftNo = otherLeft.cursorNo;
       int otherRightNo = otherRight.cursorNo;
       if (otherLeftNo == rightNo && otherRightNo == leftNo) {
@@ -1119,11 +1119,11 @@ class JoinPlanner extends PredicateBuilder {
     int[] partnerCounts = new int[limit];
     int[] conditionCounts = new int[limit];
     updateRowSources();
-    for (int i = 0; i < havingCondition.count; i++) {
+    for (int i = 0; i < havingCondition.size; i++) {
       Comparison cmp = havingCondition.items[i].asBinaryOrNull();
       if (cmp.isJoin()) {
-        ColumnRef2 left = ((Node) cmp).left.getRef().binding;
-        ColumnRef2 right = ((Node) cmp).right.getRef().binding;
+        ColumnRef2 left = ((Node) cmp).left.getRef().column;
+        ColumnRef2 right = ((Node) cmp).right.getRef().column;
         int leftNo = left.cursorNo;
         int rightNo = right.cursorNo;
         int leftBit = 1 << leftNo;
@@ -1180,7 +1180,7 @@ class JoinPlanner extends PredicateBuilder {
         Column[] dropped = new Column[kept.length];
         int droppedCount = 0;
         int added = 0;
-        for (int c = 0; c < havingCondition.count; c++) {
+        for (int c = 0; c < havingCondition.size; c++) {
           ColumnRef2 masterRef = joinColumn(c, t, master);
           Node node = havingCondition.items[c].asBinaryOrNull();
           if (masterRef != null) {
@@ -1213,7 +1213,7 @@ class JoinPlanner extends PredicateBuilder {
           Cursor sorted = context.storage.createSortCursor(cursor, columns, sortColumns, descriptor, sortKeys, null, true,
               true, false);
           sorted.compact(true);
-          for (int c = 0; c < havingCondition.count; c++) {
+          for (int c = 0; c < havingCondition.size; c++) {
             ColumnRef2 masterRef = joinColumn(c, t, master);
             if (masterRef != null) {
               ColumnRef2 ref = otherSide(c, masterRef);
@@ -1244,7 +1244,7 @@ class JoinPlanner extends PredicateBuilder {
           Cursor[] fewer = new Cursor[cursors.length - 1];
           System.arraycopy(cursors, 0, fewer, 0, fewer.length);
           cursors = fewer;
-          for (int c = 0; c < havingCondition.count; c++) {
+          for (int c = 0; c < havingCondition.size; c++) {
             if (joinColumn(c, t, master) != null) {
               havingCondition.items[c].asBinaryOrNull().setSkipped(true);
             }
@@ -1292,9 +1292,9 @@ class JoinPlanner extends PredicateBuilder {
    */
   private final ColumnRef2 otherSide(int c, ColumnRef2 ref) {
     Node node = havingCondition.items[c].asBinaryOrNull();
-    ColumnRef2 right = node.right.getRef().binding;
+    ColumnRef2 right = node.right.getRef().column;
     if (right == ref) {
-      return node.left.getRef().binding;
+      return node.left.getRef().column;
     }
     return right;
   }
@@ -1305,8 +1305,8 @@ class JoinPlanner extends PredicateBuilder {
     if (node == null) {
       return null;
     }
-    ColumnRef2 left = node.left.getRef().binding;
-    ColumnRef2 right = node.right.getRef().binding;
+    ColumnRef2 left = node.left.getRef().column;
+    ColumnRef2 right = node.right.getRef().column;
     if (masterNo == right.cursorNo && cursorNo == left.cursorNo) {
       return right;
     }
@@ -1356,7 +1356,7 @@ class JoinPlanner extends PredicateBuilder {
 
   private final void clearCondition(Ast ast, int index) {
     if (ast != null) {
-      ast.setCursorIndex(index);
+      ast.setOffset(index);
     }
   }
 
@@ -1365,8 +1365,8 @@ class JoinPlanner extends PredicateBuilder {
    */
   private final void clearCondition(ArrayUtil list, int index) {
     if (list != null) {
-      for (int i = 0; i < list.count; i++) {
-        list.items[i].setCursorIndex(index);
+      for (int i = 0; i < list.size; i++) {
+        list.items[i].setOffset(index);
       }
     }
   }
@@ -1380,17 +1380,17 @@ class JoinPlanner extends PredicateBuilder {
     boolean canSwap = !leftOuter && !rightOuter;
     boolean outer = leftOuter || rightOuter;
     boolean fullOuter = leftOuter && rightOuter;
-    int[] leftKeys = new int[conditions.count];
-    int[] rightKeys = new int[conditions.count];
+    int[] leftKeys = new int[conditions.size];
+    int[] rightKeys = new int[conditions.size];
     Cursor left = tableCursors[leftNo];
     Cursor right = tableCursors[rightNo];
     Column[] leftColumns = null;
     Column[] rightColumns = null;
     int droppedCount = 0;
-    for (int c = 0; c < conditions.count; c++) {
+    for (int c = 0; c < conditions.size; c++) {
       Node node = conditions.items[c].asBinaryOrNull();
-      ColumnRef2 leftRef = node.left.getRef().binding;
-      ColumnRef2 rightRef = node.right.getRef().binding;
+      ColumnRef2 leftRef = node.left.getRef().column;
+      ColumnRef2 rightRef = node.right.getRef().column;
       if (leftColumns == null) {
         leftColumns = left.getColumns();
         rightColumns = right.getColumns();
@@ -1458,12 +1458,12 @@ class JoinPlanner extends PredicateBuilder {
    * join filter.
    */
   private final Cursor sortMergeJoin(int ts1, int ts2, boolean leftOuter, boolean rightOuter, PredicateBuilder builder) {
-    if (builder.havingCondition != null && builder.havingCondition.count != 0) {
+    if (builder.havingCondition != null && builder.havingCondition.size != 0) {
       ArrayUtil pairs = conditionsBetween(ts1, ts2, builder.havingCondition);
       if (pairs == null) {
         return null;
       }
-      for (int i = 0; i < pairs.count; i++) {
+      for (int i = 0; i < pairs.size; i++) {
         builder.havingCondition.remove(pairs.items[i]);
       }
       Ast filter = null;
@@ -1486,14 +1486,14 @@ class JoinPlanner extends PredicateBuilder {
     ColumnRef2 ref = null;
     for (int i = 0; i < cols.length; i++) {
       if (join.equis[i] != null) {
-        ref = join.equis[i].asBinaryOrNull().left.getRef().binding;
+        ref = join.equis[i].asBinaryOrNull().left.getRef().column;
         cols[i] = ref.colRef;
         these.havingCondition.remove(join.equis[i]);
       }
     }
     
     // The indexed side is read from the last non-null condition.
-    int side = ref.tableNo;
+    int side = ref.tableno;
     int other_side = (side == ts1) ? ts2 : ts1;  
     Ast o_out = null;
     if (these.havingCondition != null) {
@@ -1521,7 +1521,7 @@ class JoinPlanner extends PredicateBuilder {
     
     int[] cols = new int[join.equis.length];
     for (int i = 0; i < cols.length; i++) {
-      cols[i] = join.equis[i].asBinaryOrNull().left.getRef().binding.colRef;
+      cols[i] = join.equis[i].asBinaryOrNull().left.getRef().column.colRef;
       these.havingCondition.remove(join.equis[i]);
     }
     
@@ -1555,7 +1555,7 @@ class JoinPlanner extends PredicateBuilder {
     if (tableMap == null) { ensureTableMap(); }
     
     PredicateBuilder m = new PredicateBuilder(plan);
-    if (o_expr != null) { o_expr.applyTo(m); }
+    if (o_expr != null) { o_expr.visit(m); }
     
     ArrayUtil t = havingCondition;
     ArrayUtil cond = m.condition;
@@ -1648,8 +1648,8 @@ class JoinPlanner extends PredicateBuilder {
     Ast negated = null;
     Ast[] fromItems = stmt.fromItems;
     
-    if (having != null && having.count > 0) {
-      negated = context.exprFactory.not(0, context.exprFactory.unary(0, having.remainingAsExpr(context.exprFactory), 53));
+    if (having != null && having.size > 0) {
+      negated = context.factory.not(0, context.factory.isBool(0, having.combine(context.factory), 53));
     }
     
     tableCursors = new Cursor[limit];
@@ -1669,7 +1669,7 @@ class JoinPlanner extends PredicateBuilder {
       plan.clearTables();
       clearCondition(condition, 0);
       clearCondition(havingCondition, 0);
-      clearCondition(items, 0);
+      setOffsets(items, 0);
       clearCondition(negated, 0);
       clearCondition(whereClause, 0);
       
@@ -1689,7 +1689,7 @@ class JoinPlanner extends PredicateBuilder {
       
       if (stmt.distinct) {
         for (int i = 0; i < stmt.fromItems.length; i++) {
-          stmt.fromItems[i].getTableRef().accept(this);
+          stmt.fromItems[i].tableSource().accept(this);
         }
       }
       
@@ -1698,9 +1698,9 @@ class JoinPlanner extends PredicateBuilder {
         estimatedSizes = estimateSizes();
         joinTablePairs();
         // In-memory joins repeat while they make progress.
-        while (limit > 1 && havingCondition.count > 0 && memoryJoinAll()) {}
+        while (limit > 1 && havingCondition.size > 0 && memoryJoinAll()) {}
         // Each merge sort join lowers limit by one, so this loop ends.
-        while (limit > 1 && havingCondition.count > 0) {
+        while (limit > 1 && havingCondition.size > 0) {
           mergeSortJoin();
         }
       }
@@ -1779,7 +1779,7 @@ class JoinPlanner extends PredicateBuilder {
   }
   
   final Ast remainingCondition() {
-    return (condition == null) ? null : condition.toExpression(context.exprFactory);
+    return (condition == null) ? null : condition.toExpression(context.factory);
   }
   
   final void addFilter(Ast o) {
@@ -1795,7 +1795,7 @@ class JoinPlanner extends PredicateBuilder {
       condition = conditions;
     } else {
       condition.add(conditions);
-      conditions.compact();
+      conditions.reset();
     }
   }
   
@@ -1822,7 +1822,7 @@ class JoinPlanner extends PredicateBuilder {
   }
   
   final void addJoin(Ast tree) {
-    int tableIndex = TypeCodes.baseType(tree.getTypeCode());
+    int tableIndex = DataType.baseType(tree.getTypeCode());
     
     if (pendingFilters == null) { pendingFilters = new ArrayUtil[limit]; }
     if (pendingFilters[tableIndex] == null) { pendingFilters[tableIndex] = ArrayUtil.create(); }
@@ -1830,18 +1830,18 @@ class JoinPlanner extends PredicateBuilder {
   }
   
   final void addOrder(Ast o_expr) {
-    int order = TypeCodes.baseType(o_expr.getTypeCode());
+    int order = DataType.baseType(o_expr.getTypeCode());
     if (joinConditions == null) { joinConditions = new ArrayUtil[limit]; }
     if (joinConditions[order] == null) { joinConditions[order] = ArrayUtil.create(); }
     
     ArrayUtil rs = joinConditions[order];
     Ast old = null;
     
-    for (int i = 0; i < rs.count; i++) {
+    for (int i = 0; i < rs.size; i++) {
       // A condition on a column already present is merged into the existing one. A null merge sets
       // sawNullKey and adds nothing.
-      if (rs.items[i].getColumnRef().column.ordinal == o_expr.getColumnRef().column.ordinal) {
-        old = rs.items[i].mergeWith(context, o_expr);
+      if (rs.items[i].getRef().column.ordinal == o_expr.getRef().column.ordinal) {
+        old = rs.items[i].tightenRange(context, o_expr);
         o_expr = null;
         
         if (old == null) {
@@ -1883,7 +1883,7 @@ class JoinPlanner extends PredicateBuilder {
   private int[] keyExprs;
   private Variant[] rangeValues;
   
-  JoinPlanner self() { return this; }
+  JoinPlanner asJoinPlanner() { return this; }
   
   JoinPlanner(QueryExecution plan, Ast ast) {
     super(plan);

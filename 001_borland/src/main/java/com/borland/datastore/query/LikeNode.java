@@ -9,40 +9,40 @@ class LikeNode extends ExprNode
   Ast escape;
   int flags;
   /**
-   * Set by prepare when the target is a column reference and the pattern and any escape are
+   * Set by resolve when the target is a column reference and the pattern and any escape are
    * constant.
    */
   private boolean simpleMatch;
 
-  void writeSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter paramSqlWriter, int paramInt)
   {
-    writeOpen(paramSqlWriter, paramInt, 7);
-    this.target.writeSql(paramSqlWriter, 7);
+    emitPrefix(paramSqlWriter, paramInt, 7);
+    this.target.emitSql(paramSqlWriter, 7);
     paramSqlWriter.writeToken(100);
-    this.pattern.writeSql(paramSqlWriter, 7);
+    this.pattern.emitSql(paramSqlWriter, 7);
     if (this.escape != null)
     {
       paramSqlWriter.writeToken(101);
-      this.escape.writeSql(paramSqlWriter, 7);
+      this.escape.emitSql(paramSqlWriter, 7);
     }
-    writeClose(paramSqlWriter, paramInt, 7);
+    emitSuffix(paramSqlWriter, paramInt, 7);
   }
 
-  Ast resolve(Attribute paramAttribute)
+  Ast rebind(Attribute paramAttribute)
   {
-    this.target = this.target.resolve(paramAttribute);
-    this.pattern = this.pattern.resolve(paramAttribute);
+    this.target = this.target.rebind(paramAttribute);
+    this.pattern = this.pattern.rebind(paramAttribute);
     if (this.escape != null)
-      this.escape = this.escape.resolve(paramAttribute);
+      this.escape = this.escape.rebind(paramAttribute);
     return this;
   }
 
-  void execute(EvalContext paramEvalContext)
+  void evaluate(EvalContext paramEvalContext)
   {
     char c = '\000';
     if (this.escape != null)
     {
-      this.escape.execute(paramEvalContext);
+      this.escape.evaluate(paramEvalContext);
       // A null escape, pattern or target leaves the value null and returns. A non-null escape must
       // be exactly one character.
       if (paramEvalContext.value.isNull())
@@ -52,13 +52,13 @@ class LikeNode extends ExprNode
         QueryError.invalidEscape(this.position);
       c = str.charAt(0);
     }
-    this.pattern.execute(paramEvalContext);
+    this.pattern.evaluate(paramEvalContext);
     if (paramEvalContext.value.isNull())
       return;
     // The pattern text is read before the target runs, because both write to the same context
     // value.
     String localPatternMatch1 = paramEvalContext.value.getString();
-    this.target.execute(paramEvalContext);
+    this.target.evaluate(paramEvalContext);
     if (paramEvalContext.value.isNull())
       return;
     PatternMatch localPatternMatch2 = QueryEngine.createPatternMatch(this.position, localPatternMatch1, c);
@@ -69,16 +69,16 @@ class LikeNode extends ExprNode
    * A constant pattern with a fixed prefix is pushed down as a range
    * condition on the target.
    */
-  void pushDown(PredicateBuilder paramPredicateBuilder)
+  void accept(PredicateBuilder paramPredicateBuilder)
   {
     if (this.simpleMatch)
     {
-      this.pattern.execute(paramPredicateBuilder.context);
+      this.pattern.evaluate(paramPredicateBuilder.context);
       String str1 = paramPredicateBuilder.context.value.toString();
       String str2 = null;
       if (this.escape != null)
       {
-        this.escape.execute(paramPredicateBuilder.context);
+        this.escape.evaluate(paramPredicateBuilder.context);
         str2 = paramPredicateBuilder.context.value.toString();
       }
       // With no escape clause, the escape character is '\000'.
@@ -93,61 +93,61 @@ class LikeNode extends ExprNode
       {
         Ast localExpression1 = paramPredicateBuilder.context.factory.createLiteral(0, arrayOfString[0]);
         Ast localExpression2 = paramPredicateBuilder.context.factory.createLiteral(0, arrayOfString[1]);
-        Ast localExpression3 = paramPredicateBuilder.context.factory.createBetween(0, this.target, localExpression1, localExpression2);
-        // The flags saved by prepare are carried onto the range condition.
+        Ast localExpression3 = paramPredicateBuilder.context.factory.between(0, this.target, localExpression1, localExpression2);
+        // The flags saved by resolve are carried onto the range condition.
         localExpression3.setFlags(this.flags);
         paramPredicateBuilder.addOrder(localExpression3);
         if (bool)
           return;
       }
     }
-    super.pushDown(paramPredicateBuilder);
+    super.accept(paramPredicateBuilder);
   }
 
-  Ast prepare(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute paramAttribute, int paramInt)
   {
-    this.target = this.target.prepare(paramAttribute, 16);
-    // The pattern is prepared on a pushed attribute, so operandType(1) is the target and
-    // operandType(0) the pattern. Both must be read before the escape is pushed.
-    this.pattern = this.pattern.prepare(paramAttribute.push(), 16);
-    DataType localDataType1 = paramAttribute.operandType(1);
-    DataType localDataType2 = paramAttribute.operandType(0);
+    this.target = this.target.resolve(paramAttribute, 16);
+    // The pattern is prepared on a pushed attribute, so peek(1) is the target and
+    // peek(0) the pattern. Both must be read before the escape is pushed.
+    this.pattern = this.pattern.resolve(paramAttribute.push(), 16);
+    DataType localDataType1 = paramAttribute.peek(1);
+    DataType localDataType2 = paramAttribute.peek(0);
     DataType localDataType3 = null;
     if (this.escape == null)
     {
-      if (!paramAttribute.checkTypes(16, 16))
+      if (!paramAttribute.accepts(16, 16))
         QueryError.badOperandType(this.position, 100, localDataType1, localDataType2);
     }
     else
     {
-      this.escape = this.escape.prepare(paramAttribute.push(), 16);
-      localDataType3 = paramAttribute.operandType(0);
-      if (!paramAttribute.checkTypes(16, 16, 16))
+      this.escape = this.escape.resolve(paramAttribute.push(), 16);
+      localDataType3 = paramAttribute.peek(0);
+      if (!paramAttribute.accepts(16, 16, 16))
         QueryError.badOperandType(this.position, 100, localDataType1, localDataType2, localDataType3);
       // With an escape there were two pushes, and this pop plus the one below undo them.
       paramAttribute.pop(1);
     }
     paramAttribute.pop(1);
-    this.simpleMatch = ((this.target.asColumnRef() != null) && (localDataType2.isConstant()) && ((localDataType3 == null) || (localDataType3.isConstant())));
+    this.simpleMatch = ((this.target.asColumnRef() != null) && (localDataType2.isEmpty()) && ((localDataType3 == null) || (localDataType3.isEmpty())));
     // Pattern and escape flags are combined into the result before its type is set. They are kept
-    // in flags for pushDown.
-    paramAttribute.result.combine(localDataType2);
+    // in flags for accept.
+    paramAttribute.result.mergeFlags(localDataType2);
     if (localDataType3 != null)
-      paramAttribute.result.combine(localDataType3);
+      paramAttribute.result.mergeFlags(localDataType3);
     paramAttribute.result.setType(11);
-    this.flags = paramAttribute.result.flags;
+    this.flags = paramAttribute.result.typeFlags;
     return this;
   }
 
-  void bindSlots(int paramInt)
+  void bindParams(int paramInt)
   {
-    this.target.bindSlots(paramInt);
-    this.pattern.bindSlots(paramInt);
+    this.target.bindParams(paramInt);
+    this.pattern.bindParams(paramInt);
     if (this.escape != null)
-      this.escape.bindSlots(paramInt);
+      this.escape.bindParams(paramInt);
   }
 
-  int getFlags()
+  int getTypeCode()
   {
     return this.flags;
   }

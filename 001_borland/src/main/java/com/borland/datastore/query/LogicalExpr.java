@@ -56,12 +56,12 @@ class LogicalExpr extends BinaryOpNode {
     TypeInfo h2 = attribute.peek(1);
 
     if (!attribute.accepts(11, 11)) {
-      QueryError.typeMismatch(pos, opcode, h2, h1);
+      QueryError.typeMismatch(position, opcode, h2, h1);
     }
     attribute.pop(1);
     attribute.result.mergeFlags(h1);
     attribute.result.setType(11);
-    flags = attribute.result.flags;
+    flags = attribute.result.typeFlags;
 
     return this;
   }

@@ -9,7 +9,7 @@ class OrNode extends BinaryOpNode
 
     void emitSql(SqlWriter sqlw, int flags)
     {
-        emitBinary(sqlw, flags, 4);
+        appendOperator(sqlw, flags, 4);
     }
 
 
@@ -41,17 +41,17 @@ class OrNode extends BinaryOpNode
     Ast resolve(Attribute scope, int hint)
     {
         left = left.resolve(scope, 11);
-        // The right side goes in a child scope, so typeAt(1) is the left type and typeAt(0) the
+        // The right side goes in a pushed slot, so peek(1) is the left type and peek(0) the
         // right. Both must accept the type this node yields.
-        right = right.resolve(scope.child(), 11);
+        right = right.resolve(scope.push(), 11);
 
-        DataType V0 = scope.typeAt(0);
-        DataType V1 = scope.typeAt(1);
+        DataType V0 = scope.peek(0);
+        DataType V1 = scope.peek(1);
 
         if (!scope.accepts(11, 11))
-            QueryError.badBinaryOperands(position, operator, V1, V0);
+            QueryError.badBinaryOperands(position, opcode, V1, V0);
 
-        scope.adjust(1);
+        scope.pop(1);
         scope.result.mergeFlags(V0);
         scope.result.setType(11);
         flags = scope.result.typeFlags;
@@ -61,7 +61,7 @@ class OrNode extends BinaryOpNode
     
     int flags;
 
-    int getFlags()
+    int getTypeCode()
     {
         return flags;
     }

@@ -8,7 +8,7 @@ class OrderedListNode extends QueryNode
   private boolean sorted;
   private Ast[] items;
 
-  void writeSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter paramSqlWriter, int paramInt)
   {
     QueryError.unsupported();
   }
@@ -20,11 +20,11 @@ class OrderedListNode extends QueryNode
   {
     paramEvalContext.statement.queryPlan = null;
     for (int i = 0; i < this.items.length; i++)
-      paramEvalContext.executor.processTable(this.items[i].asTableRef().name);
+      paramEvalContext.executor.processTable(this.items[i].asTableRef().columnRef);
     return null;
   }
 
-  Ast prepare(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute paramAttribute, int paramInt)
   {
     sortItems();
     return this;
@@ -37,7 +37,7 @@ class OrderedListNode extends QueryNode
     {
       this.sorted = true;
       for (int i = 1; i < this.items.length; i++)
-        for (int j = i; (j > 0) && (this.items[j].asTableRef().name.toString().compareTo(this.items[(j - 1)].asTableRef().name.toString()) < 0); j--)
+        for (int j = i; (j > 0) && (this.items[j].asTableRef().columnRef.toString().compareTo(this.items[(j - 1)].asTableRef().columnRef.toString()) < 0); j--)
         {
           Ast localExpression = this.items[j];
           this.items[j] = this.items[(j - 1)];

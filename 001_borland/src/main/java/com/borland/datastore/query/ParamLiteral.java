@@ -10,17 +10,17 @@ class ParamLiteral extends ExprNode {
   Variant value;
   int targetType;
 
-  void emit(SqlWriter sql, int context) {
+  void emitSql(SqlWriter sql, int context) {
     if (name == null) {
       sql.writeToken(18);
     } else {
       sql.writeToken(21);
-      sql.writeName(name);
+      sql.appendIdentifier(name);
     }
   }
 
   void evaluate(EvalContext ctx) {
-    ctx.result.setVariant(value);
+    ctx.value.setVariant(value);
   }
 
   
@@ -28,10 +28,10 @@ class ParamLiteral extends ExprNode {
    * A present value fixes the type from itself, and a decimal (type 10) also carries its scale:
    * 12.50 gives scale 2. A NULL value takes its type from the context instead.
    */
-  Ast resolveType(Attribute attr, int context) {
+  Ast resolve(Attribute attr, int context) {
     if (!value.isNull()) {
       final int scale = value.getType()==10 ? value.getBigDecimal().scale() : 0;
-      attr.top.setAll(value.getType(), Integer.MIN_VALUE, scale);
+      attr.result.set(value.getType(), Integer.MIN_VALUE, scale);
     } else {
       // Remember the expected type for values assigned later.
       if (value.isUnassignedNull()
@@ -43,26 +43,26 @@ class ParamLiteral extends ExprNode {
 
       switch (context) {
         case -6:
-          attr.top.type = 0;
-          attr.top.category = -1;
+          attr.result.type = 0;
+          attr.result.category = -1;
           break;
 
         case -4:
-          attr.top.type = 7;
-          attr.top.category = context;
+          attr.result.type = 7;
+          attr.result.category = context;
           break;
 
         case -3:
-          attr.top.type = 2;
-          attr.top.category = context;
+          attr.result.type = 2;
+          attr.result.category = context;
           break;
 
         default:
-          attr.top.setType(context);
+          attr.result.setType(context);
           break;
       }
 
-      attr.top.typeFlags = Integer.MIN_VALUE;
+      attr.result.typeFlags = Integer.MIN_VALUE;
     }
     return this;
   }
@@ -103,7 +103,7 @@ class ParamLiteral extends ExprNode {
   }
 
   
-  int getTypeFlags() {
+  int getTypeCode() {
     return Integer.MIN_VALUE;
   }
 
@@ -116,7 +116,7 @@ class ParamLiteral extends ExprNode {
   }
 
   
-  ParamLiteral asParam() {
+  ParamLiteral asParamLiteral() {
     return this;
   }
 

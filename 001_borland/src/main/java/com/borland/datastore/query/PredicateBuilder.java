@@ -24,17 +24,17 @@ class PredicateBuilder extends ExprNode
     return paramArrayUtil;
   }
 
-  void writeSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter paramSqlWriter, int paramInt)
   {
     QueryError.unsupported();
   }
 
-  void execute(EvalContext paramEvalContext)
+  void evaluate(EvalContext paramEvalContext)
   {
     QueryError.unsupported();
   }
 
-  Ast prepare(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute paramAttribute, int paramInt)
   {
     QueryError.unsupported();
     return this;

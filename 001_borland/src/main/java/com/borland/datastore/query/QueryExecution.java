@@ -58,9 +58,9 @@ class QueryExecution {
    */
   final void reset() {
     for (int i = 0; i < branches.size; i++) {
-      branches.items[i].asJoinPlanner().dispose();
+      branches.items[i].asJoinPlanner().closeCursors();
     }
-    branches.clear();
+    branches.release();
     cursors = null;
     tables = null;
     lockedTables = null;
@@ -92,7 +92,7 @@ class QueryExecution {
   private final void lockTables(TableObj[] dmList, StorageDataSet targetDS, int targetLockMode,
       int readflag, boolean preferChaining) {
     int flags1 = 0;
-    if (! session.store.isReadOnly()) {
+    if (! session.storage.isReadOnly()) {
       for (int j = 0; j < dmList.length; j++) {
         int lockFlags;
         SqlNavCursor ix;
@@ -129,7 +129,7 @@ class QueryExecution {
         } else {
           lockFlags = readflag;
         }
-        session.store.lock(dsObj, lockFlags | flags1);
+        session.storage.lock(dsObj, lockFlags | flags1);
       }
     }
   }
@@ -145,7 +145,7 @@ class QueryExecution {
         for (int j = 0; j < dmList.length; j++) {
           TableObj dm = dmList[j];
           StorageDataSet dsObj = dm.getDataSet();
-          session.store.cs(dsObj, lock);
+          session.storage.cs(dsObj, lock);
         }
         if (lock) {
           lockedTables = tables;
@@ -167,7 +167,7 @@ class QueryExecution {
   private TableObj[] lockedTables;
 
   /**
-   * Runs only while tables is null. collectTables starts from a one-slot array; if that slot stays
+   * Runs only while tables is null. appendTables starts from a one-slot array; if that slot stays
    * null, no table was found and empty arrays are used. Each cursor's baseTableIndex is set to its
    * position.
    */
@@ -175,7 +175,7 @@ class QueryExecution {
     if (tables == null) {
       TableObj[] dmList = new TableObj[1];
       for (int i = 0; i < exprs.length; i++) {
-        dmList = exprs[i].collectTables(dmList);
+        dmList = exprs[i].appendTables(dmList);
       }
       if (dmList[0] == null) {
         dmList = new TableObj[0];
@@ -204,12 +204,12 @@ class QueryExecution {
    */
   private final ArrayUtil buildBranches(Ast pred, Ast[] exprs, boolean aggr) {
     if (branches.size == 0 || tables.length > 1) {
-      branches.clear();
+      branches.release();
       if (pred == null && (exprs == null || exprs.length == tables.length)) {
         return null;
       }
       if (pred != null) {
-        pred.splitBranches(this);
+        pred.prepare(this);
       }
       if (exprs != null && exprs.length < tables.length) {
         if (branches.size == 0) {
@@ -219,7 +219,7 @@ class QueryExecution {
           PredicateBuilder builder = branches.items[i].asJoinPlanner();
           builder.distinct = aggr;
           for (int j = 0; j < exprs.length; j++) {
-            exprs[j].addTo(builder);
+            exprs[j].visit(builder);
           }
         }
       }
@@ -243,11 +243,11 @@ class QueryExecution {
       releaseBranches();
     }
     for (int k = 0; k < branches.size; k++) {
-      branches.items[k].asJoinPlanner().prepare(session);
+      branches.items[k].asJoinPlanner().prepareCursors(session);
     }
     if (tables.length == 1) {
       for (int j = 0; j < branches.size; j++) {
-        if (! branches.items[j].asJoinPlanner().anyCursorBound) {
+        if (! branches.items[j].asJoinPlanner().hasCachedCursor) {
           return null;
         }
       }
@@ -285,7 +285,7 @@ class QueryExecution {
     } else if (f1 == null) {
       return f2;
     } else {
-      return session.factory.newAnd(0, f1, f2);
+      return session.factory.and(0, f1, f2);
     }
   }
 
@@ -299,16 +299,16 @@ class QueryExecution {
     FilteredCursor fc = null;
     if ( (branchLinks != null) && (branchLinks.size > 0)) {
       filter = combineFilters(filter,
-          session.factory.newCondition(0,
-                            session.factory.newUnary(0, branchLinks.combine(session.factory),
+          session.factory.not(0,
+                            session.factory.isBool(0, branchLinks.combine(session.factory),
                                                 53)));
     }
     fc = new FilteredCursor(baseC, session, exprs, filter, false, false);
     if (fc.first()) {
       if (resultC != null) {
-        session.store.append(resultC, fc);
+        session.storage.append(resultC, fc);
       } else {
-        resultC = session.store.makeTempTable(fc, false, true, false);
+        resultC = session.storage.makeTempTable(fc, false, true, false);
       }
     }
     return resultC;
@@ -321,11 +321,11 @@ class QueryExecution {
   private final int fillFromCachedCursor(StorageDataSet updSet, Column[] setCols, Cursor srcC,
       Ast[] exprs, TableRefNode refNode, Ast pred) {
     FilteredCursor fc;
-    if ( ( (State) session.state).updateCursor == null) {
+    if ( ( (State) session.statement).updateCursor == null) {
       fc = new FilteredCursor(srcC, session, exprs, pred, false, true);
-      ( (State) session.state).updateCursor = fc;
+      ( (State) session.statement).updateCursor = fc;
     } else {
-      fc = ( (State) session.state).updateCursor;
+      fc = ( (State) session.statement).updateCursor;
       fc.rebind(srcC, session);
     }
     int i = 0;
@@ -345,14 +345,14 @@ class QueryExecution {
 
   // true if a key column of the cursor's index is among the given expressions' columns
   private final boolean hasIndexFor(Ast[] exprs, Cursor srcC) {
-    String[] keys = session.store.getIndexKeys(srcC);
+    String[] keys = session.storage.getIndexKeys(srcC);
     if (keys == null) {
       return false;
     }
     for (int i = 0; i < keys.length; i++) {
       String key = keys[i];
       for (int j = 0; j < exprs.length; j++) {
-        if (key.equals(exprs[j].asSetItem().target.column.getColumnName()))
+        if (key.equals(exprs[j].asTypedNode().target.column.getColumnName()))
           return true;
       }
     }
@@ -452,9 +452,9 @@ class QueryExecution {
    * references go into refs. Once refs holds five (n == 4), the rest of the filtered rows go into
    * a temp table, n grows by its row count, and the scan stops.
    */
-  final void executeDelete(DeleteStatement ds) {
+  final void executeDelete(DeleteNode ds) {
     session.current = this;
-    Ast delPred = ds.whereClause;
+    Ast delPred = ds.where;
     TableObj td = ds.table.asTableRef().table;
     if (delPred == null) {
       DataSet targetDS = td.getOwnedDataSet();
@@ -475,11 +475,11 @@ class QueryExecution {
       long[] refs = new long[5];
       // A select item over the row-reference column, so each filtered row yields its row id as
       // value 0.
-      ColumnRef v = session.factory.newColumnRef(0, (Identifier) null, (Identifier) null,
+      ColumnRef v = session.factory.columnRef(0, (Identifier) null, (Identifier) null,
           (Identifier) null, (Identifier) null).asColumnRef();
       v.column = td.getRowRef();
-      TypedNode t = session.factory.newSelectItem(0, (Ast) v, (Identifier) null).asTypedNode();
-      t.resolve(session.metadata, -6);
+      TypedNode t = session.factory.selectItem(0, (Ast) v, (Identifier) null).asTypedNode();
+      t.resolve(session.types, -6);
       int ct = branchLinks == null ? 1 : branchLinks.size;
       for (int i = 0; i < ct; i++) {
         Cursor inc;
@@ -494,7 +494,7 @@ class QueryExecution {
         if (fc.first()) {
           do {
             if (n >= 4) {
-              delCursor = session.store.makeTempTable(fc, false, false, false);
+              delCursor = session.storage.makeTempTable(fc, false, false, false);
               n += delCursor.getRowCount();
               break;
             } else {
@@ -557,7 +557,7 @@ class QueryExecution {
           for (; j < selListEx.length; j++) {
             TypedNode n = selListEx[j].asTypedNode();
             if (n != null) {
-              ColumnRef nv2 = n.expression.asColumnRef();
+              ColumnRef nv2 = n.inner.asColumnRef();
               if (nv2 != null) {
                 if (nv.column == nv2.column) {
                   break;
@@ -597,7 +597,7 @@ class QueryExecution {
     SortDescriptor sd = new SortDescriptor(null, null, dir, false, distinct, null);
     boolean saveWithOrig = orderBy == null;
     boolean readFromCursor = true;
-    resultC = session.store.createSortCursor(input, cols, selCols, sd, order, colFlags, saveWithOrig,
+    resultC = session.storage.createSortCursor(input, cols, selCols, sd, order, colFlags, saveWithOrig,
                                          false, readFromCursor);
     input.close();
     return resultC;
@@ -650,17 +650,17 @@ class QueryExecution {
     }
     for (int i = 0; i < grpCt; i++) {
       Ast ex = grouping[i];
-      TypedNode n = session.factory.newSelectItem(0, ex, (Identifier) null).asTypedNode();
+      TypedNode n = session.factory.selectItem(0, ex, (Identifier) null).asTypedNode();
       ordering[i] = extSelList.size;
       // GROUP BY entries must be column references, because asColumnRef().column is used without a
       // null check.
-      n.type.copyFrom(ex.asColumnRef().column.type);
+      n.info.copyFrom(ex.asColumnRef().column.dataType);
       extSelList.add(n);
     }
     for (int i = 0; i < len; i++) {
       AggregateNode vAggr = origSelList[ i].asAggregate();
-      TypedNode n = session.factory.newSelectItem(0, vAggr.argument, (Identifier) null).asTypedNode();
-      n.type.set(vAggr.argType, 0, vAggr.argScale);
+      TypedNode n = session.factory.selectItem(0, vAggr.argument, (Identifier) null).asTypedNode();
+      n.info.set(vAggr.argType, 0, vAggr.argScale);
       extSelList.add(n);
       if (i < sortDistSz) {
         vAggr.slot = grpCt + origSelList.length - sortDistSz + i;
@@ -672,7 +672,7 @@ class QueryExecution {
       AggregateNode vAggr = origSelList[ i].asAggregate();
       vAggr.slot = i - sortDistSz + grpCt;
     }
-    SelectStatement sorter = session.factory.newSelect(0, false, extSelList, null, ss.whereClause, null, null,
+    SelectStatement sorter = session.factory.select(0, false, extSelList, null, ss.whereClause, null, null,
                                             null, null, null, false, 0).self();
     sorter.fromItems = ss.fromItems;
     if (sorter.selectItems == null) {
@@ -699,7 +699,7 @@ class QueryExecution {
         SortDescriptor sd = new SortDescriptor(null, null, null, false, false, null);
         boolean saveWithOrig = false;
         boolean readFromCursor = true;
-        Cursor tmp = session.store.createSortCursor(input, colSet, colSet, sd, ordering, null,
+        Cursor tmp = session.storage.createSortCursor(input, colSet, colSet, sd, ordering, null,
                                                 saveWithOrig,
                                                 false, readFromCursor);
         estRowCount = tmp.getRowCount();
@@ -715,7 +715,7 @@ class QueryExecution {
       // inputs[i + 1]. inputs[0] groups the remaining aggregates, and a parallel cursor joins the
       // passes.
       Cursor[] inputs = new Cursor[sortPos];
-      Cursor tmpC = session.store.makeTempTable(input, true, true, false);
+      Cursor tmpC = session.storage.makeTempTable(input, true, true, false);
       Column[] colSet2 = new Column[1];
       Ast[] selList = new Ast[1];
       for (int i = 0; i < sortDistSz; i++) {
@@ -726,13 +726,13 @@ class QueryExecution {
         SortDescriptor sd = new SortDescriptor(null, null, null, false, true, null);
         boolean saveWithOrig = false;
         boolean readFromCursor = true;
-        Cursor tmp = session.store.createSortCursor(tmpC, colSet, colSet2, sd, ordering, null,
+        Cursor tmp = session.storage.createSortCursor(tmpC, colSet, colSet2, sd, ordering, null,
                                                 saveWithOrig,
                                                 false, readFromCursor);
         boolean canOverlap = true;
         boolean doubleCheck = true;
         Cursor res = new GroupByCursor(tmp, session, 1, grpCt, selList, canOverlap, doubleCheck);
-        inputs[i + 1] = session.store.makeTempTable(res, true, true, false);
+        inputs[i + 1] = session.storage.makeTempTable(res, true, true, false);
       }
       int secondFuseSz = origSelList.length - sortDistSz;
       int len2 = len - sortDistSz;
@@ -750,11 +750,11 @@ class QueryExecution {
       SortDescriptor sd = new SortDescriptor(null, null, null, false, isFinal, null);
       boolean saveWithOrig = false;
       boolean readFromCursor = true;
-      Cursor tmp = session.store.createSortCursor(tmpC, colSet, colSet3, sd, ordering, null,
+      Cursor tmp = session.storage.createSortCursor(tmpC, colSet, colSet3, sd, ordering, null,
                                               saveWithOrig, false, readFromCursor);
       estRowCount = tmp.getRowCount();
       inputs[0] = new GroupByCursor(tmp, session, len2, grpCt, exprList2, isFinal, false);
-      output = session.store.createParallelCursor(inputs);
+      output = session.storage.createParallelCursor(inputs);
       tmpC.close();
     }
     Ast where = ss.havingClause;
@@ -793,7 +793,7 @@ class QueryExecution {
           }
         }
         if (cursors.length > 1) {
-          input = session.store.createCrossProductCursor(cursors);
+          input = session.storage.createCrossProductCursor(cursors);
         } else {
           input = cursors[0];
         }
@@ -811,7 +811,7 @@ class QueryExecution {
     if (where != null) {
       // When isEmptyFlags holds, WHERE is evaluated once up front, and a false result gives the
       // filtered empty cursor.
-      int f = where.getFlags();
+      int f = where.getTypeCode();
       if (DataType.isEmptyFlags(f)) {
         where.evaluate(session);
         if (! session.value.getAsBoolean()) {
@@ -862,14 +862,14 @@ class QueryExecution {
     } else {
       ArrayUtil links = branchLinks.size <= 1 ? null : ArrayUtil.create();
       JoinPlanner branch = branchLinks.items[0].asJoinPlanner();
-      branch.outerJoin = ss.topLevel;
+      branch.joinOption = ss.topLevel;
       resultC = branch.buildPlan(ss, links);
       if (branchLinks.size > 1) {
-        resultC = session.store.makeTempTable(resultC, true, true, false);
+        resultC = session.storage.makeTempTable(resultC, true, true, false);
         for (int i = 1; i < branchLinks.size; i++) {
           branch = branchLinks.items[i].asJoinPlanner();
           Cursor cr = branch.buildPlan(ss, links);
-          session.store.append(resultC, cr);
+          session.storage.append(resultC, cr);
         }
       }
     }
@@ -881,7 +881,7 @@ class QueryExecution {
    * pointing at the caller. updateCount -1 marks a result set rather than an update.
    */
   void run(SelectStatement ss, boolean closeOnNext) {
-    session.store.mkBlob();
+    session.storage.mkBlob();
     Cursor resultC = null;
     QueryExecution prev = session.current;
     session.current = this;
@@ -895,12 +895,16 @@ class QueryExecution {
     }
     // With closeOnNext, a result that is not already a table is materialized.
     if (closeOnNext && !resultC.isTable()) {
-      resultC = session.state.materialize(session, resultC);
+      resultC = session.statement.materialize(session, resultC);
     }
-    session.store.setBlobOwner(resultC);
+    session.storage.setBlobOwner(resultC);
     session.current = prev;
     resultCursor = resultC;
     updateCount = -1;
+  }
+
+  final void setRowSource(int index, ColumnListBuilder builder) {
+    applyEdit(index, builder);
   }
 
   final int getTableCount() {

@@ -26,15 +26,15 @@ abstract class QueryNode extends ExprNode
     // A null condition stays null.
     if (paramExpression != null)
     {
-      paramExpression = paramExpression.prepare(paramAttribute, 11);
-      if (!paramAttribute.checkTypes(11))
-        QueryError.badOperandType(this.position, 57, paramAttribute.operandType(0));
+      paramExpression = paramExpression.resolve(paramAttribute, 11);
+      if (!paramAttribute.accepts(11))
+        QueryError.badOperandType(this.position, 57, paramAttribute.peek(0));
       // Folding happens only when no result flags are set, so a condition containing an aggregate
       // is never folded. A condition that folds to true becomes null, meaning no condition.
-      if (paramAttribute.result.flags == 0)
+      if (paramAttribute.result.typeFlags == 0)
       {
-        paramExpression = paramExpression.fold(paramAttribute);
-        if (paramExpression.asLiteral().isTrue)
+        paramExpression = paramExpression.resolveSelf(paramAttribute);
+        if (paramExpression.isTrue())
           paramExpression = null;
       }
     }
@@ -50,9 +50,9 @@ abstract class QueryNode extends ExprNode
   }
 
   /**
-   * Statements run through buildPlan, not execute.
+   * Statements run through buildPlan, not evaluate.
    */
-  void execute(EvalContext paramEvalContext)
+  void evaluate(EvalContext paramEvalContext)
   {
     QueryError.unsupported();
   }

@@ -126,7 +126,7 @@ class QueryParser {
             expect(109);
             expect(13);
 
-            ArrayUtil values = ArrayUtil.newList();
+            ArrayUtil values = ArrayUtil.create();
             values.add(parseNullable());
 
             while (lexer.tokenType == 11) {
@@ -169,7 +169,7 @@ class QueryParser {
         Ast table = parseTableReference();
         expect(106);
 
-        ArrayUtil updates = ArrayUtil.newList();
+        ArrayUtil updates = ArrayUtil.create();
         updates.add(parseAssignment());
 
         while (lexer.tokenType == 11) {
@@ -197,7 +197,7 @@ class QueryParser {
 
         if (lexer.tokenType == 13) {
             lexer.next();
-            columns = ArrayUtil.newList();
+            columns = ArrayUtil.create();
             columns.add(parseExpression());
 
             while (lexer.tokenType == 11) {
@@ -371,7 +371,7 @@ class QueryParser {
         int offset = lexer.tokenPos;
         lexer.next();
 
-        ArrayUtil elements = ArrayUtil.newList();
+        ArrayUtil elements = ArrayUtil.create();
         elements.add(parseJoinTable(false));
 
         while (lexer.tokenType == 11) {
@@ -418,7 +418,7 @@ class QueryParser {
             Identifier database, Identifier pendingFunction) {
         lexer.next();
 
-        ArrayUtil arguments = ArrayUtil.newList();
+        ArrayUtil arguments = ArrayUtil.create();
 
         // An empty argument list is allowed when token 14 follows at once.
         if (lexer.tokenType != 14) {
@@ -487,14 +487,14 @@ class QueryParser {
 
     private final void addAggregate(Ast expr) {
         if (aggregates == null)
-            aggregates = ArrayUtil.newList();
+            aggregates = ArrayUtil.create();
 
         aggregates.add(expr);
     }
 
     private final void addParameter(Ast expr) {
         if (parameters == null)
-            parameters = ArrayUtil.newList();
+            parameters = ArrayUtil.create();
 
         parameters.add(expr);
     }
@@ -541,7 +541,7 @@ class QueryParser {
             lexer.next();
         }
 
-        return builder.stringLiteral(offset, value);
+        return builder.createLiteral(offset, value);
     }
 
     final Ast parseLiteral() {
@@ -837,21 +837,21 @@ class QueryParser {
 
         // Built-in functions and typed literals are told apart by Identifier.code, not by
         // spelling.
-        if (name.code == Identifier.FUNC_BUILTIN.code) {
+        if (name.code == Identifier.FN_KW.code) {
             lexer.next();
             return parseBuiltinFunction(offset);
         }
-        else if (name.code == Identifier.KW_DATE.code) {
+        else if (name.code == Identifier.D_KW.code) {
             lexer.next();
             expect(2);
             return builder.dateLiteral(offset, Date.valueOf(lexer.stringValue));
         }
-        else if (name.code == Identifier.KW_TIME.code) {
+        else if (name.code == Identifier.T_KW.code) {
             lexer.next();
             expect(2);
             return builder.timeLiteral(offset, Time.valueOf(lexer.stringValue));
         }
-        else if (name.code == Identifier.KW_TIMESTAMP.code) {
+        else if (name.code == Identifier.TS_KW.code) {
             lexer.next();
             expect(2);
             return builder.timestampLiteral(offset, Timestamp.valueOf(lexer.stringValue));
@@ -874,19 +874,19 @@ class QueryParser {
 
         switch (type) {
             case 1:
-                if (ident.code == Identifier.KW_LENGTH2.code)
+                if (ident.code == Identifier.OCTET_LENGTH_KW.code)
                     value = builder.length2(offset, parseAdditive());
-                else if (ident.code == Identifier.KW_UPPER.code)
+                else if (ident.code == Identifier.UCASE_KW.code)
                     value = builder.upper(offset, parseAdditive());
-                else if (ident.code == Identifier.KW_LOWER.code)
+                else if (ident.code == Identifier.LCASE_KW.code)
                     value = builder.lower(offset, parseAdditive());
-                else if (ident.code == Identifier.KW_LENGTH.code)
+                else if (ident.code == Identifier.LENGTH_KW.code)
                     value = builder.length(offset, parseAdditive());
-                else if (ident.code == Identifier.KW_TRIM_LEADING.code)
+                else if (ident.code == Identifier.LTRIM_KW.code)
                     value = builder.trim(offset, parseAdditive(), null, true, false);
-                else if (ident.code == Identifier.KW_TRIM_TRAILING.code)
+                else if (ident.code == Identifier.RTRIM_KW.code)
                     value = builder.trim(offset, parseAdditive(), null, false, true);
-                else if (ident.code == Identifier.KW_POSITION.code) {
+                else if (ident.code == Identifier.LOCATE_KW.code) {
                     Ast pattern = parseAdditive();
                     expect(11);
                     Ast source = parseAdditive();
@@ -901,22 +901,22 @@ class QueryParser {
 
                     value = builder.position(offset, pattern, source, start);
                 }
-                else if (ident.code == Identifier.KW_MOD.code) {
+                else if (ident.code == Identifier.MOD_KW.code) {
                     Ast source = parseAdditive();
                     expect(11);
 
                     Ast modulo = parseAdditive();
                     value = builder.mod(offset, source, modulo);
                 }
-                else if (ident.code == Identifier.KW_CURRENT_DATE.code)
+                else if (ident.code == Identifier.CURDATE_KW.code)
                     value = builder.dateLiteral(offset, null);
-                else if (ident.code == Identifier.KW_CURRENT_TIME.code)
+                else if (ident.code == Identifier.CURTIME_KW.code)
                     value = builder.timeLiteral(offset, null);
-                else if (ident.code == Identifier.KW_CURRENT_TIMESTAMP.code)
+                else if (ident.code == Identifier.NOW_KW.code)
                     value = builder.timestampLiteral(offset, null);
-                else if (ident.code == Identifier.KW_EXTRACT_DAY.code)
+                else if (ident.code == Identifier.DAYOFMONTH_KW.code)
                     value = builder.extract(offset, 116, parseAdditive());
-                else if (ident.code == Identifier.KW_TYPE_WITH_SIZE.code) {
+                else if (ident.code == Identifier.CONVERT_KW.code) {
                     Ast expr = parseAdditive();
                     expect(11);
 
@@ -1005,7 +1005,7 @@ class QueryParser {
             if (type == 34)
                 left = builder.mod(pos, left, parseUnary());
             else
-                left = builder.binary(pos, type, left, parseUnary());
+                left = builder.makeNode(pos, type, left, parseUnary());
         }
         return left;
     }
@@ -1020,7 +1020,7 @@ class QueryParser {
             pos = lexer.tokenPos;
 
             lexer.next();
-            left = builder.binary(pos, type, left, parseMultiplicative());
+            left = builder.makeNode(pos, type, left, parseMultiplicative());
         }
         return left;
     }
@@ -1034,7 +1034,7 @@ class QueryParser {
                 lexer.next();
                 expect(13);
 
-                ArrayUtil arguments = ArrayUtil.newList();
+                ArrayUtil arguments = ArrayUtil.create();
                 arguments.add(parseOr());
 
                 // Items in the list must be separated by token 11 until token 14 closes it. Any
@@ -1156,7 +1156,7 @@ class QueryParser {
                 lexer.next();
                 // Comparisons do not chain: in a = b = c, the second operator is left for the
                 // caller.
-                return builder.comparison(pos, type, left, parseAdditive());
+                return builder.makeNode(pos, type, left, parseAdditive());
             case 62:
             case 91:
             case 100:
@@ -1251,7 +1251,7 @@ class QueryParser {
     }
 
     final ArrayUtil parseExpressionList() {
-        ArrayUtil exprList = ArrayUtil.newList();
+        ArrayUtil exprList = ArrayUtil.create();
         // Grouping and column lists accept only names and calls, not full expressions.
         exprList.add(parseNameOrCall());
 
@@ -1274,7 +1274,7 @@ class QueryParser {
             distinct = true;
             lexer.next();
         }
-        ArrayUtil selects = ArrayUtil.newList();
+        ArrayUtil selects = ArrayUtil.create();
 
         // Token 32 leaves the select list empty.
         if (lexer.tokenType == 32)
@@ -1289,7 +1289,7 @@ class QueryParser {
         }
         expect(56);
 
-        ArrayUtil tables = ArrayUtil.newList();
+        ArrayUtil tables = ArrayUtil.create();
         tables.add(parseJoinTable(true));
 
         while (lexer.tokenType == 11) {
@@ -1323,7 +1323,7 @@ class QueryParser {
             lexer.next();
             expect(93);
 
-            orders = ArrayUtil.newList();
+            orders = ArrayUtil.create();
             orders.add(parseOrderItem());
 
             while (lexer.tokenType == 11) {

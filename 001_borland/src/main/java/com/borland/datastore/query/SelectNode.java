@@ -27,7 +27,7 @@ class SelectNode extends TableRef
     }
 
 
-    Identifier getColumnRef()
+    Identifier getAlias()
     {
         return null;
     }
@@ -133,15 +133,15 @@ class SelectNode extends TableRef
 
     void link(JoinPlanner insp)
     {
-        TableRef L = leftSource.tableRef();
-        TableRef R = rightSource.tableRef();
+        TableRef L = leftSource.tableSource();
+        TableRef R = rightSource.tableSource();
         L.link(insp);
         R.link(insp);
         ColumnSet LD = L.getTableDescriptor();
         ColumnSet RD = R.getTableDescriptor();
         // Each side's table comes from its first column, so both descriptors need at least one
         // column.
-        insp.joinTables(LD.columns[0].table, RD.columns[0].table, joinType, whereCondition);
+        insp.remapJoin(LD.columns[0].tableno, RD.columns[0].tableno, joinType, whereCondition);
     }
 
 
@@ -167,7 +167,7 @@ class SelectNode extends TableRef
             if(col2 == null)
                 QueryError.missingColumn(ref1.position, ref1.colName);
 
-            ColumnRef ref2 = scope.builder.makeColumnRef(position, ref1.colName, null, null, null).asColumnRef();
+            ColumnRef ref2 = scope.builder.columnRef(position, ref1.colName, null, null, null).asColumnRef();
 
             ref1.column = col1;
             ref2.column = col2;
@@ -175,7 +175,7 @@ class SelectNode extends TableRef
             Ast equal = scope.builder.makeNode(position, 27, ref1, ref2);
             whereCondition = (whereCondition == null)
                              ?       equal
-                             : scope.builder.makeAnd(position, whereCondition, equal);
+                             : scope.builder.and(position, whereCondition, equal);
 
             // Created on the first join column, so both stay null when there are no join columns.
             if (nameMap == null)
@@ -228,7 +228,7 @@ class SelectNode extends TableRef
     private final void bindCondition(Attribute scope, ColumnSet LD, ColumnSet RD)
     {
         // The result follows the left column order. It is empty when no names are shared.
-        ArrayUtil columns = ArrayUtil.newList();
+        ArrayUtil columns = ArrayUtil.create();
 
         for (int colno = 0; colno < LD.columns.length; colno++)
         {
@@ -237,7 +237,7 @@ class SelectNode extends TableRef
 
             if (col != null)
             {
-                Ast expr = scope.builder.makeColumnRef(position, id, null, null, null);
+                Ast expr = scope.builder.columnRef(position, id, null, null, null);
                 columns.add(expr);
             }
         }
@@ -277,8 +277,8 @@ class SelectNode extends TableRef
             leftSource = leftSource.resolve(scope, -6);
             rightSource = rightSource.resolve(scope, -6);
 
-            ColumnSet LD = leftSource.tableRef().getTableDescriptor();
-            ColumnSet RD = rightSource.tableRef().getTableDescriptor();
+            ColumnSet LD = leftSource.tableSource().getTableDescriptor();
+            ColumnSet RD = rightSource.tableSource().getTableDescriptor();
 
             // With distinct set, the join columns are rebuilt from the names both sides share,
             // replacing any given list.
@@ -294,7 +294,7 @@ class SelectNode extends TableRef
                 whereCondition = whereCondition.resolve(scope, 11);
 
                 if (!scope.accepts(11))
-                    QueryError.badOperand(position, 87, scope.typeAt(0));
+                    QueryError.badOperand(position, 87, scope.peek(0));
             }
 
             descriptor = new ColumnSet(LD, RD, columnBuilder, nameMap);

@@ -73,10 +73,10 @@ class SelectStatement extends QueryNode {
    /**
     * The session's QueryExecution is reused and created only on first use.
     */
-   QueryExecution plan(EvalContext ec) {
-      QueryExecution qe = ec.session.queryPlan;
+   QueryExecution buildPlan(EvalContext ec) {
+      QueryExecution qe = ec.statement.queryPlan;
       if (qe == null) {
-         ec.session.queryPlan = qe = new QueryExecution(ec);
+         ec.statement.queryPlan = qe = new QueryExecution(ec);
       }
       qe.run(this, true);
       return qe;
@@ -112,13 +112,13 @@ class SelectStatement extends QueryNode {
       int count = selectItems.length - hiddenCount;
       ValueList vl = new ValueList(count);
       for (int i = 0; i < count; ++i)
-         vl.add(selectItems[i].asAlias());
+         vl.add(selectItems[i].asTypedNode());
    }
 
    private final void resolveOrderBy(Attribute ec) {
       if (orderBy == null)
           return;
-      ArrayUtil selectItems2 = ArrayUtil.from(selectItems);
+      ArrayUtil selectItems2 = ArrayUtil.fromArray(selectItems);
       ArrayUtil orderBy2 = ArrayUtil.create();
       for (int i = 0; i < orderBy.length; ++i) {
          SortKeyNode tmpSortKey = orderBy[i].asSortKey();
@@ -132,7 +132,7 @@ class SelectStatement extends QueryNode {
             if (tmpCol != null && tmpCol.column == null) {
                int tmpIndex = indexOfColumn(tmpCol.colName);
                if (tmpIndex < 0)
-                  QueryError.unknownColumn(tmpSortKey.sourcePos, tmpCol.colName);
+                  QueryError.unknownColumn(tmpSortKey.position, tmpCol.colName);
                tmpSortKey.expression = null;
                tmpSortKey.columnIndex = tmpIndex;
             }
@@ -150,7 +150,7 @@ class SelectStatement extends QueryNode {
             }
          }
          else if (tmpSortKey.columnIndex < 1 || tmpSortKey.columnIndex > selectItems.length)
-            QueryError.badColumnIndex(tmpSortKey.sourcePos, tmpSortKey.columnIndex);
+            QueryError.badColumnIndex(tmpSortKey.position, tmpSortKey.columnIndex);
          orderBy2.add(tmpSortKey);
       }
       selectItems = ArrayUtil.toArray(selectItems2);
@@ -163,7 +163,7 @@ class SelectStatement extends QueryNode {
     */
    private final int indexOfColumn(Identifier name) {
       for (int i = 0; i < selectItems.length; ++i)
-         if (name.hash == selectItems[i].asAlias().name.hash)
+         if (name.code == selectItems[i].asTypedNode().name.code)
             return i+1;
       return -1;
    }
@@ -179,7 +179,7 @@ class SelectStatement extends QueryNode {
             orderBy = groupBy;
             // the group by expressions become the sort keys
             for (int i = 0; i < groupBy.length; ++i)
-               orderBy[i] = ec.nodeFactory.newSortKey(0, groupBy[i], 0, false);
+               orderBy[i] = ec.builder.orderItem(0, groupBy[i], 0, false);
          }
          groupBy = null;
       }
@@ -189,9 +189,9 @@ class SelectStatement extends QueryNode {
          if (whereClause == null)
             whereClause = havingClause;
          else {
-            int tmpn = DataType.mergeTypeFlags(whereClause.typeFlags(), havingClause.typeFlags());
-            whereClause = ec.nodeFactory.newAnd(0, whereClause, havingClause);
-            whereClause.setTypeFlags(tmpn);
+            int tmpn = DataType.mergeTypeFlags(whereClause.getTypeCode(), havingClause.getTypeCode());
+            whereClause = ec.builder.and(0, whereClause, havingClause);
+            whereClause.setFlags(tmpn);
          }
          havingClause = null;
       }
@@ -220,10 +220,10 @@ class SelectStatement extends QueryNode {
          else {
             selectItems2.addAll(selectItems);
             for (i1 = 0; i1 < selectItems2.size; ++i1) {
-               ColumnRef cr = selectItems2.items[i1].asAlias().expression.asColumnRef();
+               ColumnRef cr = selectItems2.items[i1].asTypedNode().inner.asColumnRef();
                if (cr != null)
-                  if (cr.colName.hash == ModeTable.tokenName(32).hash) {
-                     TableObj tobj = ec.tables.lookup(cr.table).asTableObj();
+                  if (cr.colName.code == ModeTable.tokenName(32).code) {
+                     TableObj tobj = ec.scope.lookup(cr.table).asTableObj();
                      // Adding the returned count steps the loop past the inserted columns.
                      i1 += expandColumns(ec, cr.table, tobj, selectItems2, i1, true);
                   }
@@ -274,8 +274,8 @@ class SelectStatement extends QueryNode {
             // A null table means each column keeps its own bound table name.
             Identifier tmpt = table==null? ((ColumnBinding)cr).table: table;
             Identifier tmpc = ((ColumnBinding)cr).columnName;
-            Ast c1 = ec.nodeFactory.newColumnRef(0, tmpc, tmpt, null, null);
-            Ast c2 = ec.nodeFactory.newAlias(0, c1, tmpc);
+            Ast c1 = ec.builder.columnRef(0, tmpc, tmpt, null, null);
+            Ast c2 = ec.builder.selectItem(0, c1, tmpc);
             (c1.asColumnRef()).column = cr;
             
             Ast tmpx = c2.resolve(ec, -6);
@@ -289,8 +289,8 @@ class SelectStatement extends QueryNode {
       if (n == null)
          return null;
       n = n.resolve(ec, n2);
-      if (ec.allows(cf) == false)
-         QueryError.clauseError(sourcePos, errorCode, ec.describe(0));
+      if (ec.accepts(cf) == false)
+         QueryError.clauseError(position, errorCode, ec.peek(0));
       return n;
    }
    

@@ -26,7 +26,7 @@ class SortKeyNode extends ValueNode
         if (expression != null)
             expression.emitSql(sqlw, 0);
         else
-            sqlw.writeText(String.valueOf(columnIndex));
+            sqlw.writeString(String.valueOf(columnIndex));
 
         if (descending)
             sqlw.writeToken(90);

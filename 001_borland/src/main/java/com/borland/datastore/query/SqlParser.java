@@ -18,9 +18,9 @@ class SqlParser extends QueryParser {
     lexer.next();
     expect(159);
 
-    if (lexer.token == 87) {
+    if (lexer.tokenType == 87) {
       sense = true;
-    } else if (lexer.token == 161) {
+    } else if (lexer.tokenType == 161) {
       sense = false;
     } else {
       expect(87);
@@ -33,7 +33,7 @@ class SqlParser extends QueryParser {
     final int pos = lexer.tokenPos;
     // Consumes the leading keyword and an optional 160.
     lexer.next();
-    if (lexer.token == 160) {
+    if (lexer.tokenType == 160) {
       lexer.next();
     }
     return builder.newSimpleTerm(pos);
@@ -43,7 +43,7 @@ class SqlParser extends QueryParser {
     final int pos = lexer.tokenPos;
     lexer.next();
 
-    if (lexer.token == 160) {
+    if (lexer.tokenType == 160) {
       lexer.next();
     }
     return builder.newNamedTerm(pos);
@@ -64,7 +64,7 @@ class SqlParser extends QueryParser {
     final ColumnTypeNode cast = parseColumnSpec();
     expect(14);
 
-    return builder.newCast(pos, expr, cast);
+    return builder.cast(pos, expr, cast);
   }
 
   /**
@@ -74,21 +74,21 @@ class SqlParser extends QueryParser {
    */
   private final ColumnTypeNode parseColumnSpec() {
     final int pos = lexer.tokenPos;
-    final int token = lexer.token;
-    final int type = DataType.mergeTypeFlags(lexer.token, lexer.ident);
+    final int token = lexer.tokenType;
+    final int type = DataType.typeCodeFor(lexer.tokenType, lexer.identifier);
     // A non-positive merged type means the name is unknown.
     if (type <= 0) {
-      QueryError.unknownType(lexer.tokenPos, lexer.ident);
+      QueryError.unknownType(lexer.tokenPos, lexer.identifier);
     }
     lexer.next();
 
     // Skip an optional second type word.
     if ((token == 38 || token == 37 ||
-         token == 110) && lexer.token == 50) {
+         token == 110) && lexer.tokenType == 50) {
       lexer.next();
     }
 
-    if (token == 39 && lexer.token == 51) {
+    if (token == 39 && lexer.tokenType == 51) {
       lexer.next();
     }
 
@@ -96,18 +96,19 @@ class SqlParser extends QueryParser {
     String literal = null;
     int srcLen = -1;
     int srcScale = -1;
-    if (lexer.token == 13) {
+    if (lexer.tokenType == 13) {
       lexer.next();
 
-      if (lexer.token == 2) {
-        literal = lexer.text;
-        if (lexer.token == 11) {
+      if (lexer.tokenType == 2) {
+        literal = lexer.stringValue;
+        lexer.next();
+        if (lexer.tokenType == 11) {
           lexer.next();
           srcLen = consumeInteger();
         }
       } else {
         srcLen = consumeInteger();
-        if (lexer.token == 11) {
+        if (lexer.tokenType == 11) {
           lexer.next();
           srcScale = consumeInteger();
         }
@@ -157,8 +158,8 @@ class SqlParser extends QueryParser {
     names.addName(parseIdentifier().toString());
     // ascending is true only for an explicit 90; both 89 and no token give false.
     final boolean ascending
-        = lexer.token == 90;
-    if (lexer.token == 90 || lexer.token == 89) {
+        = lexer.tokenType == 90;
+    if (lexer.tokenType == 90 || lexer.tokenType == 89) {
       lexer.next();
     }
     flags.addFlag(ascending);
@@ -171,15 +172,15 @@ class SqlParser extends QueryParser {
   private final Ast parseSignedOperand() {
     // Only sign token 31 triggers negation. It changes the lexer's pending value before
     // parseLiteral reads it, and a non-numeric token after the sign is reported.
-    if (lexer.token == 31) {
+    if (lexer.tokenType == 31) {
       final int pos = lexer.tokenPos;
       lexer.next();
-      switch (lexer.token) {
+      switch (lexer.tokenType) {
         case 3:
         case 4:
         case 5:
         case 6:
-          lexer.integerValue = -lexer.integerValue;
+          lexer.longValue = -lexer.longValue;
           break;
 
         case 7:
@@ -239,23 +240,23 @@ class SqlParser extends QueryParser {
     Ast defaultExpr = null;
 
     while (true) {
-      if (lexer.token == 108) {
+      if (lexer.tokenType == 108) {
         lexer.next();
         defaultExpr = parseSignedOperand();
-      } else if (lexer.token == 134) {
+      } else if (lexer.tokenType == 134) {
         lexer.next();
-        if (lexer.token == 127) {
+        if (lexer.tokenType == 127) {
           lexer.next();
         }
         addColumnSpec(v, name, true);
-      } else if (lexer.token == 85) {
+      } else if (lexer.tokenType == 85) {
         lexer.next();
         addColumnSpec(v, name, false);
-      } else if (lexer.token == 58) {
+      } else if (lexer.tokenType == 58) {
         lexer.next();
         expect(52);
         required = true;
-      } else if (lexer.token == 148) {
+      } else if (lexer.tokenType == 148) {
         lexer.next();
         autoIncrement = true;
       } else {
@@ -274,7 +275,7 @@ class SqlParser extends QueryParser {
     final int pos = lexer.tokenPos;
     lexer.next();
 
-    if (lexer.token == 84) {
+    if (lexer.tokenType == 84) {
       lexer.next();
       final Identifier tableName = parseIdentifier();
       expect(13);
@@ -287,20 +288,20 @@ class SqlParser extends QueryParser {
 
       cd.add(parseColumnDef(indexCols));
 
-      while (lexer.token == 11) {
+      while (lexer.tokenType == 11) {
         lexer.next();
 
         // An optional 129 name is passed on only to a 134 or 85 constraint; before a column
         // definition it is dropped.
         Identifier indexName = null;
-        if (lexer.token == 129) {
+        if (lexer.tokenType == 129) {
           lexer.next();
           indexName = parseIdentifier();
         }
-        if (lexer.token == 134) {
+        if (lexer.tokenType == 134) {
           addSortKey(indexName, indexCols, true);
 
-        } else if (lexer.token == 85) {
+        } else if (lexer.tokenType == 85) {
           addSortKey(indexName, indexCols, false);
 
         } else {
@@ -318,13 +319,11 @@ class SqlParser extends QueryParser {
     boolean primary = false;
 
     // Optional directive modifiers
-    if (lexer.token == 85) {
+    if (lexer.tokenType == 85) {
       unique = true;
       lexer.next();
     }
-    // DESC arrives as an ordinary identifier token, so it is matched by symbol id.
-    if (lexer.token == 1 &&
-        lexer.ident.symbolId == Identifier.DESC.symbolId) {
+    if (lexer.tokenType == 90) {
       descending  = true;
       lexer.next();
     }
@@ -340,7 +339,7 @@ class SqlParser extends QueryParser {
 
     expect(13);
     parseOrderItem(columns, orders);
-    while (lexer.token == 11) {
+    while (lexer.tokenType == 11) {
       lexer.next();
       parseOrderItem(columns, orders);
     }
@@ -371,14 +370,14 @@ class SqlParser extends QueryParser {
 
     // list items
     while (true) {
-      switch (lexer.token) {
+      switch (lexer.tokenType) {
       case 88:
       {
         final int itemPos = lexer.tokenPos;
         lexer.next();
         // 88 followed by 129 names an index for indexCols. Otherwise an optional 131 and a column
         // name are added to names.
-        if (lexer.token == 129) {
+        if (lexer.tokenType == 129) {
           lexer.next();
           indexCols.addElement(DataStoreModel.indexFor(parseIdentifier(), true, false, false, null, null));
           expect(132);
@@ -397,7 +396,7 @@ class SqlParser extends QueryParser {
         final Identifier alias = parseIdentifier();
         // 106 then 108 gives the alias a new default, held as a ColumnDef with no type. Otherwise
         // 88 then 108 records only the alias.
-        if (lexer.token == 106) {
+        if (lexer.tokenType == 106) {
           lexer.next();
           expect(108);
           exprs.add(builder.newColumnDef(itemPos, alias, null, parseSignedOperand(), false, false));
@@ -413,14 +412,14 @@ class SqlParser extends QueryParser {
       {
         lexer.next();
         Identifier alias = null;
-        if (lexer.token == 129) {
+        if (lexer.tokenType == 129) {
           lexer.next();
           alias = parseIdentifier();
         }
 
-        if (lexer.token == 134) {
+        if (lexer.tokenType == 134) {
           addSortKey(alias, orderCols, true);
-        } else if (lexer.token == 85) {
+        } else if (lexer.tokenType == 85) {
           addSortKey(alias, orderCols, false);
         } else {
           accept(131);
@@ -434,7 +433,7 @@ class SqlParser extends QueryParser {
       }
 
       // Loop while items in the list
-      if (lexer.token != 11) {
+      if (lexer.tokenType != 11) {
         break;
       }
       lexer.next();
@@ -455,10 +454,10 @@ class SqlParser extends QueryParser {
     // Commas are optional; the list goes on while the next token is an identifier.
     do {
       itemName.addName(parseIdentifier().toString());
-      if (lexer.token == 11) {
+      if (lexer.tokenType == 11) {
         lexer.next();
       }
-    } while (lexer.token == 1);
+    } while (lexer.tokenType == 1);
 
     expect(14);
     return itemName;
@@ -469,7 +468,7 @@ class SqlParser extends QueryParser {
     lexer.next();
 
     // Only the 84 and 86 forms are recognized; anything else fails in expect(84).
-    switch (lexer.token) {
+    switch (lexer.tokenType) {
     case 84:
     {
       lexer.next();
@@ -494,14 +493,14 @@ class SqlParser extends QueryParser {
   }
 
   Ast parse(String src, SqlDialect dialectArg) {
-    lexer.setSource(src, dialectArg);
+    lexer.start(src, dialectArg);
     // reset is called both before parsing and after the end-of-input check.
     reset();
 
     Ast expr;
-    switch (lexer.token) {
+    switch (lexer.tokenType) {
     case 55:
-      expr = parseTableExpr();
+      expr = parseQuery();
       break;
 
     case 83:
@@ -533,7 +532,7 @@ class SqlParser extends QueryParser {
       break;
 
     case 145:
-      expr = parseDeleteStatement();
+      expr = parseTableExpr();
       break;
 
     case 157:
@@ -552,12 +551,12 @@ class SqlParser extends QueryParser {
     }
 
     // Skip trailing separators.
-    while (lexer.token == 12) {
+    while (lexer.tokenType == 12) {
       lexer.next();
     }
 
     // Check end of input stream.
-    if (lexer.token != 126) {
+    if (lexer.tokenType != 126) {
       QueryError.unexpectedInput(lexer.tokenPos);
     }
     reset();
@@ -565,7 +564,7 @@ class SqlParser extends QueryParser {
     return expr;
   }
 
-  SqlParser(Lexer lex) {
-    super(lex);
+  SqlParser(AstBuilder builder) {
+    super(builder);
   }
 }

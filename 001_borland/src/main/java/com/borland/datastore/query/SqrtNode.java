@@ -2,9 +2,9 @@ package com.borland.datastore.query;
 
 class SqrtNode extends UnaryExpr
 {
-  void execute(EvalContext paramEvalContext)
+  void evaluate(EvalContext paramEvalContext)
   {
-    this.operand.execute(paramEvalContext);
+    this.operand.evaluate(paramEvalContext);
     if (!paramEvalContext.value.isNull())
     {
       double d = paramEvalContext.value.getAsDouble();
@@ -16,11 +16,11 @@ class SqrtNode extends UnaryExpr
     }
   }
 
-  Ast prepare(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute paramAttribute, int paramInt)
   {
-    this.operand = this.operand.prepare(paramAttribute, -4);
-    if (!paramAttribute.checkTypes(-4))
-      QueryError.badOperandType(this.position, this.opcode, paramAttribute.operandType(0));
+    this.operand = this.operand.resolve(paramAttribute, -4);
+    if (!paramAttribute.accepts(-4))
+      QueryError.badOperandType(this.position, this.opcode, paramAttribute.peek(0));
     // The result type is 7 whatever numeric type the operand had.
     paramAttribute.result.setType(7);
     return this;

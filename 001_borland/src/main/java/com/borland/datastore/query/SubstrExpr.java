@@ -18,57 +18,57 @@ class SubstrExpr extends ExprNode {
     }
   }
 
-  Ast resolveType(Attribute query, int n) {
-    source = source.resolveType(query, 16);
-    search = search.resolveType(query.push(), 16);
+  Ast resolve(Attribute query, int n) {
+    source = source.resolve(query, 16);
+    search = search.resolve(query.push(), 16);
     // After the push, the source type is at depth 1 and the search type at depth 0.
     final DataType sourceType = query.peek(1);
     final DataType searchType = query.peek(0);
     DataType startType = null;
 
     if (startPos!=null) {
-      startPos = startPos.resolveType(query.push(), -2);
-      startType = query.top;
-      if (!query.matchesTypes(16, 16, -2)) {
+      startPos = startPos.resolve(query.push(), -2);
+      startType = query.result;
+      if (!query.accepts(16, 16, -2)) {
         QueryError.badArguments(position, 35, sourceType, searchType, startType);
       }
       // Pops the start and search slots and leaves the source slot on top to hold the result.
       query.pop(2);
     } else {
-      if (!query.matchesTypes(16, 16)) {
+      if (!query.accepts(16, 16)) {
         QueryError.badArguments(position, 35, sourceType, searchType);
       }
       query.pop(1);
     }
-    query.top.mergeFlags(searchType);
+    query.result.mergeFlags(searchType);
     if (startType!=null) {
-      query.top.mergeFlags(startType);
+      query.result.mergeFlags(startType);
     }
     // The result reuses the source slot, with flags merged from the other arguments, and becomes
     // type 4.
-    query.top.setType(4);
+    query.result.setType(4);
     return this;
   }
 
   void evaluate(EvalContext ctx) {
     source.evaluate(ctx);
     // A NULL source or search string leaves NULL as the result.
-    if (ctx.result.isNull()) {
+    if (ctx.value.isNull()) {
       return; // -->
     }
-    String sval = ctx.result.getString();
+    String sval = ctx.value.getString();
 
     search.evaluate(ctx);
-    if (ctx.result.isNull()) {
+    if (ctx.value.isNull()) {
       return; // -->
     }
-    String pattern = ctx.result.getString();
+    String pattern = ctx.value.getString();
 
     // Optional 1-based start position, clamped to the string.
     int ix = 0;
     if (startPos!=null) {
       startPos.evaluate(ctx);
-      ix = ctx.result.getAsInt() - 1;
+      ix = ctx.value.getAsInt() - 1;
       if (ix < 0) {
         ix = 0;
       } else if (ix > sval.length()) {
@@ -78,15 +78,15 @@ class SubstrExpr extends ExprNode {
 
     // indexOf is 0-based and gives -1 when there is no match, so the result is 1-based and 0 means
     // not found. "abcabc", "c", start 4 gives ix 3, index 5, result 6.
-    ctx.result.setInt(1 + sval.indexOf(pattern, ix));
+    ctx.value.setInt(1 + sval.indexOf(pattern, ix));
   }
 
-  void emit(SqlWriter sql, int context) {
+  void emitSql(SqlWriter sql, int context) {
     sql.writeToken(35);
     sql.writeToken(13);
-    source.emit(sql, 0);
+    source.emitSql(sql, 0);
     sql.writeToken(11);
-    search.emit(sql, 0);
+    search.emitSql(sql, 0);
     sql.writeToken(14);
   }
 

@@ -20,16 +20,16 @@ class SubstringExpr extends ExprNode {
   }
 
   void emitSql(SqlWriter writer, int precedence) {
-    writer.appendToken(60);
-    writer.appendToken(13);
+    writer.writeToken(60);
+    writer.writeToken(13);
     source.emitSql(writer, 0);
-    writer.appendToken(11);
+    writer.writeToken(11);
     start.emitSql(writer, 0);
     if (length != null) {
-      writer.appendToken(11);
+      writer.writeToken(11);
       length.emitSql(writer, 0);
     }
-    writer.appendToken(14);
+    writer.writeToken(14);
   }
 
   /**
@@ -65,7 +65,7 @@ class SubstringExpr extends ExprNode {
       }
       int len = context.value.getAsInt();
       if(len < 0) {
-        QueryError.negativeLength(pos);
+        QueryError.negativeLength(position);
       }
       // An over-long length is cut at the end of the string: "hello" with start 2 and length 10
       // gives "ello".
@@ -98,13 +98,13 @@ class SubstringExpr extends ExprNode {
 
     if(length == null) {
       if (!attribute.accepts(16, -2)) {
-        QueryError.typeMismatch(pos, 60, h1, h2);
+        QueryError.typeMismatch(position, 60, h1, h2);
       }
     } else {
       length = length.resolve(attribute.push(), -2);
       h3 = attribute.peek(0);
       if (!attribute.accepts(16, -2, -2)) {
-        QueryError.typeMismatch(pos, 60, h1, h2, h3);
+        QueryError.typeMismatch(position, 60, h1, h2, h3);
       }
       attribute.pop(1);
     }

@@ -35,7 +35,7 @@ public class TableObj extends ColumnSet implements AccessListener {
     * Equal descriptor hashes give equal hash codes.
     */
    public int hashCode() {
-      return descriptor.hash;
+      return descriptor.code;
    }
    
    final DataRow getRow() {

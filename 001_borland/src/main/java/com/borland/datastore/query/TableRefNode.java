@@ -19,7 +19,7 @@ class TableRefNode extends TableRef
     }
 
 
-    Identifier getColumnRef()
+    Identifier getAlias()
     {
         // An alias takes precedence over the table name.
         return (alias != null) ? alias : columnRef;
@@ -52,12 +52,12 @@ class TableRefNode extends TableRef
 
     void emitSql(SqlWriter sqlw, int flags)
     {
-        sqlw.writeIdentifier(columnRef);
+        sqlw.appendIdentifier(columnRef);
 
         if (alias != null)
         {
             sqlw.writeToken(59);
-            sqlw.writeIdentifier(alias);
+            sqlw.appendIdentifier(alias);
         }
     }
 

@@ -29,7 +29,7 @@ class TempTableNode extends QueryNode
   /**
    * Writing a temporary table as SQL is not supported.
    */
-  void writeSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter paramSqlWriter, int paramInt)
   {
     QueryError.unsupported();
   }
@@ -52,11 +52,11 @@ class TempTableNode extends QueryNode
    * Resolve the key nodes and create the key columns and the columns of
    * the temporary table.
    */
-  Ast prepare(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute paramAttribute, int paramInt)
   {
     // Key nodes must be prepared before createKeyColumns turns their column definitions into
     // columns.
-    prepareAll(this.keyNodes, paramAttribute, -6);
+    resolveAll(this.keyNodes, paramAttribute, -6);
     createKeyColumns();
     createColumns(paramAttribute);
     return this;
@@ -78,16 +78,16 @@ class TempTableNode extends QueryNode
         ColumnDef localColumnDef = this.sourceNodes[i].asColumnDef();
         // Each source column is found by name in the current scope. Its type and scale become the
         // definition's type spec, so the default expression is prepared against that type.
-        ColumnRef2 localColumnRef2 = paramAttribute.scope.find(localColumnDef.name).getColumnRef();
+        ColumnRef2 localColumnRef2 = paramAttribute.scope.find(localColumnDef.name).columnDef();
         if (localColumnRef2 == null)
           QueryError.columnNotFound(localColumnDef.position, localColumnDef.name);
         Column localColumn = localColumnRef2.column.cloneColumn();
         // Size and precision are passed as 0. Only the data type, Java class and scale come from
         // the source column.
         localColumnDef.typeSpec = new ColumnTypeNode(0, localColumn.getDataType(), localColumn.getJavaClass(), 0, 0, localColumn.getScale());
-        localColumnDef.prepare(paramAttribute, -6);
-        // Only the default's constantValue is stored on the column.
-        localColumn.setDefault(localColumnDef.defaultExpr.constantValue());
+        localColumnDef.resolve(paramAttribute, -6);
+        // Only the default's text is stored on the column.
+        localColumn.setDefault(localColumnDef.defaultExpr.toText());
         this.columns[i] = localColumn;
       }
       try

@@ -5,28 +5,28 @@ class TrimExpr extends ExprNode {
   private Ast source, trimChar;
   private boolean trimLeading, trimTrailing;
 
-  void appendSql(SqlWriter out, int prec) {
-    out.appendToken(63);
-    out.appendToken(13);
+  void emitSql(SqlWriter out, int prec) {
+    out.writeToken(63);
+    out.writeToken(13);
     // Trimming both sides is the default, so a side keyword is written only when one side is
     // trimmed.
     if (!trimLeading || !trimTrailing) {
       if (trimLeading) {
-        out.appendToken(64);
+        out.writeToken(64);
       } else if (trimTrailing) {
-        out.appendToken(65);
+        out.writeToken(65);
       }
     }
     if (trimChar != null) {
-      trimChar.appendSql(out, 0);
+      trimChar.emitSql(out, 0);
     }
     // The separator token is needed whenever a side keyword or a trim character comes before the
     // source.
     if (!(trimLeading && trimTrailing) || trimChar != null) {
-      out.appendToken(56);
+      out.writeToken(56);
     }
-    source.appendSql(out, 0);
-    out.appendToken(14);
+    source.emitSql(out, 0);
+    out.writeToken(14);
   }
 
   void countReference(int level) {
@@ -37,23 +37,23 @@ class TrimExpr extends ExprNode {
   }
 
   Ast resolve(Attribute att, int mode) {
-    source.resolve(att, 16);
+    source = source.resolve(att, 16);
     if (trimChar == null) {
-      if (!att.checkOperand(16)) {
-        QueryError.invalidOperand(position, 63, att.operandType(0));
+      if (!att.accepts(16)) {
+        QueryError.invalidOperand(position, 63, att.peek(0));
       }
     } else {
       // The trim character is resolved as a second operand. It is popped afterwards and its flags
       // merged into the result.
-      trimChar.resolve(att.nextOperand(), 16);
-      if (!att.checkOperands(16, 16)) {
-        QueryError.invalidOperands(position, 63, att.operandType(0), att.operandType(1));
+      trimChar = trimChar.resolve(att.push(), 16);
+      if (!att.accepts(16, 16)) {
+        QueryError.invalidOperands(position, 63, att.peek(0), att.peek(1));
       }
-      DataType tRef = att.operandType(0);
-      att.popOperands(1);
-      att.resultType.mergeFlags(tRef);
+      DataType tRef = att.peek(0);
+      att.pop(1);
+      att.result.mergeFlags(tRef);
     }
-    att.resultType.setType(16);
+    att.result.setType(16);
     return this;
   }
 

@@ -11,8 +11,8 @@ class TypedExpr extends ExprNode {
     return this;
   }
 
-  void appendSql(SqlWriter out, int prec) {
-    inner.appendSql(out, 0);
+  void emitSql(SqlWriter out, int prec) {
+    inner.emitSql(out, 0);
   }
 
   void evaluate(EvalContext ctx) {
@@ -22,8 +22,8 @@ class TypedExpr extends ExprNode {
   Ast resolve(Attribute att, int mode) {
     inner = inner.resolve(att, mode);
     // Copied after the inner expression resolves, because resolving leaves its type in
-    // att.resultType.
-    info.copyFrom(att.resultType);
+    // att.result.
+    info.copyFrom(att.result);
     return this;
   }
 

@@ -9,28 +9,28 @@ abstract class UnaryExpr extends ExprNode {
    * suffix.
    */
   void appendOperator(SqlWriter out, int uType, int prec) {
-    appendPrefix(out, uType, prec);
-    out.appendToken(opcode);
-    operand.appendSql(out, prec);
-    appendSuffix(out, uType, prec);
+    emitPrefix(out, uType, prec);
+    out.writeToken(opcode);
+    operand.emitSql(out, prec);
+    emitSuffix(out, uType, prec);
   }
 
   /**
    * Function form: the opcode followed by the operand in parentheses.
    */
-  void appendSql(SqlWriter out, int uType) {
-    out.appendToken(opcode);
-    out.appendToken(13);
-    operand.appendSql(out, 0);
-    out.appendToken(14);
+  void emitSql(SqlWriter out, int uType) {
+    out.writeToken(opcode);
+    out.writeToken(13);
+    operand.emitSql(out, 0);
+    out.writeToken(14);
   }
 
   void countReference(int level) {
     operand.countReference(level);
   }
 
-  Ast resolveOperand(Attribute att) {
-    operand = operand.resolveOperand(att);
+  Ast rebind(Attribute att) {
+    operand = operand.rebind(att);
     return this;
   }
 

@@ -8,30 +8,30 @@ class UnaryExpr2 extends ExprNode {
   private int op;
   private Ast operand;
 
-  void emit(SqlWriter sql, int context) {
-    openGroup(sql, context, 6);
-    operand.emit(sql, 6);
+  void emitSql(SqlWriter sql, int context) {
+    emitPrefix(sql, context, 6);
+    operand.emitSql(sql, 6);
     sql.writeToken(81);
     // Writes token 81, then the op code itself as a token.
     sql.writeToken(op);
-    closeGroup(sql, context, 6);
+    emitSuffix(sql, context, 6);
   }
 
   void evaluate(EvalContext ctx) {
     operand.evaluate(ctx);
     switch (op) {
       case 53:
-        ctx.result.setBoolean(ctx.result.getBoolean());
+        ctx.value.setBoolean(ctx.value.getBoolean());
         break;
 
       case 54:
         // Return false if the expression evaluates to NULL
-        ctx.result.setBoolean(!ctx.result.isNull() && !ctx.result.getBoolean());
+        ctx.value.setBoolean(!ctx.value.isNull() && !ctx.value.getBoolean());
         break;
 
       case 82:
         // Return true if NULL
-        ctx.result.setBoolean(ctx.result.isNull());
+        ctx.value.setBoolean(ctx.value.isNull());
         break;
 
       // Any other op code leaves the operand's value as the result.
@@ -41,18 +41,18 @@ class UnaryExpr2 extends ExprNode {
   }
 
   // Resolve the operand and compose our own type.
-  Ast resolveType(Attribute query, int n) {
-    operand = operand.resolveType(query, -6);
+  Ast resolve(Attribute query, int n) {
+    operand = operand.resolve(query, -6);
     // The operand must be type 11. The slot it leaves on top is this node's result.
-    if (!query.isOfType(11)) {
+    if (!query.accepts(11)) {
       QueryError.badOperand(position, 81, op, query.peek(0));
     }
     return this;
   }
 
   
-  int getTypeFlags() {
-    return operand.getTypeFlags();
+  int getTypeCode() {
+    return operand.getTypeCode();
   }
 
   void bindParams(int pn) {
