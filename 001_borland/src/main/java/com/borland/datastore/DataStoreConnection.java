@@ -299,6 +299,14 @@ public class DataStoreConnection implements Store {
       }
    }
 
+   /** Locks a table for the rest of the transaction, as a change of it would (SQL's LOCK). */
+   public void lockTable(String tableName) {
+      if(this.table(tableName) == null) {
+         DataStoreException.throwNoTable(tableName);
+      }
+      this.lock(tableName);
+   }
+
    public void dropTable(String tableName) {
       this.txState.dropped.addElement(this.changing(tableName));
       this.tables.remove(tableName);
