@@ -122,7 +122,7 @@ class ArithmeticNode extends BinaryOpNode {
     }
 
     if (!rc) {
-      QueryError.typeMismatch(position, opcode, hLeft, hRight);
+      QueryError.badOperandType(position, opcode, hLeft, hRight);
     }
 
     attribute.pop(2);

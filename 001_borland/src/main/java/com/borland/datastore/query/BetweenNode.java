@@ -288,7 +288,7 @@ class BetweenNode extends ExprNode
         }
 
         if (!ok)
-            QueryError.badTernaryOperands(position, 91, L, C, U);
+            QueryError.badOperandType(position, 91, L, C, U);
 
         scope.pop(3);
         scope.result.mergeFlags(L);

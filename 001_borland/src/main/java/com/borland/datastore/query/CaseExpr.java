@@ -36,7 +36,7 @@ class CaseExpr extends ExprNode {
       this.operand = operand.resolve(query, -6);
       this.elseExpr = elseExpr.resolve(query, -6);
       this.resultType = query.result.typeFlags;
-      QueryError.notSupported();
+      QueryError.unsupported();
       return this;
     }
 
@@ -55,7 +55,7 @@ class CaseExpr extends ExprNode {
   }
 
   void evaluate(EvalContext ctx) {
-    QueryError.notSupported();
+    QueryError.unsupported();
   }
 
   

@@ -34,7 +34,7 @@ class CharLengthExpr extends UnaryExpr {
     operand = operand.resolve(attribute, 16);
 
     if (!attribute.accepts(16)) {
-      QueryError.typeMismatch(position, opcode, attribute.peek(0));
+      QueryError.badOperandType(position, opcode, attribute.peek(0));
     }
 
     attribute.result.setType(4);

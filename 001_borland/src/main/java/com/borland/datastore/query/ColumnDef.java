@@ -89,6 +89,6 @@ class ColumnDef extends ExprNode {
 
   void evaluate(EvalContext ctx) {
     // A column definition has no value, so evaluating it always reports an error.
-    QueryError.notSupported();
+    QueryError.unsupported();
   }
 }

@@ -18,7 +18,7 @@ class CrossProductCursor extends SqlCrossProductCursor
 
   public Variant getValue(ColumnRef2 paramColumnRef2)
   {
-    return getValue(paramColumnRef2.index);
+    return getValue(paramColumnRef2.ordinal);
   }
 
   /**

@@ -85,7 +85,7 @@ class DateExtractNode extends ExprNode
         operand = operand.resolve(scope, -5);
 
         if (!scope.accepts(-5))
-            QueryError.badOperand(position, 113, scope.peek(0));
+            QueryError.badOperandType(position, 113, scope.peek(0));
 
         // The result type is the same whatever the operand's date, time or timestamp type.
         scope.result.setType(4);

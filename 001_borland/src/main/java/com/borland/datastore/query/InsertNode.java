@@ -86,7 +86,7 @@ class InsertNode extends QueryNode {
           if (ctx.value.getType() != cRef.dataType.type) {
             ConvertVariant.convertVariant(ctx.value, cRef.dataType.type, -1, vExp.getPosition());
           }
-          row.setVariant(cRef.index, ctx.value);
+          row.setVariant(cRef.ordinal, ctx.value);
         }
       }
       // A single-row insert always reports one updated row and keeps the internal row it added.
@@ -192,7 +192,7 @@ class InsertNode extends QueryNode {
     Ast[] nValues = new Ast[cols.columns.length];
     for (int i = 0; i < values.length; ++i) {
       ColumnRef cRef = values[i].asColumnRef();
-      nValues[cRef.column.index] = sub.selectItems[i];
+      nValues[cRef.column.ordinal] = sub.selectItems[i];
     }
     values = null;
     sub.selectItems = nValues;
@@ -272,10 +272,10 @@ class InsertNode extends QueryNode {
       if (cRef.isPlaceholder()) {
         QueryError.invalidInsertColumn(cRef.position);
       }
-      if (mask[cRef.column.index] > 0) {
+      if (mask[cRef.column.ordinal] > 0) {
         QueryError.duplicateColumn(cRef.position);
       }
-      mask[cRef.column.index] = 1;
+      mask[cRef.column.ordinal] = 1;
     }
     return mask;
   }

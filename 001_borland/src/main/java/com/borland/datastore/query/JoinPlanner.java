@@ -87,7 +87,7 @@ class JoinPlanner extends PredicateBuilder {
         }
         if (TypeCodes.needsConversion(cmp.typeCode) && TypeCodes.isConvertible(context.value.getType())) {
           ColumnRef ref = cmp.getRef();
-          int result = ConvertVariant.convert(context.value, cmp.op - 27, ref.column.desc.precision, ref.column.desc.scale, ref.convertMode);
+          int result = ConvertVariant.convert(context.value, cmp.opcode - 27, ref.column.desc.precision, ref.column.desc.scale, ref.convertMode);
           // A non-negative conversion result empties the value to an unassigned null. A result of
           // 0 is also treated as a null key.
           if (result >= 0) {
@@ -361,7 +361,7 @@ class JoinPlanner extends PredicateBuilder {
         sawNullKey = true;
       }
       if (TypeCodes.needsConversion(cmp.typeCode) && TypeCodes.isConvertible(context.value.getType())) {
-        int result = ConvertVariant.convert(context.value, cmp.op - 27, ref.column.desc.precision, ref.column.desc.scale, ref.convertMode);
+        int result = ConvertVariant.convert(context.value, cmp.opcode - 27, ref.column.desc.precision, ref.column.desc.scale, ref.convertMode);
         if (result >= 0) {
           context.value.setUnassignedNull();
           if (result == 0) {
@@ -369,7 +369,7 @@ class JoinPlanner extends PredicateBuilder {
           }
         }
       }
-      switch (cmp.op) {
+      switch (cmp.opcode) {
         case 25:
         case 26:
           setRangeValue(pos, Variant.nullVariant);
@@ -392,7 +392,7 @@ class JoinPlanner extends PredicateBuilder {
           break;
         // Any op outside 25 to 29 is reported as an internal error.
         default:
-          QueryError.internalError();
+          QueryError.internal();
           break;
       }
     } else {
@@ -513,7 +513,7 @@ class JoinPlanner extends PredicateBuilder {
               boolean lowInclusive = false;
               // Op 26 makes only the upper bound inclusive, 27 both, and 28 only the lower. Any
               // other op leaves both exclusive.
-              switch (node.op) {
+              switch (node.opcode) {
                 case 26:
                   highInclusive = true;
                   break;
@@ -1025,7 +1025,7 @@ class JoinPlanner extends PredicateBuilder {
     System.arraycopy(rightColumns, 0, rightCopy, 0, rightColumns.length);
     // For op 27 the right key column is dropped, and its references are redirected to the left
     // column.
-    if (first.op == 27) {
+    if (first.opcode == 27) {
       droppedCount++;
       rightCopy[right.colRef] = null;
       rowSources[rightNo].refs[right.colRef].redirectTo(left);
@@ -1048,7 +1048,7 @@ class JoinPlanner extends PredicateBuilder {
       leftKeys.add(otherLeft.colRef);
       rightKeys.add(otherRight.colRef);
       // A column is dropped only once, so droppedCount matches the nulls that dropColumns expects.
-      if (node.op == 27 && rightCopy[otherRight.colRef] != null) {
+      if (node.opcode == 27 && rightCopy[otherRight.colRef] != null) {
         droppedCount++;
         rightCopy[otherRight.colRef] = null;
         rowSources[rightNo].refs[otherRight.colRef].redirectTo(otherLeft);
@@ -1197,7 +1197,7 @@ class JoinPlanner extends PredicateBuilder {
             added++;
             keyPos++;
             masterKeys[keyPos] = masterRef.colRef;
-            if (node.op == 27 && kept[ref.colRef] != null) {
+            if (node.opcode == 27 && kept[ref.colRef] != null) {
               droppedCount++;
               dropped[ref.colRef] = kept[ref.colRef];
               kept[ref.colRef] = null;
@@ -1219,7 +1219,7 @@ class JoinPlanner extends PredicateBuilder {
               ColumnRef2 ref = otherSide(c, masterRef);
               Node node = havingCondition.items[c].asBinaryOrNull();
               havingCondition.items[c] = null;
-              if (node.op == 27 && dropped[ref.colRef] != null) {
+              if (node.opcode == 27 && dropped[ref.colRef] != null) {
                 dropped[ref.colRef] = null;
                 rowSources[t].refs[ref.colRef].redirectTo(masterRef);
                 rowSources[t].refs[ref.colRef] = null;
@@ -1615,7 +1615,7 @@ class JoinPlanner extends PredicateBuilder {
         }
         break;
       default:
-        QueryError.internalError();
+        QueryError.internal();
         break;
     }
     

@@ -20,7 +20,7 @@ class LogicalExpr extends BinaryOpNode {
    * @param precedence int
    */
   void emitSql(SqlWriter writer, int precedence) {
-    appendOperator(writer, precedence, 3);
+    appendOperator(writer, precedence, 4);
   }
 
   /**
@@ -56,7 +56,7 @@ class LogicalExpr extends BinaryOpNode {
     TypeInfo h2 = attribute.peek(1);
 
     if (!attribute.accepts(11, 11)) {
-      QueryError.typeMismatch(position, opcode, h2, h1);
+      QueryError.badOperandType(position, opcode, h2, h1);
     }
     attribute.pop(1);
     attribute.result.mergeFlags(h1);

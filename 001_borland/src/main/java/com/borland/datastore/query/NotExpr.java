@@ -41,7 +41,7 @@ class NotExpr extends UnaryExpr {
     // The operand must resolve as boolean (11), or a type mismatch is reported.
     operand = operand.resolve(attribute, 11);
     if (!attribute.accepts(11)) {
-      QueryError.typeMismatch(position, opcode, attribute.peek(0));
+      QueryError.badOperandType(position, opcode, attribute.peek(0));
     }
     return this;
   }

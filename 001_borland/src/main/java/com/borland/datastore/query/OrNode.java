@@ -9,7 +9,7 @@ class OrNode extends BinaryOpNode
 
     void emitSql(SqlWriter sqlw, int flags)
     {
-        appendOperator(sqlw, flags, 4);
+        appendOperator(sqlw, flags, 3);
     }
 
 
@@ -49,7 +49,7 @@ class OrNode extends BinaryOpNode
         DataType V1 = scope.peek(1);
 
         if (!scope.accepts(11, 11))
-            QueryError.badBinaryOperands(position, opcode, V1, V0);
+            QueryError.badOperandType(position, opcode, V1, V0);
 
         scope.pop(1);
         scope.result.mergeFlags(V0);

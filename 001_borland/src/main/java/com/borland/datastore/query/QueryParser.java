@@ -447,7 +447,7 @@ class QueryParser {
             lexer.next();
 
             if (database != null)
-                QueryError.tooManyQualifiers(lexer.tokenPos);
+                QueryError.tooManyParts(lexer.tokenPos);
 
             database = qualifier;
             qualifier = name;

@@ -32,7 +32,7 @@ class SelectNode extends TableRef
         return null;
     }
 
-    ColumnSet getTableDescriptor()
+    ColumnSet columnSet()
     {
         return descriptor;
     }
@@ -137,8 +137,8 @@ class SelectNode extends TableRef
         TableRef R = rightSource.tableSource();
         L.link(insp);
         R.link(insp);
-        ColumnSet LD = L.getTableDescriptor();
-        ColumnSet RD = R.getTableDescriptor();
+        ColumnSet LD = L.columnSet();
+        ColumnSet RD = R.columnSet();
         // Each side's table comes from its first column, so both descriptors need at least one
         // column.
         insp.remapJoin(LD.columns[0].tableno, RD.columns[0].tableno, joinType, whereCondition);
@@ -277,8 +277,8 @@ class SelectNode extends TableRef
             leftSource = leftSource.resolve(scope, -6);
             rightSource = rightSource.resolve(scope, -6);
 
-            ColumnSet LD = leftSource.tableSource().getTableDescriptor();
-            ColumnSet RD = rightSource.tableSource().getTableDescriptor();
+            ColumnSet LD = leftSource.tableSource().columnSet();
+            ColumnSet RD = rightSource.tableSource().columnSet();
 
             // With distinct set, the join columns are rebuilt from the names both sides share,
             // replacing any given list.
@@ -294,7 +294,7 @@ class SelectNode extends TableRef
                 whereCondition = whereCondition.resolve(scope, 11);
 
                 if (!scope.accepts(11))
-                    QueryError.badOperand(position, 87, scope.peek(0));
+                    QueryError.badOperandType(position, 87, scope.peek(0));
             }
 
             descriptor = new ColumnSet(LD, RD, columnBuilder, nameMap);

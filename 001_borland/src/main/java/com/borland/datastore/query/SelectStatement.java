@@ -223,7 +223,7 @@ class SelectStatement extends QueryNode {
                ColumnRef cr = selectItems2.items[i1].asTypedNode().inner.asColumnRef();
                if (cr != null)
                   if (cr.colName.code == ModeTable.tokenName(32).code) {
-                     TableObj tobj = ec.scope.lookup(cr.table).asTableObj();
+                     TableObj tobj = ec.scope.findTable(cr.table).asTableObj();
                      // Adding the returned count steps the loop past the inserted columns.
                      i1 += expandColumns(ec, cr.table, tobj, selectItems2, i1, true);
                   }
@@ -273,7 +273,7 @@ class SelectStatement extends QueryNode {
          if (cr.column == null || cr.column.isHidden() == false) {
             // A null table means each column keeps its own bound table name.
             Identifier tmpt = table==null? ((ColumnBinding)cr).table: table;
-            Identifier tmpc = ((ColumnBinding)cr).columnName;
+            Identifier tmpc = ((ColumnBinding)cr).name;
             Ast c1 = ec.builder.columnRef(0, tmpc, tmpt, null, null);
             Ast c2 = ec.builder.selectItem(0, c1, tmpc);
             (c1.asColumnRef()).column = cr;
@@ -290,7 +290,7 @@ class SelectStatement extends QueryNode {
          return null;
       n = n.resolve(ec, n2);
       if (ec.accepts(cf) == false)
-         QueryError.clauseError(position, errorCode, ec.peek(0));
+         QueryError.badOperandType(position, errorCode, ec.peek(0));
       return n;
    }
    

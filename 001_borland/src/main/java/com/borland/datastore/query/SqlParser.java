@@ -557,7 +557,7 @@ class SqlParser extends QueryParser {
 
     // Check end of input stream.
     if (lexer.tokenType != 126) {
-      QueryError.unexpectedInput(lexer.tokenPos);
+      QueryError.unexpectedTrailing(lexer.tokenPos);
     }
     reset();
 

@@ -30,13 +30,13 @@ class SubstrExpr extends ExprNode {
       startPos = startPos.resolve(query.push(), -2);
       startType = query.result;
       if (!query.accepts(16, 16, -2)) {
-        QueryError.badArguments(position, 35, sourceType, searchType, startType);
+        QueryError.badOperandType(position, 35, sourceType, searchType, startType);
       }
       // Pops the start and search slots and leaves the source slot on top to hold the result.
       query.pop(2);
     } else {
       if (!query.accepts(16, 16)) {
-        QueryError.badArguments(position, 35, sourceType, searchType);
+        QueryError.badOperandType(position, 35, sourceType, searchType);
       }
       query.pop(1);
     }

@@ -98,13 +98,13 @@ class SubstringExpr extends ExprNode {
 
     if(length == null) {
       if (!attribute.accepts(16, -2)) {
-        QueryError.typeMismatch(position, 60, h1, h2);
+        QueryError.badOperandType(position, 60, h1, h2);
       }
     } else {
       length = length.resolve(attribute.push(), -2);
       h3 = attribute.peek(0);
       if (!attribute.accepts(16, -2, -2)) {
-        QueryError.typeMismatch(position, 60, h1, h2, h3);
+        QueryError.badOperandType(position, 60, h1, h2, h3);
       }
       attribute.pop(1);
     }

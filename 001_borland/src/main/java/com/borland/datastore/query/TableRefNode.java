@@ -25,7 +25,7 @@ class TableRefNode extends TableRef
         return (alias != null) ? alias : columnRef;
     }
 
-    ColumnSet getTableDescriptor()
+    ColumnSet columnSet()
     {
         return table;
     }

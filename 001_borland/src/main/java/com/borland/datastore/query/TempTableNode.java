@@ -80,7 +80,7 @@ class TempTableNode extends QueryNode
         // definition's type spec, so the default expression is prepared against that type.
         ColumnRef2 localColumnRef2 = paramAttribute.scope.find(localColumnDef.name).columnDef();
         if (localColumnRef2 == null)
-          QueryError.columnNotFound(localColumnDef.position, localColumnDef.name);
+          QueryError.unknownColumn(localColumnDef.position, localColumnDef.name);
         Column localColumn = localColumnRef2.column.cloneColumn();
         // Size and precision are passed as 0. Only the data type, Java class and scale come from
         // the source column.

@@ -40,14 +40,14 @@ class TrimExpr extends ExprNode {
     source = source.resolve(att, 16);
     if (trimChar == null) {
       if (!att.accepts(16)) {
-        QueryError.invalidOperand(position, 63, att.peek(0));
+        QueryError.badOperandType(position, 63, att.peek(0));
       }
     } else {
       // The trim character is resolved as a second operand. It is popped afterwards and its flags
       // merged into the result.
       trimChar = trimChar.resolve(att.push(), 16);
       if (!att.accepts(16, 16)) {
-        QueryError.invalidOperands(position, 63, att.peek(0), att.peek(1));
+        QueryError.badOperandType(position, 63, att.peek(0), att.peek(1));
       }
       DataType tRef = att.peek(0);
       att.pop(1);
