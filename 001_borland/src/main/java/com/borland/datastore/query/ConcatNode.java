@@ -19,15 +19,8 @@ class ConcatNode extends BinaryOpNode {
   }
 
   void evaluate(EvalContext context) {
-    left.evaluate(context);
-    if (context.value.isNull())
+    if (!context.evaluatePair(left, right))
       return;
-    right.evaluate(context.nested());
-    if (context.value.isNull()) {
-      context.pop(1);
-      context.value.setUnassignedNull();
-      return;
-    }
     String text = context.slot(1).getString() + context.slot(0).getString();
     context.pop(1);
     context.value.setString(text);

@@ -46,7 +46,8 @@ public class DataStoreModel {
         if (catalog.getShort(3) != INDEX || !table.equals(catalog.getString(2)))
           continue;
         StreamProperties index = SqlHelp.createStreamProperties();
-        if (!SqlHelp.parseProperties(con, index, catalog.getString(5), INDEX) || index.getColumns().length != 1)
+        // An index's columns are its keys and, last, the order rows of equal keys were added in.
+        if (!SqlHelp.parseProperties(con, index, catalog.getString(5), INDEX) || index.getColumns().length != 2)
           continue;
         if (index.isPrimary())
           return index.getColumns()[0].getColumnName();

@@ -58,6 +58,23 @@ class EvalContext {
     return values[top - depth];
   }
 
+  /**
+   * Evaluates left, then right in a slot of its own: true with the two values in slot(1) and
+   * slot(0), that slot to be popped; false, with the null as value, when either is null.
+   */
+  final boolean evaluatePair(Ast left, Ast right) {
+    left.evaluate(this);
+    if (value.isNull())
+      return false;
+    right.evaluate(nested());
+    if (value.isNull()) {
+      pop(1);
+      value.setUnassignedNull();
+      return false;
+    }
+    return true;
+  }
+
 // rows
 
   /** Makes cursor's current row the one the current level's column references read. */

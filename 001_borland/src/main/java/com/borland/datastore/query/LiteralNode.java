@@ -2,7 +2,6 @@ package com.borland.datastore.query;
 
 import com.borland.dx.dataset.Variant;
 
-import java.math.BigDecimal;
 import java.sql.Date;
 import java.sql.Time;
 import java.sql.Timestamp;
@@ -100,20 +99,15 @@ class LiteralNode extends ExprNode {
     return this;
   }
 
+  /** A literal of type holding object, a value of the Java class of that type; NULL for null. */
   static final LiteralNode of(int pos, int type, Object object) {
     Variant value = new Variant();
-    if (object == null)
+    if (object == null) {
       value.setAssignedNull();
-    else if (object instanceof String)
-      value.setString((String) object);
-    else if (object instanceof BigDecimal)
-      value.setBigDecimal((BigDecimal) object);
-    else if (object instanceof Timestamp)
-      value.setTimestamp((Timestamp) object);
-    else if (object instanceof Time)
-      value.setTime((Time) object);
-    else if (object instanceof Date)
-      value.setDate((Date) object);
+    } else {
+      value.setObject(object);
+      ConvertVariant.unwrapObject(value);
+    }
     return new LiteralNode(pos, type, value);
   }
 }

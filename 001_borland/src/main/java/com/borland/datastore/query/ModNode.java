@@ -20,15 +20,8 @@ class ModNode extends BinaryOpNode {
   }
 
   void evaluate(EvalContext context) {
-    left.evaluate(context);
-    if (context.value.isNull())
+    if (!context.evaluatePair(left, right))
       return;
-    right.evaluate(context.nested());
-    if (context.value.isNull()) {
-      context.pop(1);
-      context.value.setUnassignedNull();
-      return;
-    }
     Variant l = context.slot(1);
     Variant r = context.slot(0);
     if (r.getAsBigDecimal().signum() == 0)

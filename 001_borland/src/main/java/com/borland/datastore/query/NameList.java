@@ -24,10 +24,10 @@ class NameList {
     return result;
   }
 
-  /** The flags, one per name; false for a name that got none. */
+  /** The flags, in the order added. */
   final boolean[] getFlags() {
-    boolean[] result = new boolean[names.size()];
-    for (int i = 0; i < result.length && i < flags.size(); ++i)
+    boolean[] result = new boolean[flags.size()];
+    for (int i = 0; i < result.length; ++i)
       result[i] = ((Boolean) flags.elementAt(i)).booleanValue();
     return result;
   }

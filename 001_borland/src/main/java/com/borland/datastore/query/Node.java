@@ -1,7 +1,5 @@
 package com.borland.datastore.query;
 
-import com.borland.dx.dataset.Variant;
-
 /**
  * A comparison of two values: left op right, where op is 24 (<>), 25 (<), 26 (<=), 27 (=),
  * 28 (>=) or 29 (>). It is true, false or, when a side is null, unknown (null).
@@ -55,18 +53,9 @@ class Node extends Comparison {
   }
 
   void evaluate(EvalContext context) {
-    left.evaluate(context);
-    if (context.value.isNull())
+    if (!context.evaluatePair(left, right))
       return;
-    right.evaluate(context.nested());
-    if (context.value.isNull()) {
-      context.pop(1);
-      context.value.setUnassignedNull();
-      return;
-    }
-    Variant l = context.slot(1);
-    Variant r = context.slot(0);
-    boolean result = VariantArithmetic.compare(opcode, l, r);
+    boolean result = VariantArithmetic.compare(opcode, context.slot(1), context.slot(0));
     context.pop(1);
     context.value.setBoolean(result);
   }

@@ -21,33 +21,23 @@ class NodeFactory {
   }
 
   Ast longLiteral(int pos, long value) {
-    LiteralNode node = LiteralNode.of(pos, 5, null);
-    node.value.setLong(value);
-    return node;
+    return LiteralNode.of(pos, 5, Long.valueOf(value));
   }
 
   Ast literal(int pos, short value) {
-    LiteralNode node = LiteralNode.of(pos, 3, null);
-    node.value.setShort(value);
-    return node;
+    return LiteralNode.of(pos, 3, Short.valueOf(value));
   }
 
   Ast literal(int pos, byte value) {
-    LiteralNode node = LiteralNode.of(pos, 2, null);
-    node.value.setByte(value);
-    return node;
+    return LiteralNode.of(pos, 2, Byte.valueOf(value));
   }
 
   Ast floatLiteral(int pos, float value) {
-    LiteralNode node = LiteralNode.of(pos, 6, null);
-    node.value.setFloat(value);
-    return node;
+    return LiteralNode.of(pos, 6, Float.valueOf(value));
   }
 
   Ast doubleLiteral(int pos, double value) {
-    LiteralNode node = LiteralNode.of(pos, 7, null);
-    node.value.setDouble(value);
-    return node;
+    return LiteralNode.of(pos, 7, Double.valueOf(value));
   }
 
   Ast decimalLiteral(int pos, BigDecimal value) {

@@ -903,8 +903,9 @@ class QueryExecution {
     updateCount = -1;
   }
 
+  /** Fills builder with the referenced columns of table index; the tables locked stay known after clearTables. */
   final void setRowSource(int index, ColumnListBuilder builder) {
-    applyEdit(index, builder);
+    lockedTables[index].visitRefs(builder);
   }
 
   final int getTableCount() {

@@ -31,7 +31,9 @@ class SelectStatement extends QueryNode {
       w.writeToken(55);
       if (distinct)
          w.writeToken(80);
-      for (int i = 0; i < selectItems.length; ++i) {
+      if (selectItems.length == 0)
+         w.writeToken(32);
+      for (int i = 0; i < selectItems.length - hiddenCount; ++i) {
          if (i > 0)
             w.writeToken(11);
          selectItems[i].emitSql(w, 0);
@@ -212,7 +214,7 @@ class SelectStatement extends QueryNode {
          if (selectItems.length == 0) {
             int n = 0;
             for (i1 = 0; i1 < fromItems.length; ++i1) {
-               TableRef tr = fromItems[i1].asTableRef();
+               TableRef tr = fromItems[i1].tableSource();
                ColumnSet cs = tr.columnSet();
                n += expandColumns(ec, tr.getAlias(), cs, selectItems2, n, false);
             }

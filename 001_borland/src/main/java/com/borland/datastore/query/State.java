@@ -70,9 +70,7 @@ public class State {
 
   /** Copies the rows of a cursor into a table of their own, which later changes do not touch. */
   final Cursor materialize(EvalContext context, Cursor cursor) {
-    Cursor rows = context.storage.makeTempTable(cursor, true, true, false);
-    cursor.close();
-    return rows;
+    return context.storage.makeTempTable(cursor, true, true, false);
   }
 
   /**

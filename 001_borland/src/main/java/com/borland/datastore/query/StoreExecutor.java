@@ -138,11 +138,12 @@ class StoreExecutor {
     }
     table.close();
     for (int i = 0; i < indexes.length; ++i) {
+      // The index's last column orders rows of equal keys; the keys come before it.
       Column[] keys = indexes[i].getColumns();
-      String[] names = new String[keys.length];
-      boolean[] descending = new boolean[keys.length];
+      String[] names = new String[keys.length - 1];
+      boolean[] descending = new boolean[names.length];
       boolean gone = false;
-      for (int k = 0; k < keys.length; ++k) {
+      for (int k = 0; k < names.length; ++k) {
         names[k] = keys[k].getColumnName();
         descending[k] = indexes[i].isDescending(k);
         gone |= contains(drop, names[k]);

@@ -336,7 +336,7 @@ class TypeTable {
     case 124:
       return "a binary literal";
     case 126:
-      return "the end of the statement";
+      return "end of statement";
     }
     String text = text(token);
     return text == null ? "token " + token : KEYWORDS.containsKey(text) ? text : "'" + text + "'";

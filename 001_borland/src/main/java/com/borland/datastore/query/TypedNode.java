@@ -19,7 +19,7 @@ class TypedNode extends TypedExpr {
       name = alias;
     else if (target != null)
       name = target.colName;
-    else if (expr.asColumnRef() != null && expr.asColumnRef().colName != null)
+    else if (expr.asColumnRef() != null)
       name = expr.asColumnRef().colName;
     else
       name = Identifier.fromString(expr.toString());
@@ -34,7 +34,10 @@ class TypedNode extends TypedExpr {
       target.emitSql(writer, 0);
       writer.writeToken(27);
     }
-    inner.emitSql(writer, 0);
+    if (inner == null)
+      writer.writeToken(108);
+    else
+      inner.emitSql(writer, 0);
     if (aliased) {
       writer.writeToken(59);
       writer.appendIdentifier(name);
