@@ -80,6 +80,11 @@ public class Cursor {
       }
    }
 
+   /** The internal row id of the current row of the table read; -1 when there is none. */
+   public long getInternalRow() {
+      return this.dataSet == null || this.position < 0 ? -1L : MatrixData.getData(this.dataSet).getInternalRow(this.position);
+   }
+
    /** The number of rows; a cursor of its own rows counts them, from the first. */
    public int getRowCount() {
       if(this.dataSet != null) {

@@ -124,9 +124,9 @@ public abstract class Ast {
   void visitTables(PredicateBuilder builder) {
   }
 
-  /** The column reference a condition is about; null when it is about none. */
+  /** The column reference a condition is about (a column reference: itself); null when it is about none. */
   ColumnRef getRef() {
-    return null;
+    return asColumnRef();
   }
 
   /** A comparison of two values; null for other nodes. */

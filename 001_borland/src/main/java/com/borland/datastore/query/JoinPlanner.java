@@ -1687,7 +1687,7 @@ class JoinPlanner extends PredicateBuilder {
       }
       updateRowSources();
       
-      if (stmt.distinct) {
+      if (distinct) {
         for (int i = 0; i < stmt.fromItems.length; i++) {
           stmt.fromItems[i].tableSource().accept(this);
         }

@@ -903,13 +903,14 @@ class QueryExecution {
     updateCount = -1;
   }
 
-  /** Fills builder with the referenced columns of table index; the tables locked stay known after clearTables. */
+  /** Fills builder with the columns of table index; the tables locked stay known after clearTables. */
   final void setRowSource(int index, ColumnListBuilder builder) {
     lockedTables[index].visitRefs(builder);
   }
 
+  /** The number of the statement's tables; the tables locked still tell it after clearTables. */
   final int getTableCount() {
-    return tables.length;
+    return tables != null ? tables.length : lockedTables.length;
   }
 
   final EvalContext getSession() {

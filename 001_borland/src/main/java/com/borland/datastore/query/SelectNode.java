@@ -251,8 +251,10 @@ class SelectNode extends TableRef
         // A non-null descriptor marks the node as resolved, so later calls return at once.
         if (descriptor == null)
         {
+            // An outer join is marked for the statement (SelectStatement.hasAggregate), whose planner
+            // then joins the FROM items as they are written.
             if (joinType != 140)
-                scope.inSubquery = true;
+                scope.foundAggregate = true;
             
             boolean hasWhereClause = (whereCondition != null);
 

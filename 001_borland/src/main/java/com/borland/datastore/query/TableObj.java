@@ -152,10 +152,10 @@ public class TableObj extends ColumnSet implements AccessListener {
    }
    
    final void visitRefs(ColumnListBuilder clb) {
+      // Every column is passed on, in order: no pass counts the references to them.
       for (int i = 0; i < columns.length; ++i) {
          ColumnRef2 cr = columns[i];
-         if (cr.refCount > 0)
-            clb.add(cr);
+         clb.add(cr);
       }
       if (rowRef != null && rowRef.refCount > 0)
          clb.add(rowRef);

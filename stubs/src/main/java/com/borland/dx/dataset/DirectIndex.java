@@ -54,6 +54,11 @@ public class DirectIndex {
     return sort.isDescending(0);
   }
 
+  /** The rows the index orders. */
+  public MatrixData getData() {
+    return data;
+  }
+
   public int getRowCount() {
     return rows.size();
   }
@@ -79,14 +84,38 @@ public class DirectIndex {
     rows.removeElement(Long.valueOf(internalRow));
   }
 
+  /**
+   * The position of the first row whose first count keys come at or after key in the index's
+   * order (after: strictly after it); getRowCount() when there is none.
+   */
+  public int findPosition(Variant[] key, int count, boolean after) {
+    int low = 0, high = rows.size();
+    while (low < high) {
+      int middle = (low + high) >>> 1;
+      Variant[] row = data.row(getInternalRow(middle));
+      int c = 0;
+      for (int i = 0; c == 0 && i < count; ++i)
+        c = compare(row[ordinals[i]], key[i], i);
+      if (c < 0 || after && c == 0)
+        low = middle + 1;
+      else
+        high = middle;
+    }
+    return low;
+  }
+
+  private int compare(Variant x, Variant y, int key) {
+    int c = sort.isCaseInsensitive() && x.getType() == Variant.STRING && y.getType() == Variant.STRING
+        ? x.getString().compareToIgnoreCase(y.getString()) : x.compareTo(y);
+    return sort.isDescending(key) ? -c : c;
+  }
+
   private int compare(long a, long b) {
     Variant[] rowA = data.row(a), rowB = data.row(b);
     for (int i = 0; i < ordinals.length; ++i) {
-      Variant x = rowA[ordinals[i]], y = rowB[ordinals[i]];
-      int c = sort.isCaseInsensitive() && x.getType() == Variant.STRING && y.getType() == Variant.STRING
-          ? x.getString().compareToIgnoreCase(y.getString()) : x.compareTo(y);
+      int c = compare(rowA[ordinals[i]], rowB[ordinals[i]], i);
       if (c != 0)
-        return sort.isDescending(i) ? -c : c;
+        return c;
     }
     return Long.compare(a, b);
   }

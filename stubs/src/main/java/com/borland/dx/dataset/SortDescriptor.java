@@ -51,7 +51,7 @@ public class SortDescriptor {
     this.primary = primary;
   }
 
-  final boolean isDescending(int key) {
+  public boolean isDescending(int key) {
     return descending != null && key < descending.length && descending[key];
   }
 }
