@@ -1271,7 +1271,7 @@ class JoinPlanner extends PredicateBuilder {
     cursors[0] = tableCursors[master];
     Cursor cursor = context.storage.createMasterCursor(cursors, masterKeys, keyLengths);
     Ast ast = extractEqualityAsts(context, master);
-    condition.add(ast);
+    condition = appendTo(condition, ast);
     // The joined result is materialized only while other cursors still remain to be joined to it.
     if (limit > cursors.length) {
       cursor = context.storage.makeTempTable(cursor, true, true, false);
@@ -1782,9 +1782,9 @@ class JoinPlanner extends PredicateBuilder {
     return (condition == null) ? null : condition.toExpression(context.factory);
   }
   
+  /** A condition on several tables is applied to the rows they join into. */
   final void addFilter(Ast o) {
-    if (whereClause == null) { whereClause = ArrayUtil.create(); }
-    whereClause.add(o);
+    appendCondition(o);
   }
   
   /**

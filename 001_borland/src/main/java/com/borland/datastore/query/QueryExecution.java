@@ -675,6 +675,7 @@ class QueryExecution {
     SelectStatement sorter = session.factory.select(0, false, extSelList, null, ss.whereClause, null, null,
                                             null, null, null, false, 0).self();
     sorter.fromItems = ss.fromItems;
+    sorter.hasAggregate = ss.hasAggregate;
     if (sorter.selectItems == null) {
       sorter.selectItems = new Ast[0];
     }

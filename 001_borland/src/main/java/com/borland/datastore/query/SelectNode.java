@@ -113,15 +113,10 @@ class SelectNode extends TableRef
         leftSource.visit(builder);
         rightSource.visit(builder);
 
-        if (whereCondition != null)
-        {
-            // With distinct set, the whole condition is added as one filter instead of being
-            // visited.
-            if (builder.distinct)
-                builder.addFilter(whereCondition);
-            else
-                whereCondition.visit(builder);
-        }
+        // With distinct set (the statement has an outer join), the planner links the join, which
+        // applies the condition itself; else the condition is visited.
+        if (whereCondition != null && !builder.distinct)
+            whereCondition.visit(builder);
     }
 
     void visitTables(PredicateBuilder builder)
