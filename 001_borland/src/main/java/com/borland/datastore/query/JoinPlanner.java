@@ -16,8 +16,8 @@ import com.borland.dx.dataset.Variant;
 class JoinPlanner extends PredicateBuilder {
 
   /**
-   * Resets the flags and releases every condition list before rootAst is walked again with this
-   * planner.
+   * Resets the flags and releases every condition list before rootAst is linked again into this
+   * planner, as prepare linked it first.
    */
   final void resetState() {
     hasCachedCursor = false;
@@ -27,7 +27,7 @@ class JoinPlanner extends PredicateBuilder {
     releaseLists(joinConditions);
     releaseList(whereClause);
     releaseLists(pendingFilters);
-    rootAst.accept(this);
+    rootAst.link(this);
   }
 
   final void releaseList(ArrayUtil list) {

@@ -1,0 +1,258 @@
+package com.borland.datastore.query;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.borland.datastore.Cursor;
+import com.borland.datastore.DataStoreConnection;
+import com.borland.datastore.DataStoreException;
+import com.borland.dx.dataset.DataSetException;
+import com.borland.dx.dataset.Variant;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** D2-D5: SQL statements run through QueryEngine on a store file, as ServerConnection runs them. */
+class QueryEngineTest {
+  @TempDir
+  File dir;
+  private Session engine;
+
+  /** A connection's model and engine. */
+  private static final class Session {
+    final DataStoreModel model;
+    final QueryEngine engine;
+
+    Session(DataStoreModel model) {
+      this.model = model;
+      engine = new QueryEngine(model);
+    }
+  }
+
+  private Session connect() {
+    DataStoreConnection connection = new DataStoreConnection();
+    connection.setFileName(new File(dir, "shop.jds").getPath());
+    connection.setUserName("u");
+    connection.open();
+    return new Session(new DataStoreModel(connection));
+  }
+
+  @BeforeEach
+  void open() {
+    engine = connect();
+  }
+
+  /** Parses and runs sql with the parameters given, then commits when auto-commit is on. */
+  private static State run(Session session, String sql, Object... parameters) {
+    State state = new State();
+    state.init(session.model);
+    state.sql = sql;
+    session.engine.parse(state);
+    bind(state, parameters);
+    try {
+      session.engine.execute(state);
+    } catch (RuntimeException e) {
+      session.engine.autoRollback();
+      throw e;
+    }
+    session.engine.autoCommit();
+    return state;
+  }
+
+  private static void bind(State state, Object... parameters) {
+    for (int i = 0; i < parameters.length; ++i) {
+      Variant value = new Variant();
+      if (parameters[i] instanceof Integer)
+        value.setInt((Integer) parameters[i]);
+      else
+        value.setString((String) parameters[i]);
+      QueryEngine.setParameter(state, i, value);
+    }
+  }
+
+  private State run(String sql, Object... parameters) {
+    return run(engine, sql, parameters);
+  }
+
+  private static int count(Session engine, String sql, Object... parameters) {
+    return run(engine, sql, parameters).updateCount;
+  }
+
+  /** The rows of a query, each its values joined by commas. */
+  private static List<String> rows(Session engine, String sql, Object... parameters) {
+    return rows(run(engine, sql, parameters).resultCursor);
+  }
+
+  private static List<String> rows(Cursor cursor) {
+    List<String> rows = new ArrayList<>();
+    for (boolean more = cursor.first(); more; more = cursor.next()) {
+      StringBuilder row = new StringBuilder();
+      for (int i = 0; i < cursor.getColumnCount(); ++i)
+        row.append(i > 0 ? "," : "").append(cursor.getValue(i));
+      rows.add(row.toString());
+    }
+    return rows;
+  }
+
+  private List<String> rows(String sql, Object... parameters) {
+    return rows(engine, sql, parameters);
+  }
+
+  private void shop() {
+    run("CREATE TABLE ITEM (ID INT PRIMARY KEY, NAME VARCHAR(20), PRICE DECIMAL(6,2), MADE DATE)");
+    run("INSERT INTO ITEM VALUES (1, 'pen', 2.50, DATE '2024-01-31')");
+    run("INSERT INTO ITEM VALUES (2, 'ink_pot', 4.00, DATE '2024-02-29')");
+    run("INSERT INTO ITEM VALUES (3, 'pad', NULL, NULL)");
+    run("INSERT INTO ITEM VALUES (4, ' pen ', 2.50, DATE '2023-12-01')");
+    run("CREATE TABLE SALE (ITEM INT, QTY INT, SHOP VARCHAR(10))");
+    run("INSERT INTO SALE VALUES (1, 3, 'north')");
+    run("INSERT INTO SALE VALUES (1, 5, 'south')");
+    run("INSERT INTO SALE VALUES (2, 1, 'north')");
+    run("INSERT INTO SALE VALUES (9, 2, 'south')");
+  }
+
+  @Test
+  void d2TablesAndIndexes() {
+    run("CREATE TABLE PART (ID INT AUTOINCREMENT PRIMARY KEY, NAME VARCHAR(20) NOT NULL, QTY INT DEFAULT 7)");
+    run("INSERT INTO PART (NAME) VALUES ('bolt')");
+    run("INSERT INTO PART (NAME, QTY) VALUES ('nut', 2)");
+    State all = run("SELECT * FROM PART");
+    assertEquals(List.of("1,bolt,7", "2,nut,2"), rows(all.resultCursor));
+    assertEquals(1 | 2, QueryEngine.getColumnFlags(all.ast, 0, Variant.INT));
+    assertEquals(2 | 8, QueryEngine.getColumnFlags(all.ast, 1, Variant.STRING));
+
+    run("CREATE UNIQUE INDEX PART_NAME ON PART (NAME)");
+    assertThrows(DataStoreException.class, () -> run("INSERT INTO PART (NAME) VALUES ('nut')"));
+    run("ALTER TABLE PART ADD COLUMN NOTE VARCHAR(10) DEFAULT 'new'");
+    run("ALTER TABLE PART DROP COLUMN QTY");
+    assertEquals(List.of("1,bolt,new", "2,nut,new"), rows("SELECT * FROM PART"));
+    assertThrows(DataStoreException.class, () -> run("INSERT INTO PART (NAME) VALUES ('nut')"));
+    run("DROP INDEX PART_NAME ON PART");
+    assertEquals(1, count(engine, "INSERT INTO PART (NAME) VALUES ('nut')"));
+    run("DROP TABLE PART");
+    assertThrows(QueryError.class, () -> run("SELECT * FROM PART"));
+  }
+
+  @Test
+  void d3InsertUpdateDelete() {
+    run("CREATE TABLE PART (ID INT PRIMARY KEY, NAME VARCHAR(20) NOT NULL, QTY INT DEFAULT 7)");
+    assertEquals(1, count(engine, "INSERT INTO PART (NAME, ID) VALUES ('bolt', 1)"));
+    run("INSERT INTO PART VALUES (2, 'nut', DEFAULT)");
+    run("INSERT INTO PART (ID, NAME, QTY) VALUES (?, ?, ?)", 3, "washer", 40);
+    run("CREATE TABLE COPY (ID INT, NAME VARCHAR(20), QTY INT DEFAULT 1)");
+    assertEquals(2, count(engine, "INSERT INTO COPY (NAME, ID) SELECT NAME, ID FROM PART WHERE QTY < 10"));
+    assertEquals(List.of("1,bolt,1", "2,nut,1"), rows("SELECT * FROM COPY"));
+
+    // One prepared statement run twice with other values.
+    State update = new State();
+    update.init(engine.model);
+    update.sql = "UPDATE PART SET QTY = QTY + ? WHERE ID = ?";
+    engine.engine.parse(update);
+    bind(update, 5, 1);
+    engine.engine.execute(update);
+    assertEquals(1, update.updateCount);
+    bind(update, 1, 3);
+    engine.engine.execute(update);
+    engine.engine.autoCommit();
+    assertEquals(2, count(engine, "DELETE FROM PART WHERE QTY > ? OR NAME = ?", 20, "nut"));
+    assertEquals(List.of("1,bolt,12"), rows("SELECT * FROM PART"));
+
+    assertThrows(DataStoreException.class, () -> run("INSERT INTO PART (ID) VALUES (5)"));
+    assertThrows(DataStoreException.class, () -> run("UPDATE PART SET NAME = NULL"));
+    assertThrows(DataStoreException.class, () -> run("INSERT INTO PART (ID, NAME) VALUES (1, 'again')"));
+    assertEquals(List.of("1,bolt,12"), rows("SELECT * FROM PART"));
+  }
+
+  @Test
+  void d4OneTable() {
+    shop();
+    assertEquals(List.of("pen,5.00", " pen ,5.00"), rows("SELECT NAME, PRICE * 2 FROM ITEM WHERE PRICE = 2.5"));
+    assertEquals(List.of("4", "1", "2"), rows("SELECT ID FROM ITEM WHERE PRICE IS NOT NULL ORDER BY MADE"));
+    assertEquals(List.of(" pen ,4", "ink_pot,2", "pad,3", "pen,1"), rows("SELECT NAME AS N, ID FROM ITEM ORDER BY N, 2"));
+    assertEquals(List.of("2", "4", "1", "3"), rows("SELECT ID FROM ITEM ORDER BY PRICE DESC, MADE"));
+    assertEquals(List.of("null", "2.50", "4.00"), rows("SELECT DISTINCT PRICE FROM ITEM ORDER BY 1"));
+    assertEquals(List.of("2"), rows("SELECT ID FROM ITEM WHERE NAME LIKE 'ink!_%' ESCAPE '!'"));
+    assertEquals(List.of("1", "3", "4"), rows("SELECT ID FROM ITEM WHERE NAME LIKE '%p%' AND NAME NOT LIKE 'i%'"));
+    assertEquals(List.of("2", "3"), rows("SELECT ID FROM ITEM WHERE ID BETWEEN ? AND ?", 2, 3));
+    assertEquals(List.of("1", "4"), rows("SELECT ID FROM ITEM WHERE ID IN (1, 4, 5)"));
+    assertEquals(List.of("3"), rows("SELECT ID FROM ITEM WHERE MADE IS NULL"));
+    assertEquals(List.of("1,5,pen,PEN,ink,5,2,2024-02-01,2024-01-30"),
+        rows("SELECT CAST(ID AS VARCHAR(3)), CAST('4' AS INT) + 1, TRIM(NAME), UPPER(TRIM(NAME)), LOWER(SUBSTRING('INK' FROM 1 FOR 3)),"
+             + " CHAR_LENGTH(' pen '), EXTRACT(MONTH FROM MADE + 1), MADE + 1, MADE - 1 FROM ITEM WHERE ID = 1 OR ID = 4 AND ID > 4"));
+    assertEquals(List.of("1"), rows("SELECT ID FROM ITEM WHERE MADE - 30 > DATE '2023-12-31' AND EXTRACT(YEAR FROM MADE) = 2024 AND ID < 2"));
+
+    State query = run("SELECT NAME || '!' AS LOUD FROM ITEM WHERE PRICE > 3 AND NAME LIKE 'x%' ESCAPE '!' ORDER BY ID DESC");
+    assertEquals("SELECT NAME || '!' AS LOUD FROM ITEM WHERE PRICE > 3 AND NAME LIKE 'x%' ESCAPE '!' ORDER BY ID DESC",
+        query.ast.toString());
+  }
+
+  @Test
+  void d4Joins() {
+    shop();
+    assertEquals(List.of("pen,3", "pen,5", "ink_pot,1"), rows("SELECT NAME, QTY FROM ITEM, SALE WHERE ID = ITEM"));
+    assertEquals(List.of("pen,3", "pen,5", "ink_pot,1"), rows("SELECT NAME, QTY FROM ITEM JOIN SALE ON ID = ITEM AND QTY > 0"));
+    assertEquals(List.of("1,3", "1,5", "2,1", "3,null", "4,null"), rows("SELECT ID, QTY FROM ITEM LEFT JOIN SALE ON ID = ITEM"));
+    assertEquals(List.of("1,3", "1,5", "2,1", "null,2"), rows("SELECT ID, QTY FROM ITEM RIGHT OUTER JOIN SALE ON ID = ITEM"));
+    assertEquals(List.of("1,3", "1,5", "2,1", "3,null", "4,null", "null,2"), rows("SELECT ID, QTY FROM ITEM FULL JOIN SALE ON ID = ITEM"));
+    assertEquals(List.of("3,null", "4,null"), rows("SELECT ID, QTY FROM ITEM LEFT JOIN SALE ON ID = ITEM WHERE SHOP IS NULL"));
+    assertEquals(List.of("1,9", "2,9", "3,9", "4,9"), rows("SELECT ID, ITEM FROM ITEM LEFT JOIN SALE ON ID < ITEM AND QTY = 2"));
+    assertEquals(List.of("1,null", "2,null", "3,1", "3,1", "4,1", "4,1", "4,2", "null,9"),
+        rows("SELECT ID, ITEM FROM ITEM FULL JOIN SALE ON ID > ITEM + 1"));
+    assertEquals(16, rows("SELECT * FROM ITEM CROSS JOIN SALE").size());
+    run("CREATE TABLE STOCK (ID INT, LEFT_OVER INT)");
+    run("INSERT INTO STOCK VALUES (2, 8)");
+    assertEquals(List.of("2,ink_pot,4.00,2024-02-29,8"), rows("SELECT * FROM ITEM NATURAL JOIN STOCK"));
+    assertEquals(List.of("2,8"), rows("SELECT ID, LEFT_OVER FROM STOCK JOIN ITEM USING (ID)"));
+
+    // Over 100 rows, the planner looks rows up by the table's primary key.
+    run("CREATE TABLE DIGIT (N INT)");
+    for (int n = 0; n < 10; ++n)
+      run("INSERT INTO DIGIT VALUES (?)", n);
+    assertEquals(200, count(engine, "INSERT INTO STOCK SELECT A.N * 100 + B.N * 10 + C.N + 10, C.N FROM DIGIT A, DIGIT B, DIGIT C WHERE A.N < 2"));
+    run("CREATE TABLE BIG (ID INT PRIMARY KEY, LEFT_OVER INT)");
+    run("INSERT INTO BIG SELECT * FROM STOCK WHERE ID > 9");
+    assertEquals(List.of("12,2", "22,2", "32,2", "42,2"), rows("SELECT A.ID, B.LEFT_OVER FROM STOCK A, BIG B WHERE A.ID = B.ID AND A.LEFT_OVER = 2 AND A.ID < 50"));
+    assertEquals(List.of("1,3,null", "1,5,null", "2,1,null", "9,2,9"),
+        rows("SELECT ITEM, QTY, LEFT_OVER FROM SALE LEFT JOIN BIG ON ITEM + 10 = ID AND LEFT_OVER > 5"));
+    assertEquals(List.of("2,null", "10,null", "11,null", "12,2", "13,3"),
+        rows("SELECT S.ID, B.LEFT_OVER FROM STOCK S LEFT JOIN BIG B ON S.ID = B.ID AND B.LEFT_OVER > 1 WHERE S.ID < 14"));
+  }
+
+  @Test
+  void d4GroupsAndSubqueries() {
+    shop();
+    assertEquals(List.of("north,2,4,2.0,1,3", "south,2,7,3.5,2,5"),
+        rows("SELECT SHOP, COUNT(*), SUM(QTY), AVG(QTY), MIN(QTY), MAX(QTY) FROM SALE GROUP BY SHOP"));
+    assertEquals(List.of("south"), rows("SELECT SHOP FROM SALE GROUP BY SHOP HAVING SUM(QTY) > 4"));
+    assertEquals(List.of("3,2,12"), rows("SELECT COUNT(DISTINCT ITEM), COUNT(DISTINCT SHOP), SUM(DISTINCT ITEM) FROM SALE"));
+    assertEquals(List.of("north,2,3", "south,2,10"), rows("SELECT SHOP, COUNT(DISTINCT ITEM), SUM(DISTINCT ITEM) + 0 FROM SALE GROUP BY SHOP"));
+    assertEquals(List.of("pen,2", "ink_pot,1", "pad,0", " pen ,0"),
+        rows("SELECT NAME, COUNT(SHOP) FROM ITEM LEFT JOIN SALE ON ID = ITEM GROUP BY ID, NAME ORDER BY ID"));
+    assertEquals(List.of("1", "2"), rows("SELECT ID FROM ITEM WHERE EXISTS (SELECT * FROM SALE WHERE ITEM = ID)"));
+    assertEquals(List.of("3", "4"), rows("SELECT ID FROM ITEM WHERE NOT EXISTS (SELECT * FROM SALE WHERE ITEM = ID AND QTY > 0)"));
+    assertEquals(List.of(), rows("SELECT ID FROM ITEM WHERE EXISTS (SELECT * FROM SALE WHERE QTY > 9)"));
+  }
+
+  @Test
+  void d5Transactions() {
+    run("CREATE TABLE NOTE (ID INT PRIMARY KEY, TEXT VARCHAR(20))");
+    Session other = connect();
+    engine.engine.setAutoCommit(false);
+    run("INSERT INTO NOTE VALUES (1, 'kept')");
+    assertEquals(List.of(), rows(other, "SELECT * FROM NOTE"));
+    engine.engine.commit();
+    assertEquals(List.of("1,kept"), rows(other, "SELECT * FROM NOTE"));
+    run("UPDATE NOTE SET TEXT = 'lost'");
+    run("INSERT INTO NOTE VALUES (2, 'lost')");
+    engine.engine.rollback();
+    assertEquals(List.of("1,kept"), rows(other, "SELECT * FROM NOTE"));
+    assertEquals(List.of("1,kept"), rows("SELECT * FROM NOTE"));
+
+    engine.model.con.setReadOnlyTx(true);
+    assertThrows(DataSetException.class, () -> run("DELETE FROM NOTE"));
+    assertEquals(List.of("1,kept"), rows("SELECT * FROM NOTE"));
+  }
+}
