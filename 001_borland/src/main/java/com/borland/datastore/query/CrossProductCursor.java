@@ -16,9 +16,10 @@ class CrossProductCursor extends SqlCrossProductCursor
     return null;
   }
 
+  /** A column is read at its place in the joined row, which its ordinal in its own table is not. */
   public Variant getValue(ColumnRef2 paramColumnRef2)
   {
-    return getValue(paramColumnRef2.ordinal);
+    return getValue(paramColumnRef2.locator.colRef);
   }
 
   /**

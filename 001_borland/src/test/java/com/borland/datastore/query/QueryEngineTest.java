@@ -206,6 +206,7 @@ class QueryEngineTest {
     run("INSERT INTO STOCK VALUES (2, 8)");
     assertEquals(List.of("2,ink_pot,4.00,2024-02-29,8"), rows("SELECT * FROM ITEM NATURAL JOIN STOCK"));
     assertEquals(List.of("2,8"), rows("SELECT ID, LEFT_OVER FROM STOCK JOIN ITEM USING (ID)"));
+    assertEquals(List.of("2,1,8"), rows("SELECT ITEM.ID, QTY, LEFT_OVER FROM ITEM LEFT JOIN SALE ON ITEM.ID = ITEM JOIN STOCK ON STOCK.ID = ITEM.ID"));
 
     // Over 100 rows, the planner looks rows up by the table's primary key.
     run("CREATE TABLE DIGIT (N INT)");
