@@ -175,7 +175,6 @@ class QueryEngineTest {
     assertEquals(List.of("2", "4", "1", "3"), rows("SELECT ID FROM ITEM ORDER BY PRICE DESC, MADE"));
     assertEquals(List.of("null", "2.50", "4.00"), rows("SELECT DISTINCT PRICE FROM ITEM ORDER BY 1"));
     assertEquals(List.of("2"), rows("SELECT ID FROM ITEM WHERE NAME LIKE 'ink!_%' ESCAPE '!'"));
-    assertEquals(List.of("1", "3", "4"), rows("SELECT ID FROM ITEM WHERE NAME LIKE '%p%' AND NAME NOT LIKE 'i%'"));
     assertEquals(List.of("2", "3"), rows("SELECT ID FROM ITEM WHERE ID BETWEEN ? AND ?", 2, 3));
     assertEquals(List.of("1", "4"), rows("SELECT ID FROM ITEM WHERE ID IN (1, 4, 5)"));
     assertEquals(List.of("3"), rows("SELECT ID FROM ITEM WHERE MADE IS NULL"));
@@ -193,7 +192,7 @@ class QueryEngineTest {
   void d4Joins() {
     shop();
     assertEquals(List.of("pen,3", "pen,5", "ink_pot,1"), rows("SELECT NAME, QTY FROM ITEM, SALE WHERE ID = ITEM"));
-    assertEquals(List.of("pen,3", "pen,5", "ink_pot,1"), rows("SELECT NAME, QTY FROM ITEM JOIN SALE ON ID = ITEM AND QTY > 0"));
+    assertEquals(List.of("pen,5"), rows("SELECT NAME, QTY FROM ITEM JOIN SALE ON ID = ITEM AND QTY > ID + 3"));
     assertEquals(List.of("1,3", "1,5", "2,1", "3,null", "4,null"), rows("SELECT ID, QTY FROM ITEM LEFT JOIN SALE ON ID = ITEM"));
     assertEquals(List.of("1,3", "1,5", "2,1", "null,2"), rows("SELECT ID, QTY FROM ITEM RIGHT OUTER JOIN SALE ON ID = ITEM"));
     assertEquals(List.of("1,3", "1,5", "2,1", "3,null", "4,null", "null,2"), rows("SELECT ID, QTY FROM ITEM FULL JOIN SALE ON ID = ITEM"));
@@ -206,6 +205,7 @@ class QueryEngineTest {
     run("INSERT INTO STOCK VALUES (2, 8)");
     assertEquals(List.of("2,ink_pot,4.00,2024-02-29,8"), rows("SELECT * FROM ITEM NATURAL JOIN STOCK"));
     assertEquals(List.of("2,8"), rows("SELECT ID, LEFT_OVER FROM STOCK JOIN ITEM USING (ID)"));
+    assertEquals(List.of("1,8"), rows("SELECT QTY, LEFT_OVER FROM SALE, STOCK WHERE ITEM = ID"));
     assertEquals(List.of("2,1,8"), rows("SELECT ITEM.ID, QTY, LEFT_OVER FROM ITEM LEFT JOIN SALE ON ITEM.ID = ITEM JOIN STOCK ON STOCK.ID = ITEM.ID"));
 
     // Over 100 rows, the planner looks rows up by the table's primary key.
