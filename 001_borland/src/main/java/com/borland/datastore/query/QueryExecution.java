@@ -40,6 +40,7 @@ class QueryExecution {
   }
 
   final void clearTables() {
+    plannedTables = tables;
     cursors = null;
     tables = null;
   }
@@ -904,14 +905,17 @@ class QueryExecution {
     updateCount = -1;
   }
 
-  /** Fills builder with the columns of table index; the tables locked stay known after clearTables. */
+  /** The tables that clearTables let go of, which the planner still reads. */
+  private TableObj[] plannedTables;
+
+  /** Fills builder with the columns of table index. */
   final void setRowSource(int index, ColumnListBuilder builder) {
-    lockedTables[index].visitRefs(builder);
+    plannedTables[index].visitRefs(builder);
   }
 
-  /** The number of the statement's tables; the tables locked still tell it after clearTables. */
+  /** The number of the statement's tables, also after clearTables. */
   final int getTableCount() {
-    return tables != null ? tables.length : lockedTables.length;
+    return tables != null ? tables.length : plannedTables.length;
   }
 
   final EvalContext getSession() {

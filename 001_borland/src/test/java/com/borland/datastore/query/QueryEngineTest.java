@@ -33,9 +33,14 @@ class QueryEngineTest {
   }
 
   private Session connect() {
+    return connect(false);
+  }
+
+  private Session connect(boolean readOnly) {
     DataStoreConnection connection = new DataStoreConnection();
     connection.setFileName(new File(dir, "shop.jds").getPath());
     connection.setUserName("u");
+    connection.setReadOnly(readOnly);
     connection.open();
     return new Session(new DataStoreModel(connection));
   }
@@ -255,5 +260,8 @@ class QueryEngineTest {
     engine.model.con.setReadOnlyTx(true);
     assertThrows(DataSetException.class, () -> run("DELETE FROM NOTE"));
     assertEquals(List.of("1,kept"), rows("SELECT * FROM NOTE"));
+    Session reader = connect(true);
+    assertEquals(List.of("1,1"), rows(reader, "SELECT A.ID, B.ID FROM NOTE A, NOTE B WHERE A.ID = B.ID"));
+    assertThrows(DataSetException.class, () -> run(reader, "INSERT INTO NOTE VALUES (3, 'no')"));
   }
 }
