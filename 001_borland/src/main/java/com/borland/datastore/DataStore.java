@@ -76,7 +76,7 @@ public class DataStore implements TxHost {
     * (SqlHelp.setTxRequired), starts logging for a store that has none.
     */
    static final synchronized DataStore open(DataStoreConnection connection) {
-      File file = new File(connection.getFileName());
+      File file = connection.getFile();
       String key;
       try {
          key = file.getCanonicalPath();

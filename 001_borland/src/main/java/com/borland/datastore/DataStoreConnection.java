@@ -10,6 +10,7 @@ import com.borland.dx.dataset.StorageDataSet;
 import com.borland.dx.dataset.Store;
 import com.borland.dx.dataset.Variant;
 
+import java.io.File;
 import java.sql.Connection;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -24,7 +25,8 @@ import java.util.Vector;
  * and closing rolls back what is not committed. A change locks its table until the transaction
  * ends; another connection's change of the table waits for that, for up to the lock wait time.
  *
- * The settings for temporary files, the password, row locks, the tables to lock whole and the
+ * A relative file name lies in the directory for temporary files, when one is set (a server sets
+ * its directory). The settings for the password, row locks, the tables to lock whole and the
  * delay of read-only transactions are kept as given: this store keeps its temporary tables in
  * memory, has no user list, and always locks whole tables. The isolation level is kept for the
  * connection's users: a transaction reads each table as it was committed when it first read it.
@@ -84,6 +86,12 @@ public class DataStoreConnection implements Store {
 
    public void setTempDirName(String tempDirName) {
       this.tempDirName = tempDirName;
+   }
+
+   /** The database file. */
+   final File getFile() {
+      File file = new File(this.fileName);
+      return file.isAbsolute() || this.tempDirName == null ? file : new File(this.tempDirName, this.fileName);
    }
 
    public void setTableLockTables(String tableLockTables) {
