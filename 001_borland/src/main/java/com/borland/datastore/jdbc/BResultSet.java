@@ -28,6 +28,7 @@ import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * The rows of a statement's result, or of a metadata request, that the server holds under a
@@ -112,6 +113,16 @@ public class BResultSet implements ResultSet {
     return value;
   }
 
+  /** The value of a column as read gives it. */
+  private <T> T get(int columnIndex, Function<Variant, T> read) throws SQLException {
+    Variant value = value(columnIndex);
+    try {
+      return read.apply(value);
+    } catch (DataSetException e) {
+      throw conversionError(e);
+    }
+  }
+
   private static SQLException conversionError(Exception e) {
     return new SQLException(e.getMessage(), "22018", e);
   }
@@ -146,11 +157,7 @@ public class BResultSet implements ResultSet {
   }
 
   public boolean getBoolean(int columnIndex) throws SQLException {
-    try {
-      return value(columnIndex).getAsBoolean();
-    } catch (DataSetException e) {
-      throw conversionError(e);
-    }
+    return get(columnIndex, Variant::getAsBoolean);
   }
 
   public short getShort(int columnIndex) throws SQLException {
@@ -161,76 +168,40 @@ public class BResultSet implements ResultSet {
   }
 
   public int getInt(int columnIndex) throws SQLException {
-    try {
-      return value(columnIndex).getAsInt();
-    } catch (DataSetException e) {
-      throw conversionError(e);
-    }
+    return get(columnIndex, Variant::getAsInt);
   }
 
   public long getLong(int columnIndex) throws SQLException {
-    try {
-      return value(columnIndex).getAsLong();
-    } catch (DataSetException e) {
-      throw conversionError(e);
-    }
+    return get(columnIndex, Variant::getAsLong);
   }
 
   public float getFloat(int columnIndex) throws SQLException {
-    try {
-      return value(columnIndex).getAsFloat();
-    } catch (DataSetException e) {
-      throw conversionError(e);
-    }
+    return get(columnIndex, Variant::getAsFloat);
   }
 
   public double getDouble(int columnIndex) throws SQLException {
-    try {
-      return value(columnIndex).getAsDouble();
-    } catch (DataSetException e) {
-      throw conversionError(e);
-    }
+    return get(columnIndex, Variant::getAsDouble);
   }
 
   public BigDecimal getBigDecimal(int columnIndex) throws SQLException {
-    try {
-      return value(columnIndex).getAsBigDecimal();
-    } catch (DataSetException e) {
-      throw conversionError(e);
-    }
+    return get(columnIndex, Variant::getAsBigDecimal);
   }
 
   public Date getDate(int columnIndex) throws SQLException {
-    try {
-      return value(columnIndex).getDate();
-    } catch (DataSetException e) {
-      throw conversionError(e);
-    }
+    return get(columnIndex, Variant::getDate);
   }
 
   public Time getTime(int columnIndex) throws SQLException {
-    try {
-      return value(columnIndex).getTime();
-    } catch (DataSetException e) {
-      throw conversionError(e);
-    }
+    return get(columnIndex, Variant::getTime);
   }
 
   public Timestamp getTimestamp(int columnIndex) throws SQLException {
-    try {
-      return value(columnIndex).getTimestamp();
-    } catch (DataSetException e) {
-      throw conversionError(e);
-    }
+    return get(columnIndex, Variant::getTimestamp);
   }
 
   /** A stream or object column's value, read from the server as it is read. */
   public InputStream getBinaryStream(int columnIndex) throws SQLException {
-    try {
-      return value(columnIndex).getInputStream();
-    } catch (DataSetException e) {
-      throw conversionError(e);
-    }
+    return get(columnIndex, Variant::getInputStream);
   }
 
   public byte[] getBytes(int columnIndex) throws SQLException {
@@ -238,7 +209,7 @@ public class BResultSet implements ResultSet {
     try {
       return in == null ? null : in.readAllBytes();
     } catch (IOException e) {
-      throw conversionError(e);
+      throw new SQLException(e.getMessage(), SqlState.getSqlState(40), e);
     }
   }
 
