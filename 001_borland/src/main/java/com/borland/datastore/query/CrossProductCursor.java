@@ -18,7 +18,7 @@ class CrossProductCursor extends SqlCrossProductCursor
 
   public Variant getValue(ColumnRef2 paramColumnRef2)
   {
-    return getValue(paramColumnRef2.index);
+    return getValue(paramColumnRef2.ordinal);
   }
 
   /**
@@ -30,7 +30,7 @@ class CrossProductCursor extends SqlCrossProductCursor
     if (this.condition != null)
     {
       this.context.setCursor(this);
-      this.condition.execute(this.context);
+      this.condition.evaluate(this.context);
       return this.context.value.getBoolean();
     }
     return true;
