@@ -13,6 +13,8 @@ public class BResultSetMetaData implements ResultSetMetaData {
   private final int[] types;
   private final int[] precisions;
   private final int[] scales;
+  /** 1 for an auto-increment column, 2 for one that takes no null, 4 for a value worked out. */
+  private final int[] flags;
 
   BResultSetMetaData(BConnection connection, int handle) throws SQLException {
     Stream s = connection.begin(12);
@@ -23,6 +25,7 @@ public class BResultSetMetaData implements ResultSetMetaData {
     types = new int[count];
     precisions = new int[count];
     scales = new int[count];
+    flags = new int[count];
     for (int i = 0; i < count; i++) {
       int length = s.readShort();
       int end = s.available() - length;
@@ -30,6 +33,7 @@ public class BResultSetMetaData implements ResultSetMetaData {
       types[i] = s.readInt();
       precisions[i] = s.readInt();
       scales[i] = s.readInt();
+      flags[i] = s.readInt();
       s.readBytes(s.available() - end);
     }
   }
@@ -69,6 +73,15 @@ public class BResultSetMetaData implements ResultSetMetaData {
     return scales[index(column)];
   }
 
+  public boolean isAutoIncrement(int column) throws SQLException {
+    return (flags[index(column)] & 1) != 0;
+  }
+
+  public int isNullable(int column) throws SQLException {
+    int flag = flags[index(column)];
+    return (flag & 2) != 0 ? columnNoNulls : (flag & 4) != 0 ? columnNullableUnknown : columnNullable;
+  }
+
   // Not served.
 
   public String getCatalogName(int column) throws SQLException {
@@ -91,9 +104,6 @@ public class BResultSetMetaData implements ResultSetMetaData {
     throw SqlState.unsupported("getTableName");
   }
 
-  public boolean isAutoIncrement(int column) throws SQLException {
-    throw SqlState.unsupported("isAutoIncrement");
-  }
 
   public boolean isCaseSensitive(int column) throws SQLException {
     throw SqlState.unsupported("isCaseSensitive");
@@ -107,9 +117,6 @@ public class BResultSetMetaData implements ResultSetMetaData {
     throw SqlState.unsupported("isDefinitelyWritable");
   }
 
-  public int isNullable(int column) throws SQLException {
-    throw SqlState.unsupported("isNullable");
-  }
 
   public boolean isReadOnly(int column) throws SQLException {
     throw SqlState.unsupported("isReadOnly");
