@@ -535,7 +535,7 @@ public class MetaCursor extends SqlCalcCursor {
             target.setInt(matchedColumns[this.columnIndex].getWidth());
             return;
           case 16: // ORDINAL_POSITION
-            target.setInt(matchedColumns[this.columnIndex].getOrdinal());
+            target.setInt(matchedColumns[this.columnIndex].getOrdinal() + 1);
             return;
           case 17: // IS_NULLABLE
             if (matchedColumns[this.columnIndex].isRequired())
@@ -659,7 +659,7 @@ public class MetaCursor extends SqlCalcCursor {
             target.setShort((short) Types.BIGINT);
             return;
           case 3:
-            target.setString(typeNames[2]);
+            target.setString(typeNames[1]);
             return;
           case 4:
             target.setInt(19);

@@ -9,14 +9,14 @@ import java.sql.Statement;
 
 /**
  * Runs SQL statements through the driver and prints what they give: a result's column names and
- * rows, separated by tabs, or the number of rows a statement changed.
+ * rows, separated by tabs, or the number of rows a statement changed; it stops at an error.
  *
  * java com.borland.datastore.jdbc.RunSql jdbc:datastore://host:port/file statement...
  * (the system properties user and password, when set, are the connection's).
  */
 public class RunSql {
 
-  public static void main(String[] args) throws ClassNotFoundException, SQLException {
+  public static void main(String[] args) throws ClassNotFoundException {
     if (args.length < 2) {
       System.err.println("usage: RunSql jdbc:datastore://host:port/file statement...");
       System.exit(2);
@@ -43,6 +43,9 @@ public class RunSql {
           }
         }
       }
+    } catch (SQLException e) {
+      System.err.println(e.getMessage() + " (SQL state " + e.getSQLState() + ")");
+      System.exit(1);
     }
   }
 }
