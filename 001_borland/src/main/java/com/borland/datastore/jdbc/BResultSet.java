@@ -34,7 +34,9 @@ import java.util.function.Function;
  * The rows of a statement's result, or of a metadata request, that the server holds under a
  * handle: read forward, a packet of up to 127 rows at a time (request 9). A row comes without the
  * values of its stream and object columns; such a value is read from the server as it is read
- * (requests 20 and 21), from the row the server's result is on.
+ * (requests 20 and 21), from the row the server's result is on. After a packet, that is the row
+ * after the packet's last, or at the end the last row: so such a value is read from the last row
+ * of a result only (a row read by its key, say); from another row, reading it fails.
  */
 public class BResultSet implements ResultSet {
   private final BConnection connection;
@@ -93,7 +95,7 @@ public class BResultSet implements ResultSet {
         byte type = s.read();
         if (type == Variant.INPUTSTREAM || type == Variant.OBJECT) {
           s.readInt();
-          value.setInputStream(new BlobStream(c));
+          value.setInputStream(new BlobStream(c, last && r == rows.length - 1));
         } else
           s.readParameter(type, value, null);
       }
@@ -344,13 +346,16 @@ public class BResultSet implements ResultSet {
    */
   private class BlobStream extends InputStream {
     private final int column;
+    /** Whether the value is the server's: that of the result's last row. */
+    private final boolean onLastRow;
     private boolean opened;
     private boolean ended;
     private byte[] bytes = new byte[0];
     private int position;
 
-    BlobStream(int column) {
+    BlobStream(int column, boolean onLastRow) {
       this.column = column;
+      this.onLastRow = onLastRow;
     }
 
     public int read() throws IOException {
@@ -371,6 +376,8 @@ public class BResultSet implements ResultSet {
 
     private void fill() throws IOException {
       try {
+        if (!onLastRow)
+          throw SqlState.error(49, null);
         if (!opened && blob != null)
           blob.close(false);
         Stream s = connection.begin(20);

@@ -26,6 +26,7 @@ class Res {
       {45, "Column not found: {0}"},
       {46, "Not supported: {0}"},
       {47, "The statement gives no result set"},
-      {48, "The result set is not on a row"}
+      {48, "The result set is not on a row"},
+      {49, "A stream or object value is read from the last row of a result only"}
   });
 }

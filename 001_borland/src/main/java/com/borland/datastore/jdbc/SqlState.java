@@ -44,6 +44,7 @@ public class SqlState {
       case 47:
         return "07005";
       case 48:
+      case 49:
         return "24000";
       default:
         return "HY000";

@@ -201,15 +201,19 @@ class DataStoreServerTest {
     }
   }
 
-  /** D7: a large value through a stream parameter and back through a stream; generated keys. */
+  /**
+   * D7: large values through a stream parameter and back through a stream, which the server gives
+   * of a result's last row only; generated keys.
+   */
   @Test
-  void largeValueAndGeneratedKeys() throws Exception {
+  void largeValuesAndGeneratedKeys() throws Exception {
     byte[] body = new byte[1_500_000];
     new Random(7).nextBytes(body);
     try (Connection connection = connect()) {
       run(connection, "CREATE TABLE DOC (ID INT AUTOINCREMENT PRIMARY KEY, BODY LONGVARBINARY)");
       try (PreparedStatement insert = connection.prepareStatement("INSERT INTO DOC (BODY) VALUES (?)", Statement.RETURN_GENERATED_KEYS)) {
         for (int key = 1; key <= 2; key++) {
+          body[0] = (byte) key;
           insert.setBinaryStream(1, new ByteArrayInputStream(body), body.length);
           insert.executeUpdate();
           ResultSet keys = insert.getGeneratedKeys();
@@ -217,11 +221,12 @@ class DataStoreServerTest {
           assertEquals(key, keys.getInt(1));
         }
       }
-      try (PreparedStatement select = connection.prepareStatement("SELECT BODY FROM DOC WHERE ID = ?")) {
-        select.setInt(1, 2);
-        ResultSet result = select.executeQuery();
+      try (Statement select = connection.createStatement()) {
+        ResultSet result = select.executeQuery("SELECT ID, BODY FROM DOC ORDER BY ID");
         assertTrue(result.next());
-        try (InputStream in = result.getBinaryStream(1)) {
+        assertThrows(SQLException.class, () -> result.getBytes(2));
+        assertTrue(result.next());
+        try (InputStream in = result.getBinaryStream(2)) {
           assertArrayEquals(body, in.readAllBytes());
         }
       }
