@@ -129,6 +129,8 @@ public class BStatement implements PreparedStatement {
 
   /** The keys that the last statement run generated (request 30), as a result set. */
   public ResultSet getGeneratedKeys() throws SQLException {
+    if (handle < 0)
+      throw SqlState.error(47, null);
     closeResultSet();
     begin(30).writeInt(handle);
     connection.request();
