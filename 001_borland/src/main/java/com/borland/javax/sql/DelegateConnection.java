@@ -3,15 +3,24 @@ package com.borland.javax.sql;
 import com.borland.datastore.javax.sql.JXAResource;
 import com.borland.datastore.jdbc.SqlState;
 
+import java.sql.Array;
+import java.sql.Blob;
 import java.sql.CallableStatement;
+import java.sql.Clob;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
+import java.sql.NClob;
 import java.sql.PreparedStatement;
+import java.sql.SQLClientInfoException;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
+import java.sql.SQLXML;
 import java.sql.Savepoint;
 import java.sql.Statement;
+import java.sql.Struct;
 import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.Executor;
 
 /**
  * Connection handed to callers in place of the physical one. Prepared statements are cached by SQL
@@ -88,6 +97,81 @@ public class DelegateConnection extends StatementCacheBase implements Connection
 
   public void setHoldability(int holdability) throws SQLException {
     throw unsupported();
+  }
+
+  /**
+   * JDBC 4 methods forward to the physical connection.
+   */
+  public synchronized void abort(Executor executor) throws SQLException {
+    physicalConnection.abort(executor);
+  }
+
+  public synchronized Array createArrayOf(String typeName, Object[] elements) throws SQLException {
+    return physicalConnection.createArrayOf(typeName, elements);
+  }
+
+  public synchronized Blob createBlob() throws SQLException {
+    return physicalConnection.createBlob();
+  }
+
+  public synchronized Clob createClob() throws SQLException {
+    return physicalConnection.createClob();
+  }
+
+  public synchronized NClob createNClob() throws SQLException {
+    return physicalConnection.createNClob();
+  }
+
+  public synchronized SQLXML createSQLXML() throws SQLException {
+    return physicalConnection.createSQLXML();
+  }
+
+  public synchronized Struct createStruct(String typeName, Object[] attributes) throws SQLException {
+    return physicalConnection.createStruct(typeName, attributes);
+  }
+
+  public synchronized Properties getClientInfo() throws SQLException {
+    return physicalConnection.getClientInfo();
+  }
+
+  public synchronized String getClientInfo(String name) throws SQLException {
+    return physicalConnection.getClientInfo(name);
+  }
+
+  public synchronized void setClientInfo(Properties properties) throws SQLClientInfoException {
+    physicalConnection.setClientInfo(properties);
+  }
+
+  public synchronized void setClientInfo(String name, String value) throws SQLClientInfoException {
+    physicalConnection.setClientInfo(name, value);
+  }
+
+  public synchronized int getNetworkTimeout() throws SQLException {
+    return physicalConnection.getNetworkTimeout();
+  }
+
+  public synchronized void setNetworkTimeout(Executor executor, int milliseconds) throws SQLException {
+    physicalConnection.setNetworkTimeout(executor, milliseconds);
+  }
+
+  public synchronized String getSchema() throws SQLException {
+    return physicalConnection.getSchema();
+  }
+
+  public synchronized void setSchema(String schema) throws SQLException {
+    physicalConnection.setSchema(schema);
+  }
+
+  public synchronized boolean isValid(int timeout) throws SQLException {
+    return physicalConnection.isValid(timeout);
+  }
+
+  public synchronized boolean isWrapperFor(Class iface) throws SQLException {
+    return physicalConnection.isWrapperFor(iface);
+  }
+
+  public synchronized Object unwrap(Class iface) throws SQLException {
+    return physicalConnection.unwrap(iface);
   }
 
   static SQLException unsupported() {

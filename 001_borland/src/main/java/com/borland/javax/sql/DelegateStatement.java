@@ -12,13 +12,16 @@ import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Connection;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.ParameterMetaData;
 import java.sql.PreparedStatement;
 import java.sql.Ref;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.RowId;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
+import java.sql.SQLXML;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Calendar;
@@ -457,6 +460,134 @@ public class DelegateStatement implements PreparedStatement {
   public ResultSet executeQuery() throws SQLException {
     checkOpen();
     return delegate.executeQuery();
+  }
+
+  /**
+   * JDBC 4 methods forward to the delegate, but for those of the statement's own state: it is
+   * closed while it is back with the connection, and closing on completion would close the
+   * delegate that the cache keeps.
+   */
+  public void setAsciiStream(int parameterIndex, InputStream x) throws SQLException {
+    checkOpen();
+    delegate.setAsciiStream(parameterIndex, x);
+  }
+
+  public void setAsciiStream(int parameterIndex, InputStream x, long length) throws SQLException {
+    checkOpen();
+    delegate.setAsciiStream(parameterIndex, x, length);
+  }
+
+  public void setBinaryStream(int parameterIndex, InputStream x) throws SQLException {
+    checkOpen();
+    delegate.setBinaryStream(parameterIndex, x);
+  }
+
+  public void setBinaryStream(int parameterIndex, InputStream x, long length) throws SQLException {
+    checkOpen();
+    delegate.setBinaryStream(parameterIndex, x, length);
+  }
+
+  public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException {
+    checkOpen();
+    delegate.setCharacterStream(parameterIndex, reader);
+  }
+
+  public void setCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException {
+    checkOpen();
+    delegate.setCharacterStream(parameterIndex, reader, length);
+  }
+
+  public void setNCharacterStream(int parameterIndex, Reader value) throws SQLException {
+    checkOpen();
+    delegate.setNCharacterStream(parameterIndex, value);
+  }
+
+  public void setNCharacterStream(int parameterIndex, Reader value, long length) throws SQLException {
+    checkOpen();
+    delegate.setNCharacterStream(parameterIndex, value, length);
+  }
+
+  public void setBlob(int parameterIndex, InputStream inputStream) throws SQLException {
+    checkOpen();
+    delegate.setBlob(parameterIndex, inputStream);
+  }
+
+  public void setBlob(int parameterIndex, InputStream inputStream, long length) throws SQLException {
+    checkOpen();
+    delegate.setBlob(parameterIndex, inputStream, length);
+  }
+
+  public void setClob(int parameterIndex, Reader reader) throws SQLException {
+    checkOpen();
+    delegate.setClob(parameterIndex, reader);
+  }
+
+  public void setClob(int parameterIndex, Reader reader, long length) throws SQLException {
+    checkOpen();
+    delegate.setClob(parameterIndex, reader, length);
+  }
+
+  public void setNClob(int parameterIndex, NClob value) throws SQLException {
+    checkOpen();
+    delegate.setNClob(parameterIndex, value);
+  }
+
+  public void setNClob(int parameterIndex, Reader reader) throws SQLException {
+    checkOpen();
+    delegate.setNClob(parameterIndex, reader);
+  }
+
+  public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException {
+    checkOpen();
+    delegate.setNClob(parameterIndex, reader, length);
+  }
+
+  public void setNString(int parameterIndex, String value) throws SQLException {
+    checkOpen();
+    delegate.setNString(parameterIndex, value);
+  }
+
+  public void setRowId(int parameterIndex, RowId x) throws SQLException {
+    checkOpen();
+    delegate.setRowId(parameterIndex, x);
+  }
+
+  public void setSQLXML(int parameterIndex, SQLXML xmlObject) throws SQLException {
+    checkOpen();
+    delegate.setSQLXML(parameterIndex, xmlObject);
+  }
+
+  public boolean isCloseOnCompletion() throws SQLException {
+    checkOpen();
+    return delegate.isCloseOnCompletion();
+  }
+
+  public boolean isPoolable() throws SQLException {
+    checkOpen();
+    return delegate.isPoolable();
+  }
+
+  public void setPoolable(boolean poolable) throws SQLException {
+    checkOpen();
+    delegate.setPoolable(poolable);
+  }
+
+  public boolean isWrapperFor(Class iface) throws SQLException {
+    checkOpen();
+    return delegate.isWrapperFor(iface);
+  }
+
+  public Object unwrap(Class iface) throws SQLException {
+    checkOpen();
+    return delegate.unwrap(iface);
+  }
+
+  public void closeOnCompletion() throws SQLException {
+    throw DelegateConnection.unsupported();
+  }
+
+  public boolean isClosed() throws SQLException {
+    return closed || connection.physicalConnection == null;
   }
 
   /**
