@@ -53,6 +53,8 @@ public class JXAServer {
     DataStoreConnection store = JdbcXAHelp.getConnection(connection);
     byte op = stream.read();
     try {
+      // The reply to a failure begins anew (writeReq), dropping what is written here.
+      reply(stream, XAResource.XA_OK, null);
       XAItem item = op == RECOVER || op == IN_BRANCH ? null : readXid(stream);
       if (item != null)
         item.file = store.getFileName();
@@ -68,8 +70,9 @@ public class JXAServer {
           branch(item);
           break;
         case PREPARE:
-          log(store, branch(item), XAItem.PREPARED);
-          branch(item).prepared = true;
+          XAItem branch = branch(item);
+          log(store, branch, XAItem.PREPARED);
+          branch.prepared = true;
           break;
         case COMMIT:
           stream.readBoolean();
@@ -89,21 +92,16 @@ public class JXAServer {
         case RECOVER:
           int flags = stream.readInt();
           Vector doubt = (flags & XAResource.TMSTARTRSCAN) != 0 || flags == XAResource.TMNOFLAGS ? recover(store) : new Vector();
-          reply(stream, XAResource.XA_OK, null);
           stream.writeInt(doubt.size());
           for (int i = 0; i < doubt.size(); ++i)
             writeXid(stream, (XAItem) doubt.elementAt(i));
-          stream.send();
-          return;
+          break;
         case IN_BRANCH:
-          reply(stream, XAResource.XA_OK, null);
           stream.writeBoolean(branchOf(store) != null);
-          stream.send();
-          return;
+          break;
         default:
           throw error(XAException.XAER_INVAL, "Unknown XA request " + op);
       }
-      reply(stream, XAResource.XA_OK, null);
     }
     catch (XAException e) {
       reply(stream, e.errorCode, e.getMessage());
