@@ -16,9 +16,10 @@ class CrossProductCursor extends SqlCrossProductCursor
     return null;
   }
 
+  /** A column is read at its place in the joined row, which its ordinal in its own table is not. */
   public Variant getValue(ColumnRef2 paramColumnRef2)
   {
-    return getValue(paramColumnRef2.index);
+    return getValue(paramColumnRef2.locator.colRef);
   }
 
   /**
@@ -30,7 +31,7 @@ class CrossProductCursor extends SqlCrossProductCursor
     if (this.condition != null)
     {
       this.context.setCursor(this);
-      this.condition.execute(this.context);
+      this.condition.evaluate(this.context);
       return this.context.value.getBoolean();
     }
     return true;
