@@ -52,6 +52,8 @@ public class DataStoreConnection implements Store {
    final TxState txState = new TxState();
    XAItem xaListener;
    XALog xaLog;
+   /** The rollbacks so far, by whoever asked: the SQL engine resolves its statements again after one. */
+   private int rollbacks;
 
    /** The directory's columns: STATE (1 for an entry in use), ID (from 1), NAME (the table), TYPE, INDEX (the index's name) and PROPERTIES. */
    private static final String[] DIRECTORY = {"STATE", "ID", "NAME", "TYPE", "INDEX", "PROPERTIES"};
@@ -205,7 +207,12 @@ public class DataStoreConnection implements Store {
             }
          }
       }
+      ++this.rollbacks;
       this.endTransaction();
+   }
+
+   public int getRollbacks() {
+      return this.rollbacks;
    }
 
    private final void endTransaction() {

@@ -39,6 +39,7 @@ public class QueryEngine {
     context.types = attribute;
     state.context = context;
     state.version = model.version;
+    state.rollbacks = model.con.getRollbacks();
     Ast ast = parser.parse(state.sql, SqlDialect.STANDARD);
     state.ast = ast.resolve(attribute, -6);
     return state.ast;
@@ -50,7 +51,7 @@ public class QueryEngine {
    * statement whose tables changed since it was resolved is resolved again first.
    */
   public Ast execute(State state) {
-    if (state.ast == null || state.stale || state.version != model.version) {
+    if (state.ast == null || state.stale || state.version != model.version || state.rollbacks != model.con.getRollbacks()) {
       Ast[] parameters = state.ast == null ? null : state.ast.getChildren();
       parse(state);
       copyParameters(parameters, state.ast.getChildren());

@@ -32,6 +32,8 @@ public class State {
   EvalContext context;
   /** The model's version of the store's structure the statement was resolved against. */
   int version;
+  /** The store connection's rollbacks (getRollbacks) when the statement was resolved. */
+  int rollbacks;
   /** The tables the statement opened, in the order opened. */
   final Vector tables = new Vector();
 

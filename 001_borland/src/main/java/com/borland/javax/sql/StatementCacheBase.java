@@ -69,7 +69,7 @@ public class StatementCacheBase {
   /**
    * Closes every cached statement, and its delegate, and empties the cache.
    */
-  synchronized void closeStatements() throws SQLException {
+  public synchronized void closeStatements() throws SQLException {
     for (int i = 0; i < statements.size(); ++i) {
       DelegateStatement st = (DelegateStatement) statements.elementAt(i);
       st.closed = true;

@@ -1,14 +1,14 @@
 package com.borland.datastore.jdbc;
 
+import static com.borland.datastore.jdbc.TestServer.rows;
+import static com.borland.datastore.jdbc.TestServer.run;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -27,52 +27,20 @@ import org.junit.jupiter.api.io.TempDir;
 class DataStoreServerTest {
   @TempDir
   File dir;
-  private DataStoreServer server;
+  private TestServer server;
 
   @BeforeEach
   void start() throws Exception {
-    Class.forName("com.borland.datastore.jdbc.DataStoreDriver");
-    server = new DataStoreServer(InetAddress.getLoopbackAddress(), 0, dir.getPath());
-    new Thread(server).start();
+    server = new TestServer(dir);
   }
 
   @AfterEach
   void stop() throws Exception {
-    server.shutdown();
+    server.stop();
   }
 
   private Connection connect() throws SQLException {
-    return DriverManager.getConnection("jdbc:datastore://127.0.0.1:" + server.getPort() + "/test.jds", "tester", "");
-  }
-
-  /** Runs each statement, and gives the last one's update count. */
-  private static int run(Connection connection, String... sql) throws SQLException {
-    int count = 0;
-    try (Statement statement = connection.createStatement()) {
-      for (String each : sql)
-        count = statement.executeUpdate(each);
-    }
-    return count;
-  }
-
-  /** A query's rows, each as its columns' text joined by commas. */
-  private static List<String> rows(Connection connection, String sql) throws SQLException {
-    try (Statement statement = connection.createStatement()) {
-      return rows(statement.executeQuery(sql));
-    }
-  }
-
-  private static List<String> rows(ResultSet result) throws SQLException {
-    List<String> rows = new ArrayList<>();
-    int count = result.getMetaData().getColumnCount();
-    while (result.next()) {
-      StringBuilder row = new StringBuilder();
-      for (int i = 1; i <= count; i++)
-        row.append(i > 1 ? "," : "").append(result.getString(i));
-      rows.add(row.toString());
-    }
-    result.close();
-    return rows;
+    return server.connect();
   }
 
   /** The named columns of a metadata result's rows, as text joined by commas. */
@@ -94,8 +62,8 @@ class DataStoreServerTest {
     try (Connection connection = connect()) {
       run(connection, "CREATE TABLE KEPT (ID INT, NAME VARCHAR(20))", "INSERT INTO KEPT VALUES (1, 'one')");
     }
-    server.shutdown();
-    start();
+    server.stop();
+    server.start();
     try (Connection connection = connect()) {
       assertEquals(List.of("1,one"), rows(connection, "SELECT ID, NAME FROM KEPT"));
     }

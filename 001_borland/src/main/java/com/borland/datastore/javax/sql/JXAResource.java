@@ -23,6 +23,11 @@ public class JXAResource implements XAResource {
   private final Stream stream;
   private final String url;
   private DelegateConnection connection;
+  /**
+   * Whether the last start joined (or resumed) a branch: while joined, what the connection prepares
+   * lives on the branch owner's server connection, so end closes it before the split.
+   */
+  private boolean joined;
 
   public JXAResource(Connection physical) throws SQLException {
     stream = JdbcXAHelp.getStream(physical);
@@ -86,6 +91,7 @@ public class JXAResource implements XAResource {
   public void start(Xid xid, int flags) throws XAException {
     begin(JXAServer.START, xid).writeInt(flags);
     call();
+    joined = (flags & (TMJOIN | TMRESUME)) != 0;
     try {
       if (connection != null)
         connection.setGlobalTx(true);
@@ -96,6 +102,13 @@ public class JXAResource implements XAResource {
   }
 
   public void end(Xid xid, int flags) throws XAException {
+    try {
+      if (joined && connection != null)
+        connection.closeStatements();
+    }
+    catch (SQLException e) {
+      throw failed(XAException.XAER_RMERR, e);
+    }
     begin(JXAServer.END, xid).writeInt(flags);
     call();
   }
