@@ -1,3 +1,4 @@
+// Not a stand-in: the README's client example of the bookstore beans, run against the container stand-in.
 package bookstore.container;
 
 import com.borland.samples.micro.mobilebookstore.bookstore.ejb.Book;

@@ -15,7 +15,7 @@ import com.borland.dx.dataset.Variant;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** D5 and D9: tables of a store file, its transactions and locks, and the log it keeps. */
+/** Tables of a store file, its transactions and locks, and the log it keeps. */
 class DataStoreConnectionTest {
   @TempDir
   File dir;

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** D1, D5, D6, D7 and SQL statements through the driver, over a server on a free loopback port. */
+/** Connections, transactions, the catalog, large values and SQL statements through the driver, over a server on a free loopback port. */
 class DataStoreServerTest {
   @TempDir
   File dir;
@@ -56,7 +56,7 @@ class DataStoreServerTest {
     return rows;
   }
 
-  /** D1: connect, run, close; the rows are in the file after the server restarts. */
+  /** Connect, run, close; the rows are in the file after the server restarts. */
   @Test
   void reconnectAfterServerRestart() throws Exception {
     try (Connection connection = connect()) {
@@ -70,7 +70,7 @@ class DataStoreServerTest {
     assertTrue(new File(dir, "test.jds").isFile());
   }
 
-  /** D5: rollback, commit seen by another connection, a read-only transaction. */
+  /** Rollback, commit seen by another connection, a read-only transaction. */
   @Test
   void transactions() throws Exception {
     try (Connection first = connect(); Connection second = connect()) {
@@ -151,7 +151,7 @@ class DataStoreServerTest {
     }
   }
 
-  /** D6: the catalog through DatabaseMetaData, on tables the test made. */
+  /** The catalog through DatabaseMetaData, on tables the test made. */
   @Test
   void databaseMetaData() throws Exception {
     try (Connection connection = connect()) {
@@ -170,7 +170,7 @@ class DataStoreServerTest {
   }
 
   /**
-   * D7: large values through a stream parameter and back through a stream, which the server gives
+   * Large values through a stream parameter and back through a stream, which the server gives
    * of a result's last row only; generated keys.
    */
   @Test

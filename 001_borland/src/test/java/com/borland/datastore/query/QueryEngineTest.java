@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** D2-D5: SQL statements run through QueryEngine on a store file, as ServerConnection runs them. */
+/** SQL statements run through QueryEngine on a store file, as ServerConnection runs them. */
 class QueryEngineTest {
   @TempDir
   File dir;

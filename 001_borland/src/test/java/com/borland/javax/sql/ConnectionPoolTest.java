@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** D8: a pool from DataSourceProperties with the default driver, over a server on a loopback port. */
+/** A pool from DataSourceProperties with the default driver, over a server on a loopback port. */
 class ConnectionPoolTest {
   @TempDir
   File dir;

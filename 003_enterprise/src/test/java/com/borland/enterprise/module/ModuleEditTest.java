@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** E7: descriptors edited through xml.api are saved into the module's archive and read back. */
+/** Descriptors edited through xml.api are saved into the module's archive and read back. */
 class ModuleEditTest {
 
   @Test

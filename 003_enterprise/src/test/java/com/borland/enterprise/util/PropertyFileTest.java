@@ -10,7 +10,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** E4: a property file is edited and written back with its other lines kept in order. */
+/** A property file is edited and written back with its other lines kept in order. */
 class PropertyFileTest {
 
   @Test

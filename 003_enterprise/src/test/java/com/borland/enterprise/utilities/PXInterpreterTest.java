@@ -8,7 +8,7 @@ import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 
-/** E2: the PX condition language and ${...} substitution. */
+/** The PX condition language and ${...} substitution. */
 class PXInterpreterTest {
 
   private static PXInterpreter interpreter() {

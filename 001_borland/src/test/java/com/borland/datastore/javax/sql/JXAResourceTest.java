@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** D10: global transactions through the driver's XA connection, over a server on a loopback port. */
+/** Global transactions through the driver's XA connection, over a server on a loopback port. */
 class JXAResourceTest {
   @TempDir
   File dir;

@@ -20,7 +20,7 @@ import javax.security.auth.callback.CallbackHandler;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** E10: classes and resources loaded out of modules through their reflectors. */
+/** Classes and resources loaded out of modules through their reflectors. */
 class ClassReflectorTest {
 
   @TempDir

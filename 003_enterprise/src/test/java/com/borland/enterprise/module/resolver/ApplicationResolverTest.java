@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * E9: links, JNDI names and security roles resolved across shop.ear, whose a.jar and b.jar both hold a bean
+ * Links, JNDI names and security roles resolved across shop.ear, whose a.jar and b.jar both hold a bean
  * named Catalog (JNDI names shop/OldCatalog and shop/Catalog).
  */
 class ApplicationResolverTest {

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** E9: an ejb-link relative to the referring jar ("../core/lending.jar#Loan") reaches a bean in another folder of the ear. */
+/** An ejb-link relative to the referring jar ("../core/lending.jar#Loan") reaches a bean in another folder of the ear. */
 class RelativeLinkTest {
 
   static final String EJB_DTD = "<!DOCTYPE ejb-jar PUBLIC \"-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN\" "

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** E10: the connector and client verifiers look for the classes a module bundles. */
+/** The connector and client verifiers look for the classes a module bundles. */
 class BundledClassVerifyTest {
 
   static final String HANDLER = BundledHandler.class.getName();

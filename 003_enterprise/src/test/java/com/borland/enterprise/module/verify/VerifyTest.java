@@ -19,7 +19,7 @@ import org.apache.log4j.spi.LoggingEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** E8: verifying a module and its submodules, by hand and on load in a container. */
+/** Verifying a module and its submodules, by hand and on load in a container. */
 class VerifyTest {
 
   /** Keeps every result the verifier logs, as "ERROR message | details". */

@@ -16,7 +16,7 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** E3: profile property files are merged into a property set; the security profile's getters. */
+/** Profile property files are merged into a property set; the security profile's getters. */
 class ProfileTest {
 
   @Test

@@ -9,7 +9,7 @@ import org.dom4j.Document;
 import org.dom4j.DocumentHelper;
 import org.junit.jupiter.api.Test;
 
-/** E1: the XMLEngine command expands a configuration file to standard output. */
+/** The XMLEngine command expands a configuration file to standard output. */
 class XMLEngineTest {
 
   @Test

@@ -9,7 +9,7 @@ import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
 
-/** E11: an impl skeleton is generated from an xml.api interface; a meta-data file is checked. */
+/** An impl skeleton is generated from an xml.api interface; a meta-data file is checked. */
 class ToolTest {
 
   @Test

@@ -27,7 +27,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Descriptors parsed with and without validation (issue 6), and a new descriptor made and saved (E7). */
+/** Descriptors parsed with and without validation, and a new descriptor made and saved. */
 class XmlObjectFactoryTest {
 
   static ToolsBlueprint blueprint(boolean validating) {

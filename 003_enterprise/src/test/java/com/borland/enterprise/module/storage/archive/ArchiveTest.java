@@ -17,7 +17,7 @@ import java.util.zip.ZipEntry;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** E5: entries of zip, memory and directory archives are put, read, removed and saved. */
+/** Entries of zip, memory and directory archives are put, read, removed and saved. */
 class ArchiveTest {
 
   @TempDir

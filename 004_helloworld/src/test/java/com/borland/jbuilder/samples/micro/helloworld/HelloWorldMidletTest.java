@@ -16,7 +16,7 @@ import org.microemu.device.impl.SoftButton;
 import org.microemu.device.j2se.J2SEButton;
 import org.microemu.device.j2se.J2SEInputMethod;
 
-/** M1: the MIDlet in the headless emulator shows its form, and the Quit soft key destroys it. */
+/** The MIDlet in the headless emulator shows its form, and the Quit soft key destroys it. */
 class HelloWorldMidletTest {
 
     @Test

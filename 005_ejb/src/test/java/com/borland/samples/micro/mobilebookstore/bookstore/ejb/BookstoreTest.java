@@ -79,7 +79,7 @@ class BookstoreTest {
     container.stop();
   }
 
-  /** B1: BookSearch finds a book by ISBN; an unknown ISBN reaches the client as RemoteException. */
+  /** BookSearch finds a book by ISBN; an unknown ISBN reaches the client as RemoteException. */
   @Test
   void findsABookByIsbn() throws Exception {
     books.create("0-201-63361-2", "Gamma et al.", "Design Patterns", 49.95, 7);
@@ -95,7 +95,7 @@ class BookstoreTest {
     assertTrue(e.getMessage().contains("No book with ISBN 9-999-99999-9"), e.getMessage());
   }
 
-  /** B2: both creates, a refused duplicate, the finders, and setters seen by later getters. */
+  /** Both creates, a refused duplicate, the finders, and setters seen by later getters. */
   @Test
   void createsFindsAndChangesBooks() throws Exception {
     Book full = books.create("2-1", "Author", "Title", null, 3);
@@ -124,7 +124,7 @@ class BookstoreTest {
     assertTrue(isbns.contains("2-1") && isbns.contains("2-2"), isbns.toString());
   }
 
-  /** B3: the inherited EJBObject operations of a Book and of a BookSearch. */
+  /** The inherited EJBObject operations of a Book and of a BookSearch. */
   @Test
   void answersTheEJBObjectOperations() throws Exception {
     Book one = books.create("3-1", "A", "One", 1.0, 1);
@@ -148,7 +148,7 @@ class BookstoreTest {
     assertThrows(NoSuchObjectException.class, () -> search.findBookByISBN("3-2"));
   }
 
-  /** B3: the inherited EJBHome operations. */
+  /** The inherited EJBHome operations. */
   @Test
   void answersTheEJBHomeOperations() throws Exception {
     EJBMetaData meta = books.getEJBMetaData();
@@ -174,7 +174,7 @@ class BookstoreTest {
     assertThrows(NoSuchObjectException.class, () -> search.findBookByISBN("4-2"));
   }
 
-  /** B4: each Helper and Holder on CORBA streams and in an Any; narrow and bind refuse with BAD_PARAM. */
+  /** Each Helper and Holder on CORBA streams and in an Any; narrow and bind refuse with BAD_PARAM. */
   @Test
   void helpersAndHoldersCarryTheirTypes() throws Exception {
     String[] names = { "Book", "BookHome", "BookSearch", "BookSearchHome" };
@@ -218,7 +218,7 @@ class BookstoreTest {
     assertThrows(BAD_PARAM.class, () -> BookSearchHomeHelper.bind(client, "BookSearch"));
   }
 
-  /** B5: stubs on the container's own ORB take the local path; a ServantObjectExt sees how each call ended. */
+  /** Stubs on the container's own ORB take the local path; a ServantObjectExt sees how each call ended. */
   @Test
   void colocatedCallsReportTheirCompletion() throws Exception {
     books.create("6-1", "A", "Colocated", 1.0, 1);

@@ -7,7 +7,7 @@ import com.borland.enterprise.xml.util.DescriptorList;
 
 import org.junit.jupiter.api.Test;
 
-/** An application client 1.2 and its vendor file, read and written back (issue 15). */
+/** An application client 1.2 and its vendor file, read and written back. */
 class ApplicationClientTest {
 
   static final DescriptorData STD = DescriptorList.DTD_CLIENT_SUN_1_2, VENDOR = DescriptorList.DTD_CLIENT_BOR_1_2;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** An application client 1.3 with its vendor file, read, paired, checked and written back (issue 15). */
+/** An application client 1.3 with its vendor file, read, paired, checked and written back. */
 class ApplicationClientTest {
 
   static final DescriptorData STD = DescriptorList.DTD_CLIENT_SUN_1_3, VENDOR = DescriptorList.DTD_CLIENT_BOR_1_3;

@@ -7,7 +7,7 @@ import com.borland.enterprise.xml.util.DescriptorList;
 
 import org.junit.jupiter.api.Test;
 
-/** An application 1.2 and its vendor file, read and written back (issue 15). */
+/** An application 1.2 and its vendor file, read and written back. */
 class ApplicationTest {
 
   static final DescriptorData STD = DescriptorList.DTD_EAR_SUN_1_2, VENDOR = DescriptorList.DTD_EAR_BOR_1_2;

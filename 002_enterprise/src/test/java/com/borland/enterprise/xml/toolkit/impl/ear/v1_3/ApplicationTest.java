@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** An application 1.3 with its vendor file, read, paired, checked and written back (issue 15). */
+/** An application 1.3 with its vendor file, read, paired, checked and written back. */
 class ApplicationTest {
 
   static final DescriptorData STD = DescriptorList.DTD_EAR_SUN_1_3, VENDOR = DescriptorList.DTD_EAR_BOR_1_3;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** An ejb-jar 1.1 descriptor and its vendor file read, checked and written back (issue 12: T1). */
+/** An ejb-jar 1.1 descriptor and its vendor file read, checked and written back. */
 class EjbJarTest {
 
   static final DescriptorData STD = DescriptorList.DTD_EJB_SUN_1_1, VENDOR = DescriptorList.DTD_EJB_BOR_1_1;

@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** An ejb-jar 2.0 descriptor and its vendor file read, paired, checked, written back and edited (issue 11: T1, T7). */
+/** An ejb-jar 2.0 descriptor and its vendor file read, paired, checked, written back and edited. */
 class EjbJarTest {
 
   static final DescriptorData STD = DescriptorList.DTD_EJB_SUN_2_0, VENDOR = DescriptorList.DTD_EJB_BOR_2_0;

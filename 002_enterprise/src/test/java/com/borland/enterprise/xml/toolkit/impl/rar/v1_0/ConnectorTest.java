@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** A connector 1.0 descriptor with its vendor file, read, checked, seen through the rar wrappers and written back (issue 16). */
+/** A connector 1.0 descriptor with its vendor file, read, checked, seen through the rar wrappers and written back. */
 class ConnectorTest {
 
   static final DescriptorData STD = DescriptorList.DTD_RAR_SUN_1_0, VENDOR = DescriptorList.DTD_RAR_BOR_1_0;

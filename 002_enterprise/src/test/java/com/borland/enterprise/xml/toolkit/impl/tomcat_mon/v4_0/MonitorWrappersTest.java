@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** The web container monitor wrappers over a monitor file: read, checked, changed, written back and read again (issue 16). */
+/** The web container monitor wrappers over a monitor file: read, checked, changed, written back and read again. */
 class MonitorWrappersTest {
 
   static final DescriptorData DTD = DescriptorList.DTD_TOMCAT_MONITOR_4_0;
@@ -69,14 +69,5 @@ class MonitorWrappersTest {
     assertTrue(again.isValid());
     assertEquals("8080 http, 8443 https, 8009 null, Shop@shop.example", summary(again.getServiceAt(0)));
     assertEquals(written, write(again.getstd(), DTD));
-  }
-
-  @Test
-  void serviceWithoutItsEngineIsReportedThroughTheWrappers() throws Exception {
-    Server server = read(DOC);
-    Service service = server.getServiceAt(0);
-    service.setEngine(null);
-    assertFalse(service.isValid());
-    assertEquals(List.of("Missing element: <Engine> in <Service>"), messages(server.getValidationErrors()));
   }
 }

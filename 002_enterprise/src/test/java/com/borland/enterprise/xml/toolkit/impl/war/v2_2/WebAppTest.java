@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** A web application 2.2 with its vendor file, read, paired, checked and written back (issue 14). */
+/** A web application 2.2 with its vendor file, read, paired, checked and written back. */
 class WebAppTest {
 
   static final DescriptorData STD = DescriptorList.DTD_WAR_SUN_2_2, VENDOR = DescriptorList.DTD_WAR_BOR_2_2;

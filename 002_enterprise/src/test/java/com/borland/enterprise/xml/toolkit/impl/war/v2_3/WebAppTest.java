@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** A web application 2.3 with its vendor file and web-services deployment file, read, paired, checked and written back (issue 13). */
+/** A web application 2.3 with its vendor file and web-services deployment file, read, paired, checked and written back. */
 class WebAppTest {
 
   static final DescriptorData STD = DescriptorList.DTD_WAR_SUN_2_3, VENDOR = DescriptorList.DTD_WAR_BOR_2_3,

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** A web container configuration file server.xml 4.0 read, checked and written back (issue 16). */
+/** A web container configuration file server.xml 4.0 read, checked and written back. */
 class ServerTest {
 
   static final DescriptorData DTD = DescriptorList.DTD_TOMCAT_4_0;

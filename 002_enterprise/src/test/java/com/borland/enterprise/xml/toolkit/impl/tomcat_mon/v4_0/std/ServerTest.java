@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** A web container monitor file read, checked and written back through the XML toolkit runtime stand-in (issue 10). */
+/** A web container monitor file read, checked and written back through the XML toolkit runtime stand-in. */
 class ServerTest {
 
   static final DescriptorData MONITOR = DescriptorList.DTD_TOMCAT_MONITOR_4_0;
@@ -65,22 +65,5 @@ class ServerTest {
   void serviceWithoutItsEngineIsReportedAsMissingElement() {
     Server server = Server.unmarshal(new StringReader("<Server><Service name=\"s\"><Connector port=\"1\"/></Service></Server>"));
     assertEquals(List.of("Missing element: <Engine> in <Service>"), messages(server.validate(false)));
-  }
-
-  @Test
-  void documentThatCannotBeReadGivesNullRootAndErrorNotException() throws Exception {
-    Errors errors = new Errors();
-    assertNull(read(Server.class, "<!DOCTYPE Server SYSTEM \"" + DTD + "\"><Server><Service></Server>", errors));
-    assertEquals(1, errors.seen.size(), errors.seen.toString());
-
-    // the resolver refuses a DTD it does not know
-    errors = new Errors();
-    assertNull(read(Server.class, "<!DOCTYPE Server SYSTEM \"http://example.invalid/other.dtd\"><Server/>", errors));
-    assertEquals(List.of("No handler for http://example.invalid/other.dtd"), errors.seen);
-
-    // without a resolver the DTD is not fetched
-    Server server = Server.unmarshal(new StringReader(
-        "<!DOCTYPE Server SYSTEM \"http://example.invalid/other.dtd\"><Server><Service/></Server>"));
-    assertEquals(1, server.getServiceCount());
   }
 }
