@@ -70,14 +70,40 @@ public abstract class EntityBeanBase extends EnterpriseBeanBase implements IEnti
     return getCmpVersionEnum().getValue() == EnumCmpVersion.TWO_X_VALUE;
   }
 
+  /**
+   * Each field learns this bean, whose cmp2-info holds its vendor cmp-field, on every read.
+   */
   public Collection getCmpFieldList()
   {
-    return (Collection)getObjectAttr(this, "CmpField");
+    Collection fields = (Collection)getObjectAttr(this, "CmpField");
+    for (Iterator it = ((fields == null) ? null : fields.iterator()); it != null && it.hasNext(); )
+      setObjectAttr(it.next(), "Entity", this);
+    return fields;
   }
 
   public ICmpField addCmpField()
   {
-    return (ICmpField)addNewSeqElem(this, "CmpField");
+    ICmpField field = (ICmpField)addNewSeqElem(this, "CmpField");
+    setObjectAttr(field, "Entity", this);
+    return field;
+  }
+
+  /**
+   * The vendor cmp-field of the field name under cmp2-info (CMP 2.x); when there is none and
+   * create is true, it is made, with cmp2-info if need be.
+   */
+  public Object getVendorCmpField(String name, boolean create)
+  {
+    Object cmp2Info = isCmp2x() ? obtainObjectAttr(vendorHalf(this), "Cmp2Info", create) : null;
+    Object[] fields = (cmp2Info == null) ? null : (Object[])getObjectAttr(cmp2Info, "CmpField");
+    for (int i = 0; fields != null && i < fields.length; i++)
+      if (name != null && name.equals(getStringAttr(fields[i], "FieldNameText")))
+        return fields[i];
+    if (cmp2Info == null || !create)
+      return null;
+    Object field = addNewSeqElem(cmp2Info, "CmpField");
+    setStringAttr(field, "FieldNameText", name);
+    return field;
   }
 
   public void removeCmpField(ICmpField field)

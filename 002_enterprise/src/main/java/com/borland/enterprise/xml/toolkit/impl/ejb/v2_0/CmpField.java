@@ -4,6 +4,7 @@ import com.borland.enterprise.xml.api.ICmpField;
 import com.borland.enterprise.xml.api.ICmpFieldMap;
 import com.borland.enterprise.xml.api.IProperty;
 import com.borland.enterprise.xml.toolkit.base.CommonEjbBase;
+import com.borland.enterprise.xml.toolkit.base.EntityBeanBase;
 import com.borland.xml.toolkit.ErrorList;
 
 import java.util.ArrayList;
@@ -11,7 +12,8 @@ import java.util.Iterator;
 import java.util.Vector;
 
 /**
- * Wraps the std CmpField for a cmp-field element of an entity.
+ * Wraps the std CmpField for a cmp-field element of an entity, paired with the vendor cmp-field of
+ * the same field-name under the entity's cmp2-info.
  */
 public class CmpField extends CommonEjbBase implements ICmpField, java.io.Serializable {
 
@@ -20,6 +22,23 @@ public class CmpField extends CommonEjbBase implements ICmpField, java.io.Serial
 
   public com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.CmpField getstd() {
     return _std;
+  }
+
+  /**
+   * The entity that lists this field, set by its list; a field made on its own has no vendor half.
+   */
+  protected EntityBeanBase _entity = null;
+
+  public void setEntity(EntityBeanBase entity) {
+    this._entity = entity;
+  }
+
+  /**
+   * The vendor cmp-field paired with this one; null when there is none and create is false.
+   */
+  com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField vendorField(boolean create) {
+    return this._entity == null ? null :
+        (com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField) this._entity.getVendorCmpField(getFieldName(), create);
   }
 
   public CmpField() {
@@ -100,55 +119,117 @@ public class CmpField extends CommonEjbBase implements ICmpField, java.io.Serial
   }
 
   public void setFieldName(String s) {
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(false);
+    if (o != null) {
+      o.setFieldNameText(s);
+    }
     if (this._std != null) {
       this._std.setFieldNameText(s);
     }
   }
 
-  // ICmpField: the vendor mapping of a CMP 2.x field is kept in the entity's cmp2-info (see
-  // Entity.getCmp2Info()); this wrapper holds the standard cmp-field alone and has none of it.
+  // The vendor cmp-field is made when one of its values is first set.
 
   public String getColumnName() {
-    return null;
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(false);
+    return o == null ? null : o.getColumnNameText();
   }
 
   public void setColumnName(String value) {
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(value != null);
+    if (o != null) {
+      o.setColumnNameText(value);
+    }
   }
 
   public String getColumnType() {
-    return null;
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(false);
+    return o == null ? null : o.getColumnTypeText();
   }
 
   public void setColumnType(String value) {
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(value != null);
+    if (o != null) {
+      o.setColumnTypeText(value);
+    }
   }
 
   public String getEjbRefName() {
-    return null;
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(false);
+    return o == null ? null : o.getEjbRefNameText();
   }
 
   public void setEjbRefName(String value) {
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(value != null);
+    if (o != null) {
+      o.setEjbRefNameText(value);
+    }
   }
 
+  /**
+   * A new list of fresh wrappers on each call; null when there is no vendor cmp-field.
+   */
   public java.util.Collection getCmpFieldMapList() {
-    return null;
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(false);
+    if (o == null) {
+      return null;
+    }
+    ArrayList list = new ArrayList();
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpFieldMap[] array = o.getCmpFieldMap();
+    for (int i = 0; i < array.length; i++) {
+      list.add(new CmpFieldMap(array[i]));
+    }
+    return list;
   }
 
   public ICmpFieldMap addCmpFieldMap() {
-    return null;
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(true);
+    if (o == null) {
+      return null;
+    }
+    CmpFieldMap map = new CmpFieldMap();
+    o.addCmpFieldMap(map.getprop());
+    return map;
   }
 
   public void removeCmpFieldMap(ICmpFieldMap map) {
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(false);
+    if (o != null && map != null) {
+      o.removeCmpFieldMap(((CmpFieldMap) map).getprop());
+    }
   }
 
+  /**
+   * A new list of fresh wrappers on each call; null when there is no vendor cmp-field.
+   */
   public java.util.Collection getPropertyList() {
-    return null;
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(false);
+    if (o == null) {
+      return null;
+    }
+    ArrayList list = new ArrayList();
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Property[] array = o.getProperty();
+    for (int i = 0; i < array.length; i++) {
+      list.add(new Property(array[i]));
+    }
+    return list;
   }
 
   public IProperty addProperty() {
-    return null;
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(true);
+    if (o == null) {
+      return null;
+    }
+    Property property = new Property();
+    o.addProperty(property.getprop());
+    return property;
   }
 
   public void removeProperty(IProperty property) {
+    com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.CmpField o = vendorField(false);
+    if (o != null && property != null) {
+      o.removeProperty(((Property) property).getprop());
+    }
   }
 
 }

@@ -4,6 +4,7 @@ import static com.borland.enterprise.xml.toolkit.impl.DescriptorDocs.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.borland.enterprise.module.EjbModule;
+import com.borland.enterprise.xml.api.ICmpField;
 import com.borland.enterprise.xml.api.IContainerTrans;
 import com.borland.enterprise.xml.api.IEjbLocalRef;
 import com.borland.enterprise.xml.api.IEjbMethod;
@@ -20,6 +21,7 @@ import com.borland.enterprise.xml.util.DescriptorData;
 import com.borland.enterprise.xml.util.DescriptorList;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -217,5 +219,31 @@ class EjbJarTest {
     assertEquals("Purchase", ref.getEjbLink());
 
     assertEquals("Purchase", jar.getprop().getEnterpriseBeans().getEntity(0).getEjbNameText());
+  }
+
+  @Test
+  void cmpFieldsAreMappedThroughTheVendorCmp2Info() throws Exception {
+    EjbJar jar = read(doctype("ejb-jar", STD) + "<ejb-jar><enterprise-beans><entity><ejb-name>Vessel</ejb-name>"
+      + "<cmp-field><field-name>imo</field-name></cmp-field><cmp-field><field-name>tonnage</field-name></cmp-field>"
+      + "<cmp-field><field-name>flag</field-name></cmp-field></entity></enterprise-beans></ejb-jar>\n",
+      doctype("ejb-jar", VENDOR) + "<ejb-jar><enterprise-beans><entity><ejb-name>Vessel</ejb-name><cmp2-info>"
+      + "<cmp-field><field-name>imo</field-name><column-name>IMO_NO</column-name></cmp-field>"
+      + "<cmp-field><field-name>tonnage</field-name><column-name>GT</column-name></cmp-field></cmp2-info></entity></enterprise-beans></ejb-jar>\n",
+      false);
+    IEntityBean vessel = (IEntityBean) bean(jar, "Vessel");
+    List<String> columns = new ArrayList<>();
+    for (Object field : vessel.getCmpFieldList())
+      columns.add(((ICmpField) field).getColumnName());
+    assertEquals(Arrays.asList("IMO_NO", "GT", null), columns);
+
+    // a rename carries the mapping along; a first value makes the vendor cmp-field
+    Iterator fields = vessel.getCmpFieldList().iterator();
+    ((ICmpField) fields.next()).setFieldName("imoNumber");
+    fields.next();
+    ((ICmpField) fields.next()).setColumnName("FLAG");
+    columns.clear();
+    for (Object field : vessel.getCmpFieldList())
+      columns.add(((ICmpField) field).getFieldName() + " " + ((ICmpField) field).getColumnName());
+    assertEquals(List.of("imoNumber IMO_NO", "tonnage GT", "flag FLAG"), columns);
   }
 }
