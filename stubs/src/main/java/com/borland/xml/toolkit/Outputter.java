@@ -24,6 +24,7 @@ public class Outputter
     protected boolean m_printEncoding = true;
     protected boolean m_printXMLDeclaration = true;
     protected boolean m_standalone;
+    protected boolean m_useDoubleQuotes = true;
 
     public Outputter()
     {
@@ -42,17 +43,18 @@ public class Outputter
     }
 
     /**
-     * @param indent             indent child elements by depth.
-     * @param omitXmlDeclaration write no XML declaration.
-     * @param standalone         declare the document standalone.
+     * @param xmlDeclaration  write the XML declaration.
+     * @param indent          the string written once for each level of depth; null or "" for none.
+     * @param useDoubleQuotes quote attribute values with double quotes, else with single ones.
+     * @param standalone      declare the document standalone.
      */
-    public Outputter(String encoding, boolean indent, String lineSeparator,
-                     boolean omitXmlDeclaration, boolean standalone)
+    public Outputter(String encoding, boolean xmlDeclaration, String indent,
+                     boolean useDoubleQuotes, boolean standalone)
     {
-        this(encoding, lineSeparator);
-        if (!indent)
-            m_indent = "";
-        m_printXMLDeclaration = !omitXmlDeclaration;
+        this(encoding);
+        m_printXMLDeclaration = xmlDeclaration;
+        setIndent(indent);
+        m_useDoubleQuotes = useDoubleQuotes;
         m_standalone = standalone;
     }
 
@@ -129,7 +131,11 @@ public class Outputter
         for (Iterator it = element.m_attributes.entrySet().iterator(); it.hasNext();)
         {
             Map.Entry attribute = (Map.Entry)it.next();
-            out.write(" " + attribute.getKey() + "=\"" + escape((String)attribute.getValue(), encoder) + "\"");
+            String value = escape((String)attribute.getValue(), encoder);
+            if (m_useDoubleQuotes)
+                out.write(" " + attribute.getKey() + "=\"" + value + "\"");
+            else
+                out.write(" " + attribute.getKey() + "='" + value.replace("'", "&apos;") + "'");
         }
         List content = element.getChildObjects();
         boolean textOnly = true;

@@ -13,6 +13,8 @@ import com.borland.enterprise.xml.util.DescriptorData;
 import com.borland.enterprise.xml.util.DescriptorList;
 import com.borland.enterprise.xml.util.XmlEntityResolver;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -83,5 +85,21 @@ class ApplicationClientTest {
     com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient vendor = read(com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient.class,
         VENDOR_XML.replace("<prop-name>mode</prop-name>", ""), new Errors());
     assertEquals(List.of("Missing element: <prop-name> in <property>"), messages(vendor.validate(false)));
+  }
+
+  /** Encoding, XML declaration, indent string, double quotes, not standalone: the layout the plain writer gives. */
+  @Test
+  void writerSettingsGiveTheDeclarationAndIndentOnEachRootThatTakesThem() throws Exception {
+    String server = "<Server><Service name=\"Shop\"/></Server>";
+    for (Object root : new Object[] {read(com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient.class, CLIENT_XML, new Errors()),
+        read(com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.Connector.class, "<connector><display-name>mail</display-name></connector>", false, new Errors()),
+        read(com.borland.enterprise.xml.toolkit.impl.tomcat.v4_0.std.Server.class, server, false, new Errors()),
+        read(com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.Server.class, server, false, new Errors())}) {
+      ByteArrayOutputStream plain = new ByteArrayOutputStream(), set = new ByteArrayOutputStream();
+      root.getClass().getMethod("marshal", OutputStream.class, String.class).invoke(root, plain, "UTF-8");
+      root.getClass().getMethod("marshal", OutputStream.class, String.class, boolean.class, String.class, boolean.class, boolean.class)
+          .invoke(root, set, "UTF-8", true, "  ", true, false);
+      assertEquals(plain.toString("UTF-8"), set.toString("UTF-8"));
+    }
   }
 }
