@@ -314,12 +314,16 @@ public class DataStoreConnection implements Store {
       }
    }
 
-   /** Locks a table for the rest of the transaction, as a change of it would (SQL's LOCK). */
+   /** Locks a table for the rest of the transaction, as a change of it would (SQL's LOCK), and brings an unchanged copy up to the committed table. */
    public void lockTable(String tableName) {
-      if(this.table(tableName) == null) {
+      TableData table = this.table(tableName);
+      if(table == null) {
          DataStoreException.throwNoTable(tableName);
       }
       this.lock(tableName);
+      if(!table.changed && !this.store.refresh(table)) {
+         this.tables.remove(tableName, table);
+      }
    }
 
    public void dropTable(String tableName) {

@@ -6,6 +6,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.borland.datastore.query.DataStoreModel;
+import com.borland.datastore.query.QueryEngine;
+import com.borland.datastore.query.State;
 import com.borland.dx.dataset.Column;
 import com.borland.dx.dataset.DataRow;
 import com.borland.dx.dataset.DataSetView;
@@ -60,6 +63,17 @@ class DataStoreConnectionTest {
     for (boolean more = cursor.first(); more; more = cursor.next())
       names.add(cursor.getValue(0).getInt() + " " + cursor.getValue(1).getString());
     return names;
+  }
+
+  /** Runs a statement through the SQL engine on a connection's model. */
+  private static State sql(DataStoreModel model, String text) {
+    State state = new State();
+    state.init(model);
+    state.sql = text;
+    QueryEngine engine = new QueryEngine(model);
+    engine.parse(state);
+    engine.execute(state);
+    return state;
   }
 
   @Test
@@ -187,5 +201,35 @@ class DataStoreConnectionTest {
     connection.close();
     assertFalse(manager.isOpen());
     assertTrue(log.isFile());
+  }
+
+  @Test
+  void anUpdateThatWaitsForTheLockAddsToTheCommittedValue() throws Exception {
+    DataStoreConnection ann = connect("ANN"), bob = connect("BOB");
+    DataStoreModel annSql = new DataStoreModel(ann), bobSql = new DataStoreModel(bob);
+    sql(annSql, "CREATE TABLE LEDGER (ID INT PRIMARY KEY, TOTAL INT)");
+    sql(annSql, "INSERT INTO LEDGER VALUES (1, 0)");
+    ann.commit();
+    sql(annSql, "UPDATE LEDGER SET TOTAL = TOTAL + 1 WHERE ID = 1");
+    Throwable[] failure = {null};
+    Thread waiter = new Thread(() -> {
+      try {
+        sql(bobSql, "UPDATE LEDGER SET TOTAL = TOTAL + 10 WHERE ID = 1");
+        bob.commit();
+      } catch (Throwable t) {
+        failure[0] = t;
+      }
+    });
+    waiter.start();
+    while (waiter.isAlive() && waiter.getState() != Thread.State.TIMED_WAITING)
+      Thread.sleep(10);
+    ann.commit();
+    waiter.join();
+    assertNull(failure[0]);
+    Cursor total = sql(annSql, "SELECT TOTAL FROM LEDGER").resultCursor;
+    assertTrue(total.first());
+    assertEquals(11, total.getValue(0).getInt());
+    ann.close();
+    bob.close();
   }
 }

@@ -36,9 +36,9 @@ class QueryStore {
     return connection.isReadOnly();
   }
 
-  /** A change of the table (mode bit 2: insert, delete) locks it for the transaction before it is read. */
+  /** A change of the table (mode bit 2: insert, delete; bit 4: update, select for update) locks it for the transaction before it is read. */
   void lock(StorageDataSet dataSet, int mode) {
-    if ((mode & 2) != 0)
+    if ((mode & 6) != 0)
       connection.lockTable(dataSet.getStoreName());
   }
 
