@@ -73,13 +73,16 @@ public class ConnectionPool extends DataSourcePropertiesObject implements Refere
 
   /**
    * Told by a connection's close, once it has released its statements: its physical connection
-   * is free again.
+   * is free again, as a new one: its open work rolled back and auto-commit on.
    */
-  synchronized void connectionClosed() {
+  synchronized void connectionClosed() throws SQLException {
     for (Enumeration e = lent.keys(); e.hasMoreElements(); ) {
       DelegateConnection connection = (DelegateConnection) e.nextElement();
       if (connection.released) {
-        free.addElement(lent.remove(connection));
+        Connection physical = (Connection) lent.remove(connection);
+        physical.rollback();
+        physical.setAutoCommit(true);
+        free.addElement(physical);
         break;
       }
     }

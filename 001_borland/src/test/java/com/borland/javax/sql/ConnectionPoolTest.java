@@ -65,6 +65,21 @@ class ConnectionPoolTest {
     assertTrue(physical.isClosed());
   }
 
+  /** A connection closed amid a transaction comes out of the pool again as a new one: its work rolled back, auto-commit on. */
+  @Test
+  void closedMidTransaction() throws Exception {
+    ConnectionPool pool = new ConnectionPool(properties);
+    Connection connection = pool.getConnection();
+    run(connection, "CREATE TABLE T (ID INT)");
+    connection.setAutoCommit(false);
+    run(connection, "INSERT INTO T VALUES (1)");
+    connection.close();
+    Connection next = pool.getConnection();
+    assertTrue(next.getAutoCommit());
+    assertEquals(List.of(), rows(next, "SELECT ID FROM T"));
+    pool.close();
+  }
+
   /** The settings stored in a JNDI Reference come back equal through the pool as its factory. */
   @Test
   void settingsThroughReference() throws Exception {
