@@ -89,6 +89,13 @@ public class JXAResource implements XAResource {
   }
 
   public void start(Xid xid, int flags) throws XAException {
+    try {
+      if ((flags & TMJOIN) != 0 && connection != null)
+        connection.closeStatements();
+    }
+    catch (SQLException e) {
+      throw failed(XAException.XAER_RMERR, e);
+    }
     begin(JXAServer.START, xid).writeInt(flags);
     call();
     joined = (flags & (TMJOIN | TMRESUME)) != 0;

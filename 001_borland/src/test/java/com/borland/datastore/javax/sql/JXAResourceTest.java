@@ -108,6 +108,24 @@ class JXAResourceTest {
     second.close();
   }
 
+  /** A connection whose closed statement its cache keeps open on the server joins another's branch. */
+  @Test
+  void joinWithACachedStatement() throws Exception {
+    XAConnection first = pool.getXAConnection();
+    XAConnection second = pool.getXAConnection();
+    Connection joined = second.getConnection();
+    insert(joined, 1);
+    first.getXAResource().start(xid(1), XAResource.TMNOFLAGS);
+    second.getXAResource().start(xid(1), XAResource.TMJOIN);
+    insert(joined, 2);
+    second.getXAResource().end(xid(1), XAResource.TMSUCCESS);
+    first.getXAResource().end(xid(1), XAResource.TMSUCCESS);
+    first.getXAResource().commit(xid(1), true);
+    assertEquals(List.of("1", "2"), rows(other, "SELECT ID FROM T ORDER BY ID"));
+    first.close();
+    second.close();
+  }
+
   /**
    * recover lists a prepared branch until it is completed, also after a server restart, when the
    * branch's work is lost: its commit then reports it rolled back, and forget clears it.
