@@ -36,7 +36,7 @@ public class DataStoreException extends DataSetException {
       throw new DataStoreException(NO_TABLE, "No table " + tableName);
    }
 
-   static final void throwTableExists(String tableName) {
+   public static final void throwTableExists(String tableName) {
       throw new DataStoreException(TABLE_EXISTS, "A table " + tableName + " exists already");
    }
 

@@ -54,7 +54,7 @@ class FilteredCursor extends Cursor implements AggregateSource {
     }
   }
 
-  /** The column of a select item: its name and type. */
+  /** The column of a select item: its name and type, and the precision of a column it reads. */
   private static Column columnOf(Ast item, int i) {
     TypedNode typed = item.asTypedNode();
     SortKeyNode key = item.asSortKey();
@@ -63,6 +63,9 @@ class FilteredCursor extends Cursor implements AggregateSource {
     Column column = new Column(name, null, type.type);
     if (type.type == Variant.BIGDECIMAL)
       column.setScale(type.length);
+    ColumnRef reference = typed != null ? typed.inner.asColumnRef() : null;
+    if (reference != null && reference.column != null)
+      column.setPrecision(reference.column.desc.precision);
     return column;
   }
 

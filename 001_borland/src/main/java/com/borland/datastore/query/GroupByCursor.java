@@ -124,10 +124,13 @@ class GroupByCursor extends SqlGroupCursor
 
   public boolean first()
   {
-    // With no source rows, first still reports one row built from reset accumulators. exhausted
-    // then makes the next call to next return false once and clears itself.
+    // With no source rows there is no group: none is reported when group columns are shown. Else
+    // first still reports one row built from reset accumulators; exhausted then makes the next
+    // call to next return false once and clears itself.
     if (!super.first())
     {
+      if (this.baseColumn > 0)
+        return false;
       this.exhausted = true;
       resetAccumulators();
       calc();

@@ -921,8 +921,6 @@ class JoinPlanner extends PredicateBuilder {
           }
         }
         
-        havingCondition.items[i] = null;
-        
         PlanCursor filtered = plan;
         Ast lp = extractEqualityAsts(context, ts2);
         if (lp != null) {

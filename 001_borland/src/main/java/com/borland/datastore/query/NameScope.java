@@ -12,6 +12,8 @@ class NameScope {
   private final Vector tables = new Vector();
   /** The first table; an unqualified row id reference names it. */
   TableObj defaultTable;
+  /** The columns a NATURAL or USING join merged into a column of its left side. */
+  final Vector merged = new Vector();
 
   NameScope(NameScope parent) {
     this.parent = parent;
@@ -53,5 +55,16 @@ class NameScope {
         return column;
     }
     return null;
+  }
+
+  /** Whether two tables have a column of that name that no join merged. */
+  final boolean isAmbiguous(Identifier name) {
+    int count = 0;
+    for (int i = 0; i < tables.size(); ++i) {
+      ColumnRef2 column = ((TableObj) tables.elementAt(i)).findColumn(name);
+      if (column != null && !merged.contains(column))
+        ++count;
+    }
+    return count > 1;
   }
 }

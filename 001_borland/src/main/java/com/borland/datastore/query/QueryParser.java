@@ -755,8 +755,6 @@ class QueryParser {
             case 97:
             case 98:
             case 99:
-                // Every aggregate is recorded in the shared list, including those inside nested
-                // selects, because the list is cleared only by reset().
                 value = parseAggregateFunction(lexer.tokenType);
                 addAggregate(value);
 
@@ -1265,6 +1263,9 @@ class QueryParser {
     final Ast parseSelect(boolean nullables, boolean exists) {
         int pos = lexer.tokenPos;
         boolean distinct = false;
+        // Each select collects its own aggregates; the enclosing select's are taken up again after it.
+        ArrayUtil outer = aggregates;
+        aggregates = null;
 
         lexer.next();
 
@@ -1345,6 +1346,7 @@ class QueryParser {
 
         Ast select = builder.select(pos, distinct, selects, tables, where, groups, having, orders,
                 analyzers, aggregates, exists, type);
+        aggregates = outer;
 
         return select;
     }

@@ -166,6 +166,7 @@ class SelectNode extends TableRef
 
             ref1.column = col1;
             ref2.column = col2;
+            scope.scope.merged.addElement(col2);
 
             Ast equal = scope.builder.makeNode(position, 27, ref1, ref2);
             whereCondition = (whereCondition == null)

@@ -2,6 +2,7 @@ package com.borland.datastore.query;
 
 import com.borland.datastore.Cursor;
 import com.borland.datastore.DataStoreConnection;
+import com.borland.datastore.DataStoreException;
 import com.borland.datastore.StreamProperties;
 import com.borland.dx.dataset.Column;
 import com.borland.dx.dataset.DataRow;
@@ -26,9 +27,15 @@ class StoreExecutor {
     return model.con;
   }
 
-  /** Makes the table with its columns, then its key constraints. */
+  /** Makes the table with its columns, then its key constraints; refuses a table that is there. */
   final void createTable(Identifier table, Column[] columns, Vector indexes) {
     ++model.version;
+    Cursor catalog = new Cursor(connection().openDirectory());
+    for (boolean more = catalog.first(); more; more = catalog.next()) {
+      if (catalog.getValue(2).getString().equals(table.toString()))
+        DataStoreException.throwTableExists(table.toString());
+    }
+    catalog.close();
     StorageDataSet rows = new StorageDataSet();
     rows.setStoreName(table.toString());
     rows.setColumns(columns);
@@ -83,6 +90,13 @@ class StoreExecutor {
     old.setStore(connection());
     old.open();
     Column[] columns = old.getColumns();
+    Vector known = new Vector();
+    for (int i = 0; i < columns.length; ++i)
+      known.addElement(columns[i].getColumnName());
+    for (int i = 0; i < drop.size(); ++i) {
+      if (!contains(known, (String) drop.elementAt(i)))
+        QueryError.unknownColumn(0, Identifier.fromString((String) drop.elementAt(i)));
+    }
     Vector kept = new Vector();
     Vector from = new Vector();
     for (int i = 0; i < columns.length; ++i) {
@@ -99,8 +113,13 @@ class StoreExecutor {
       kept.addElement(copy);
       from.addElement(Integer.valueOf(i));
     }
-    for (int i = 0; i < add.length; ++i)
+    for (int i = 0; i < add.length; ++i) {
+      for (int k = 0; k < kept.size(); ++k) {
+        if (((Column) kept.elementAt(k)).getColumnName().equalsIgnoreCase(add[i].getColumnName()))
+          QueryError.duplicateColumn(0);
+      }
       kept.addElement(add[i]);
+    }
     Column[] made = new Column[kept.size()];
     kept.copyInto(made);
     // The rows are read before the table goes, and written into the table made anew.

@@ -119,6 +119,24 @@ class QueryEngineTest {
     run("INSERT INTO SALE VALUES (9, 2, 'south')");
   }
 
+  /** An orchard: its blocks, their pickers, their trees and the harvests of trees 1 to 3. */
+  private void orchard() {
+    run("CREATE TABLE BLOCK (BLOCK_ID INT PRIMARY KEY, NAME VARCHAR(20))");
+    run("INSERT INTO BLOCK VALUES (?, ?)", 10, "North");
+    run("INSERT INTO BLOCK VALUES (?, ?)", 20, "South");
+    run("INSERT INTO BLOCK VALUES (?, ?)", 40, "East");
+    run("CREATE TABLE PICKER (BADGE INT, NAME VARCHAR(25), BLOCK_ID INT)");
+    run("INSERT INTO PICKER VALUES (?, ?, ?)", 7, "Ines", 10);
+    run("INSERT INTO PICKER VALUES (?, ?, ?)", 8, "Marek", 20);
+    run("INSERT INTO PICKER (BADGE, NAME) VALUES (?, ?)", 11, "Ana");
+    run("CREATE TABLE TREE (ID INT PRIMARY KEY, BLOCK_ID INT, HEIGHT NUMERIC(5,2))");
+    run("CREATE TABLE HARVEST (TREE_ID INT, SEASON INT)");
+    for (int id = 1; id <= 6; ++id)
+      run("INSERT INTO TREE (ID, BLOCK_ID) VALUES (?, ?)", id, id < 3 ? 10 : id < 5 ? 20 : 40);
+    for (int id = 1; id <= 3; ++id)
+      run("INSERT INTO HARVEST VALUES (?, ?)", id, 2023);
+  }
+
   @Test
   void d2TablesAndIndexes() {
     run("CREATE TABLE PART (ID INT AUTOINCREMENT PRIMARY KEY, NAME VARCHAR(20) NOT NULL, QTY INT DEFAULT 7)");
@@ -263,5 +281,59 @@ class QueryEngineTest {
     Session reader = connect(true);
     assertEquals(List.of("1,1"), rows(reader, "SELECT A.ID, B.ID FROM NOTE A, NOTE B WHERE A.ID = B.ID"));
     assertThrows(DataSetException.class, () -> run(reader, "INSERT INTO NOTE VALUES (3, 'no')"));
+  }
+
+  @Test
+  void joinKeepsEveryConditionTheIndexJoinDidNotUse() {
+    orchard();
+    assertEquals(List.of(), rows("SELECT P.BADGE FROM PICKER P JOIN BLOCK B ON P.NAME = B.NAME AND P.BLOCK_ID = B.BLOCK_ID"));
+    assertEquals(List.of(), rows("SELECT P.BADGE FROM PICKER P, BLOCK B WHERE P.NAME = B.NAME AND P.BLOCK_ID = B.BLOCK_ID"));
+  }
+
+  @Test
+  void eachSelectCountsItsOwnAggregates() {
+    orchard();
+    assertEquals(List.of("3"), rows("SELECT COUNT(*) FROM TREE T WHERE EXISTS (SELECT * FROM HARVEST H WHERE H.TREE_ID = T.ID)"));
+    assertEquals(List.of("10,2", "20,1"),
+        rows("SELECT BLOCK_ID, COUNT(*) FROM TREE T WHERE EXISTS (SELECT * FROM HARVEST H WHERE H.TREE_ID = T.ID) GROUP BY BLOCK_ID"));
+    assertEquals(List.of("0"), rows("SELECT COUNT(*) FROM TREE WHERE EXISTS (SELECT * FROM HARVEST WHERE SEASON = 1999)"));
+  }
+
+  @Test
+  void groupByOverNoRowsHasNoGroup() {
+    orchard();
+    assertEquals(List.of(), rows("SELECT BLOCK_ID, COUNT(*) FROM TREE WHERE ID < 0 GROUP BY BLOCK_ID"));
+    assertEquals(List.of("0"), rows("SELECT COUNT(*) FROM TREE WHERE ID < 0"));
+  }
+
+  @Test
+  void aColumnTwoTablesHaveMustBeQualified() {
+    orchard();
+    QueryError e = assertThrows(QueryError.class, () -> run("SELECT NAME FROM PICKER, BLOCK"));
+    assertTrue(e.getMessage().startsWith("A table reference names more than a table"));
+    assertEquals(List.of("7,10", "8,20"), rows("SELECT BADGE, BLOCK_ID FROM PICKER JOIN BLOCK USING (BLOCK_ID)"));
+    assertEquals(List.of(), rows("SELECT BLOCK_ID, NAME FROM PICKER NATURAL JOIN BLOCK"));
+  }
+
+  @Test
+  void aResultColumnKeepsItsPrecision() {
+    orchard();
+    assertEquals(5, run("SELECT HEIGHT FROM TREE").resultCursor.getColumns()[0].getPrecision());
+  }
+
+  @Test
+  void createTableRefusesATableThatIsThere() {
+    orchard();
+    DataStoreException e = assertThrows(DataStoreException.class, () -> run("CREATE TABLE BLOCK (X INT)"));
+    assertEquals(DataStoreException.TABLE_EXISTS, e.getErrorCode());
+    assertEquals(List.of("10,North", "20,South", "40,East"), rows("SELECT * FROM BLOCK"));
+  }
+
+  @Test
+  void alterTableRefusesUnknownAndDuplicateColumns() {
+    orchard();
+    assertThrows(QueryError.class, () -> run("ALTER TABLE BLOCK DROP COLUMN NOPE"));
+    assertThrows(QueryError.class, () -> run("ALTER TABLE BLOCK ADD NAME VARCHAR(5)"));
+    assertEquals(List.of("10,North", "20,South", "40,East"), rows(connect(), "SELECT * FROM BLOCK"));
   }
 }
