@@ -138,7 +138,7 @@ class QueryEngineTest {
   }
 
   @Test
-  void d2TablesAndIndexes() {
+  void tablesAndIndexes() {
     run("CREATE TABLE PART (ID INT AUTOINCREMENT PRIMARY KEY, NAME VARCHAR(20) NOT NULL, QTY INT DEFAULT 7)");
     run("INSERT INTO PART (NAME) VALUES ('bolt')");
     run("INSERT INTO PART (NAME, QTY) VALUES ('nut', 2)");
@@ -160,7 +160,7 @@ class QueryEngineTest {
   }
 
   @Test
-  void d3InsertUpdateDelete() {
+  void insertUpdateDelete() {
     run("CREATE TABLE PART (ID INT PRIMARY KEY, NAME VARCHAR(20) NOT NULL, QTY INT DEFAULT 7)");
     assertEquals(1, count(engine, "INSERT INTO PART (NAME, ID) VALUES ('bolt', 1)"));
     run("INSERT INTO PART VALUES (2, 'nut', DEFAULT)");
@@ -190,7 +190,7 @@ class QueryEngineTest {
   }
 
   @Test
-  void d4OneTable() {
+  void queriesOnOneTable() {
     shop();
     assertEquals(List.of("pen,5.00", " pen ,5.00"), rows("SELECT NAME, PRICE * 2 FROM ITEM WHERE PRICE = 2.5"));
     assertEquals(List.of("4", "1", "2"), rows("SELECT ID FROM ITEM WHERE PRICE IS NOT NULL ORDER BY MADE"));
@@ -212,7 +212,7 @@ class QueryEngineTest {
   }
 
   @Test
-  void d4Joins() {
+  void joins() {
     shop();
     assertEquals(List.of("pen,3", "pen,5", "ink_pot,1"), rows("SELECT NAME, QTY FROM ITEM, SALE WHERE ID = ITEM"));
     assertEquals(List.of("pen,5"), rows("SELECT NAME, QTY FROM ITEM JOIN SALE ON ID = ITEM AND QTY > ID + 3"));
@@ -246,7 +246,7 @@ class QueryEngineTest {
   }
 
   @Test
-  void d4GroupsAndSubqueries() {
+  void groupsAndSubqueries() {
     shop();
     assertEquals(List.of("north,2,4,2.0,1,3", "south,2,7,3.5,2,5"),
         rows("SELECT SHOP, COUNT(*), SUM(QTY), AVG(QTY), MIN(QTY), MAX(QTY) FROM SALE GROUP BY SHOP"));
@@ -261,7 +261,7 @@ class QueryEngineTest {
   }
 
   @Test
-  void d5Transactions() {
+  void transactions() {
     run("CREATE TABLE NOTE (ID INT PRIMARY KEY, TEXT VARCHAR(20))");
     Session other = connect();
     engine.engine.setAutoCommit(false);
