@@ -117,9 +117,9 @@ public class DataStoreConnection implements Store {
       this.readOnly = readOnly;
    }
 
-   /** Whether the connection's transactions only read. */
+   /** Whether the connection's transactions only read: set so, or the connection is read-only. */
    public boolean isReadOnlyTx() {
-      return this.readOnlyTx;
+      return this.readOnlyTx || this.isReadOnly();
    }
 
    public void setReadOnlyTx(boolean readOnlyTx) {
@@ -294,9 +294,6 @@ public class DataStoreConnection implements Store {
          }
          throw ex;
       }
-      for(int k = 0; k < keys.length; ++k) {
-         columns[k].setPrimaryKey(columns[k].isPrimaryKey() || primary);
-      }
       table.index(index);
    }
 
@@ -308,10 +305,6 @@ public class DataStoreConnection implements Store {
          DataStoreException.throwNoIndex(tableName, indexName);
       }
       table.indexes.removeElement(index);
-      Column[] keys = index.getColumns();
-      for(int k = 0; index.isPrimary() && k < keys.length - 1; ++k) {
-         keys[k].setPrimaryKey(false);
-      }
    }
 
    /** Locks a table for the rest of the transaction, as a change of it would (SQL's LOCK). */

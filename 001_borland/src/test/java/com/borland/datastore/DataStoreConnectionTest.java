@@ -82,7 +82,7 @@ class DataStoreConnectionTest {
     assertEquals("ITEMS", directory.getString(2));
     assertEquals(DataStoreConnection.TABLE, directory.getShort(3));
     assertTrue(SqlHelp.parseProperties(connection, properties, directory.getString(5), DataStoreConnection.TABLE));
-    assertTrue(properties.getColumns()[0].isAutoIncrement() && properties.getColumns()[0].isPrimaryKey());
+    assertTrue(properties.getColumns()[0].isAutoIncrement() && !properties.getColumns()[0].isPrimaryKey());
     assertTrue(directory.next());
     assertEquals(DataStoreConnection.INDEX, directory.getShort(3));
     assertTrue(SqlHelp.parseProperties(connection, properties, directory.getString(5), DataStoreConnection.INDEX));

@@ -5,6 +5,7 @@ import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.RowIdLifetime;
 import java.sql.SQLException;
+import java.util.Arrays;
 
 /**
  * What the server tells of a connection's database (request 13 with an item number): texts and
@@ -94,9 +95,12 @@ public class BDatabaseMetaData implements DatabaseMetaData {
     return connection.stream.readInt();
   }
 
-  /** The tables whose names match tableNamePattern; all tables are of type TABLE. */
+  /**
+   * The tables whose names match tableNamePattern; all tables are of type TABLE, so types without
+   * it give none (the request has no types: it then asks for the empty name, which no table has).
+   */
   public ResultSet getTables(String catalog, String schemaPattern, String tableNamePattern, String[] types) throws SQLException {
-    begin(13).writeString(tableNamePattern);
+    begin(13).writeString(types == null || Arrays.asList(types).contains("TABLE") ? tableNamePattern : "");
     return result(connection.stream);
   }
 

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.Reader;
+import java.io.StringReader;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -34,9 +35,9 @@ import java.util.function.Function;
  * The rows of a statement's result, or of a metadata request, that the server holds under a
  * handle: read forward, a packet of up to 127 rows at a time (request 9). A row comes without the
  * values of its stream and object columns; such a value is read from the server as it is read
- * (requests 20 and 21), from the row the server's result is on. After a packet, that is the row
- * after the packet's last, or at the end the last row: so such a value is read from the last row
- * of a result only (a row read by its key, say); from another row, reading it fails.
+ * (requests 20 and 21), from the row the server's result is on. The server sends a result with
+ * such columns a row a packet and stays on that row until the next fetch, so the value is the
+ * current row's.
  */
 public class BResultSet implements ResultSet {
   private final BConnection connection;
@@ -95,7 +96,7 @@ public class BResultSet implements ResultSet {
         byte type = s.read();
         if (type == Variant.INPUTSTREAM || type == Variant.OBJECT) {
           s.readInt();
-          value.setInputStream(new BlobStream(c, last && r == rows.length - 1));
+          value.setInputStream(new BlobStream(c, r == rows.length - 1));
         } else
           s.readParameter(type, value, null);
       }
@@ -215,6 +216,12 @@ public class BResultSet implements ResultSet {
     }
   }
 
+  /** The value's text (getString) to read. */
+  public Reader getCharacterStream(int columnIndex) throws SQLException {
+    String text = getString(columnIndex);
+    return text == null ? null : new StringReader(text);
+  }
+
   /** The value as the Java object of its type; a stream's as byte[], an object's as itself. */
   public Object getObject(int columnIndex) throws SQLException {
     Variant value = value(columnIndex);
@@ -312,6 +319,10 @@ public class BResultSet implements ResultSet {
     return getObject(findColumn(columnLabel));
   }
 
+  public Reader getCharacterStream(String columnLabel) throws SQLException {
+    return getCharacterStream(findColumn(columnLabel));
+  }
+
   public ResultSetMetaData getMetaData() throws SQLException {
     checkOpen();
     return new BResultSetMetaData(connection, handle);
@@ -346,7 +357,7 @@ public class BResultSet implements ResultSet {
    */
   private class BlobStream extends InputStream {
     private final int column;
-    /** Whether the value is the server's: that of the result's last row. */
+    /** Whether the value is the server's: that of the packet's last row. */
     private final boolean onLastRow;
     private boolean opened;
     private boolean ended;
@@ -485,14 +496,6 @@ public class BResultSet implements ResultSet {
 
   public byte getByte(int columnIndex) throws SQLException {
     throw SqlState.unsupported("getByte");
-  }
-
-  public Reader getCharacterStream(String columnLabel) throws SQLException {
-    throw SqlState.unsupported("getCharacterStream");
-  }
-
-  public Reader getCharacterStream(int columnIndex) throws SQLException {
-    throw SqlState.unsupported("getCharacterStream");
   }
 
   public Clob getClob(String columnLabel) throws SQLException {

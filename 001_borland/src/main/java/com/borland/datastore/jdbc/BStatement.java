@@ -313,6 +313,26 @@ public class BStatement implements PreparedStatement {
     connection.request();
   }
 
+  public void setCharacterStream(int parameterIndex, Reader x) throws SQLException {
+    setCharacterStream(parameterIndex, x, Long.MAX_VALUE);
+  }
+
+  public void setCharacterStream(int parameterIndex, Reader x, int length) throws SQLException {
+    setCharacterStream(parameterIndex, x, (long) length);
+  }
+
+  /** Sends the reader's first length characters (fewer when it ends before) as a text. */
+  public void setCharacterStream(int parameterIndex, Reader x, long length) throws SQLException {
+    StringBuilder text = new StringBuilder();
+    try {
+      for (int c; text.length() < length && (c = x.read()) >= 0; )
+        text.append((char) c);
+    } catch (IOException e) {
+      throw new SQLException(e.toString(), SqlState.getSqlState(9), e);
+    }
+    setString(parameterIndex, text.toString());
+  }
+
   public void clearParameters() throws SQLException {
     begin(6).writeInt(handle);
     connection.request();
@@ -450,18 +470,6 @@ public class BStatement implements PreparedStatement {
 
   public void setBlob(int parameterIndex, InputStream x, long length) throws SQLException {
     throw SqlState.unsupported("setBlob");
-  }
-
-  public void setCharacterStream(int parameterIndex, Reader x) throws SQLException {
-    throw SqlState.unsupported("setCharacterStream");
-  }
-
-  public void setCharacterStream(int parameterIndex, Reader x, int length) throws SQLException {
-    throw SqlState.unsupported("setCharacterStream");
-  }
-
-  public void setCharacterStream(int parameterIndex, Reader x, long length) throws SQLException {
-    throw SqlState.unsupported("setCharacterStream");
   }
 
   public void setClob(int parameterIndex, Reader x) throws SQLException {

@@ -527,8 +527,8 @@ public class MetaCursor extends SqlCalcCursor {
             return;
           case 12: // COLUMN_DEF
             {
-            // the default value is read but not reported
-            matchedColumns[this.columnIndex].getDefaultValue();
+            // the default as its SQL text
+            target.setString(matchedColumns[this.columnIndex].getDefault());
             return;
           }
           case 15: // CHAR_OCTET_LENGTH

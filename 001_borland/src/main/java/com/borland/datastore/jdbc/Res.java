@@ -27,6 +27,6 @@ class Res {
       {46, "Not supported: {0}"},
       {47, "The statement gives no result set"},
       {48, "The result set is not on a row"},
-      {49, "A stream or object value is read from the last row of a result only"}
+      {49, "A stream or object value is read from the last row of a packet only"}
   });
 }

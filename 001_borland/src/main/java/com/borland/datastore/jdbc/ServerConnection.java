@@ -62,6 +62,8 @@ public class ServerConnection extends Thread {
 	private int firstFreeState;
 	private static int connectionCount;
 	Stream stream;
+	/** The stream of the request being served: a joined connection's, when it runs here. */
+	private Stream served;
 	JXAServer xaServer;
 
 	private void checkConnectionOpen() throws SQLException {
@@ -127,6 +129,7 @@ public class ServerConnection extends Thread {
 		}
 	}
 	private void sendErrorFromThrowable(int sqlState, Throwable ex) throws IOException {
+		Stream stream = served;
 		String msg = SqlState.getMessage(sqlState, new Object[] {ExceptionChain.getOriginalMessage(ex)});
 		String hint = SqlState.getSqlState(sqlState);
 		SqlState.log(ex);
@@ -136,6 +139,7 @@ public class ServerConnection extends Thread {
 		stream.send();
 	}
 	private void sendErrorWithArgs(int sqlState, Object arg) throws IOException {
+		Stream stream = served;
 		String msg = SqlState.getMessage(sqlState, new Object[] {arg});
 		String hint = SqlState.getSqlState(sqlState);
 		stream.writeReq((byte)66);
@@ -147,6 +151,7 @@ public class ServerConnection extends Thread {
 		sendExceptionError(sqlState, null, false);
 	}
 	private void sendExceptionError(int sqlState, Exception ex, boolean useOriginalMessage) throws IOException {
+		Stream stream = served;
 		String msg;
 		if (useOriginalMessage)
 			msg = ExceptionChain.getOriginalMessage(ex);
@@ -187,6 +192,7 @@ public class ServerConnection extends Thread {
 	private final synchronized void handleRequest(Stream s) throws IOException, SQLException {
 		int stmHandle;
 		byte paramType;
+		served=s;
 		byte req=s.read();
 		switch(req) {
 			case 1:
@@ -435,7 +441,13 @@ public class ServerConnection extends Thread {
 			stmHandle = s.readInt();
 			byte first_req=s.read();
 			Cursor cursor=states[stmHandle].resultCursor;
-			boolean onRow= (first_req == 0 || cursor.first());
+			// A stream or object value is read (request 20) from the cursor's row: a result with such
+			// a column is sent a row a packet, the cursor staying on the row sent until the next fetch.
+			Column[] c=cursor.getColumns();
+			boolean rowByRow=false;
+			for (int i=0; i<c.length; i++)
+				rowByRow |= c[i].getDataType()==12 || c[i].getDataType()==17;
+			boolean onRow= (first_req == 0 ? !rowByRow || cursor.next() : cursor.first());
 			s.writeReq((byte)69);
 			if (!onRow)
 				s.writeShort((short)0);
@@ -457,6 +469,8 @@ public class ServerConnection extends Thread {
 						available_len -= l;
 						i2 += l;
 					}
+					if (rowByRow)
+						break;
 					onRow = cursor.next();
 				}
 

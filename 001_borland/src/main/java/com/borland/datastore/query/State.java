@@ -4,6 +4,7 @@ import com.borland.datastore.Cursor;
 import com.borland.datastore.DataStoreConnection;
 import com.borland.dx.dataset.Column;
 import com.borland.dx.dataset.DataRow;
+import com.borland.dx.dataset.DataSetException;
 import com.borland.dx.dataset.MatrixData;
 import com.borland.dx.dataset.StorageDataSet;
 import com.borland.dx.dataset.Variant;
@@ -77,7 +78,8 @@ public class State {
 
   /**
    * A cursor of one row with the values the store gave the auto-increment columns of the row the
-   * statement inserted last; of no row when it inserted none (or several, by INSERT ... SELECT).
+   * statement inserted last; of no row when it inserted none (or several, by INSERT ... SELECT),
+   * or when that row is deleted since.
    */
   public Cursor getGeneratedKeysCursor(DataStoreConnection connection) {
     Vector keys = new Vector();
@@ -96,11 +98,15 @@ public class State {
       DataRow row = new DataRow(rows);
       Variant value = new Variant();
       MatrixData data = MatrixData.getData(table.getOwnedDataSet());
-      for (int i = 0; i < columns.length; ++i) {
-        data.getVariant(queryPlan.lastRow, ((ColumnRef2) keys.elementAt(i)).ordinal, value);
-        row.setVariant(i, value);
+      try {
+        for (int i = 0; i < columns.length; ++i) {
+          data.getVariant(queryPlan.lastRow, ((ColumnRef2) keys.elementAt(i)).ordinal, value);
+          row.setVariant(i, value);
+        }
+        rows.addRowReturnInternalRow(row);
+      } catch (DataSetException ex) {
+        // No such row: the statement inserted none (an UPDATE leaves lastRow at 0), or it is deleted.
       }
-      rows.addRowReturnInternalRow(row);
     }
     return new Cursor(rows);
   }

@@ -4,19 +4,32 @@ import static com.borland.datastore.jdbc.TestServer.rows;
 import static com.borland.datastore.jdbc.TestServer.run;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.borland.javax.sql.ConnectionPool;
+import com.borland.javax.sql.DataSourceProperties;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
+import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.Random;
+
+import javax.sql.XAConnection;
+import javax.transaction.xa.XAResource;
+import javax.transaction.xa.Xid;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -171,7 +184,7 @@ class DataStoreServerTest {
 
   /**
    * D7: large values through a stream parameter and back through a stream, which the server gives
-   * of a result's last row only; generated keys.
+   * of each row; generated keys.
    */
   @Test
   void largeValuesAndGeneratedKeys() throws Exception {
@@ -192,12 +205,145 @@ class DataStoreServerTest {
       try (Statement select = connection.createStatement()) {
         ResultSet result = select.executeQuery("SELECT ID, BODY FROM DOC ORDER BY ID");
         assertTrue(result.next());
-        assertThrows(SQLException.class, () -> result.getBytes(2));
+        assertEquals(1, result.getBytes(2)[0]);
         assertTrue(result.next());
         try (InputStream in = result.getBinaryStream(2)) {
           assertArrayEquals(body, in.readAllBytes());
         }
       }
     }
+  }
+
+  /** A connection opened read-only says so. */
+  @Test
+  void readOnlyConnection() throws Exception {
+    try (Connection connection = connect()) {
+      run(connection, "CREATE TABLE T (ID INT)");
+    }
+    Properties info = new Properties();
+    info.setProperty("user", "tester");
+    info.setProperty("readOnly", "true");
+    try (Connection connection = DriverManager.getConnection(server.url(), info)) {
+      assertTrue(connection.isReadOnly());
+      assertThrows(SQLException.class, () -> run(connection, "INSERT INTO T VALUES (1)"));
+    }
+  }
+
+  /** The catalog: tables of the types asked for, an auto-increment key once and unique, a default. */
+  @Test
+  void catalogOfKeysAndDefaults() throws Exception {
+    try (Connection connection = connect()) {
+      run(connection, "CREATE TABLE BIN (ID INT AUTOINCREMENT PRIMARY KEY, LABEL VARCHAR(10), RIPENS SMALLINT DEFAULT 9)");
+      DatabaseMetaData meta = connection.getMetaData();
+      assertEquals(List.of(), columns(meta.getTables(null, null, "%", new String[] {"VIEW"}), "TABLE_NAME"));
+      assertEquals(List.of("BIN"), columns(meta.getTables(null, null, "%", new String[] {"VIEW", "TABLE"}), "TABLE_NAME"));
+      assertEquals(List.of("ID"), columns(meta.getPrimaryKeys(null, null, "BIN"), "COLUMN_NAME"));
+      assertEquals(List.of("0,ID"), columns(meta.getIndexInfo(null, null, "BIN", true, false), "NON_UNIQUE", "COLUMN_NAME"));
+      assertEquals(List.of("ID,null", "LABEL,null", "RIPENS,9"), columns(meta.getColumns(null, null, "BIN", "%"), "COLUMN_NAME", "COLUMN_DEF"));
+    }
+  }
+
+  /** A long text written through a Reader and read back through one. */
+  @Test
+  void characterStreams() throws Exception {
+    String text = "0123456789".repeat(12_000);
+    try (Connection connection = connect()) {
+      run(connection, "CREATE TABLE NOTE (ID INT, BODY LONGVARCHAR)");
+      try (PreparedStatement insert = connection.prepareStatement("INSERT INTO NOTE VALUES (?, ?)")) {
+        insert.setInt(1, 1);
+        insert.setCharacterStream(2, new StringReader(text));
+        insert.executeUpdate();
+        insert.setInt(1, 2);
+        insert.setCharacterStream(2, new StringReader(text), 4);
+        insert.executeUpdate();
+      }
+      try (Statement select = connection.createStatement()) {
+        ResultSet result = select.executeQuery("SELECT BODY FROM NOTE ORDER BY ID");
+        assertTrue(result.next());
+        StringWriter read = new StringWriter();
+        try (Reader in = result.getCharacterStream(1)) {
+          in.transferTo(read);
+        }
+        assertEquals(text, read.toString());
+        assertTrue(result.next());
+        assertEquals("0123", result.getString(1));
+      }
+    }
+  }
+
+  /** The stream value of each row of a result of several rows. */
+  @Test
+  void streamValueOfEachRow() throws Exception {
+    try (Connection connection = connect()) {
+      run(connection, "CREATE TABLE DOC (ID INT, BODY LONGVARBINARY)");
+      try (PreparedStatement insert = connection.prepareStatement("INSERT INTO DOC VALUES (?, ?)")) {
+        for (int id = 1; id <= 3; id++) {
+          insert.setInt(1, id);
+          insert.setBytes(2, new byte[] {(byte) id, 7});
+          insert.executeUpdate();
+        }
+      }
+      try (Statement select = connection.createStatement()) {
+        ResultSet result = select.executeQuery("SELECT ID, BODY FROM DOC ORDER BY ID");
+        for (int id = 1; id <= 3; id++) {
+          assertTrue(result.next());
+          assertEquals(id, result.getInt(1));
+          assertArrayEquals(new byte[] {(byte) id, 7}, result.getBytes(2));
+        }
+        assertFalse(result.next());
+      }
+    }
+  }
+
+  /** Generated keys of an UPDATE, and of an INSERT whose row is deleted: none; the connection goes on. */
+  @Test
+  void generatedKeysOfNoRow() throws Exception {
+    try (Connection connection = connect()) {
+      run(connection, "CREATE TABLE BIN (ID INT AUTOINCREMENT PRIMARY KEY, LABEL VARCHAR(10))");
+      try (PreparedStatement insert = connection.prepareStatement("INSERT INTO BIN (LABEL) VALUES ('a')", Statement.RETURN_GENERATED_KEYS);
+           PreparedStatement update = connection.prepareStatement("UPDATE BIN SET LABEL = 'b'")) {
+        insert.executeUpdate();
+        assertEquals(1, update.executeUpdate());
+        assertFalse(update.getGeneratedKeys().next());
+        run(connection, "DELETE FROM BIN");
+        assertFalse(insert.getGeneratedKeys().next());
+      }
+      assertEquals(List.of(), rows(connection, "SELECT ID FROM BIN"));
+    }
+  }
+
+  /** An error of a connection joined to another's global transaction goes to its own client. */
+  @Test
+  void errorOfJoinedConnection() throws Exception {
+    try (Connection connection = connect()) {
+      run(connection, "CREATE TABLE T (ID INT)");
+    }
+    DataSourceProperties properties = new DataSourceProperties();
+    properties.setUrl(server.url());
+    properties.setUser("tester");
+    ConnectionPool pool = new ConnectionPool(properties);
+    XAConnection first = pool.getXAConnection();
+    XAConnection second = pool.getXAConnection();
+    Xid xid = new Xid() {
+      public int getFormatId() {
+        return 1;
+      }
+
+      public byte[] getGlobalTransactionId() {
+        return new byte[] {9};
+      }
+
+      public byte[] getBranchQualifier() {
+        return new byte[] {1};
+      }
+    };
+    first.getXAResource().start(xid, XAResource.TMNOFLAGS);
+    second.getXAResource().start(xid, XAResource.TMJOIN);
+    SQLException error = assertTimeoutPreemptively(Duration.ofSeconds(10),
+        () -> assertThrows(SQLException.class, () -> rows(second.getConnection(), "SELECT * FROM NOPE")));
+    assertTrue(error.getMessage().startsWith("Unknown table NOPE"), error.getMessage());
+    assertEquals(List.of(), rows(first.getConnection(), "SELECT ID FROM T"));
+    first.close();
+    second.close();
   }
 }
