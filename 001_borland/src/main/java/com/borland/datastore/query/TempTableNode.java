@@ -78,7 +78,7 @@ class TempTableNode extends QueryNode
         ColumnDef localColumnDef = this.sourceNodes[i].asColumnDef();
         // Each source column is found by name in the current scope. Its type and scale become the
         // definition's type spec, so the default expression is prepared against that type.
-        ColumnRef2 localColumnRef2 = paramAttribute.scope.find(localColumnDef.name).columnDef();
+        ColumnRef2 localColumnRef2 = paramAttribute.scope.find(localColumnDef.name, null);
         if (localColumnRef2 == null)
           QueryError.unknownColumn(localColumnDef.position, localColumnDef.name);
         Column localColumn = localColumnRef2.column.cloneColumn();

@@ -346,4 +346,28 @@ class DataStoreServerTest {
     first.close();
     second.close();
   }
+
+  /** A text longer than the server's fetch buffer comes back whole, and the rows after it too. */
+  @Test
+  void textLongerThanTheFetchBuffer() throws Exception {
+    String text = "abcdefghij".repeat(30_000);
+    try (Connection connection = connect()) {
+      run(connection, "CREATE TABLE B (ID INT PRIMARY KEY, S LONGVARCHAR)");
+      try (PreparedStatement insert = connection.prepareStatement("INSERT INTO B VALUES (?, ?)")) {
+        for (int id = 1; id <= 3; id++) {
+          insert.setInt(1, id);
+          insert.setString(2, id == 2 ? text : "row" + id);
+          insert.executeUpdate();
+        }
+      }
+      try (Statement select = connection.createStatement()) {
+        ResultSet result = select.executeQuery("SELECT ID, S FROM B ORDER BY ID");
+        for (int id = 1; id <= 3; id++) {
+          assertTrue(result.next());
+          assertEquals(id == 2 ? text : "row" + id, result.getString(2));
+        }
+        assertFalse(result.next());
+      }
+    }
+  }
 }

@@ -31,8 +31,12 @@ public class TestServer {
     new Thread(server).start();
   }
 
-  public void stop() throws IOException {
+  /** Stops the server once every connection, those its clients closed too, has ended. */
+  public void stop() throws IOException, InterruptedException {
     server.shutdown();
+    for (Thread thread : Thread.getAllStackTraces().keySet())
+      if (thread instanceof ServerConnection)
+        thread.join(10_000);
   }
 
   /** The URL of the file test.jds on this server. */

@@ -336,4 +336,14 @@ class QueryEngineTest {
     assertThrows(QueryError.class, () -> run("ALTER TABLE BLOCK ADD NAME VARCHAR(5)"));
     assertEquals(List.of("10,North", "20,South", "40,East"), rows(connect(), "SELECT * FROM BLOCK"));
   }
+
+  @Test
+  void setDefaultOfAnUnknownColumnIsRefusedByName() {
+    orchard();
+    QueryError e = assertThrows(QueryError.class, () -> run("ALTER TABLE BLOCK ALTER NOPE SET DEFAULT 5"));
+    assertTrue(e.getMessage().startsWith("Unknown column NOPE"), e.getMessage());
+    run("ALTER TABLE BLOCK ALTER NAME SET DEFAULT 'West'");
+    run("INSERT INTO BLOCK (BLOCK_ID) VALUES (50)");
+    assertEquals(List.of("West"), rows("SELECT NAME FROM BLOCK WHERE BLOCK_ID = 50"));
+  }
 }
