@@ -139,8 +139,8 @@ public class Cursor {
 
    /**
     * Writes the current row's values into buffer at offset, as DataStore.writeValue writes them
-    * without blobs, and gives their length; -1, writing nothing, when they take more than
-    * available.
+    * without blobs, and gives their length; minus their length, writing nothing, when they take
+    * more than available.
     */
    public int copyRow(byte[] buffer, int offset, int available) {
       ByteArrayOutputStream row = new ByteArrayOutputStream();
@@ -153,7 +153,7 @@ public class Cursor {
          DataSetException.IOException(ex);
       }
       if(row.size() > available) {
-         return -1;
+         return -row.size();
       }
       System.arraycopy(row.toByteArray(), 0, buffer, offset, row.size());
       return row.size();

@@ -461,10 +461,10 @@ public class ServerConnection extends Thread {
 
 					// metodo PER COPIARE UNA RIGA
 					// se la riga non ce la fa a finire in pacchetto copyRow ritorna un valore negativo
-					// the first row of a packet always goes in: the buffer grows for it
+					// the first row of a packet always goes in: the buffer grows to its length
 					int l=cursor.copyRow(b,i2,available_len);
 					if (l<0 && n_rows_in_packet==0) {
-						s.ensureCapacity(b.length+1);
+						s.ensureCapacity(-l);
 						b=s.getBuffer();
 						available_len=b.length-i2;
 						continue;

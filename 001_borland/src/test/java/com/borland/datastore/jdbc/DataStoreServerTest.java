@@ -360,14 +360,7 @@ class DataStoreServerTest {
           insert.executeUpdate();
         }
       }
-      try (Statement select = connection.createStatement()) {
-        ResultSet result = select.executeQuery("SELECT ID, S FROM B ORDER BY ID");
-        for (int id = 1; id <= 3; id++) {
-          assertTrue(result.next());
-          assertEquals(id == 2 ? text : "row" + id, result.getString(2));
-        }
-        assertFalse(result.next());
-      }
+      assertEquals(List.of("1,row1", "2," + text, "3,row3"), rows(connection, "SELECT ID, S FROM B ORDER BY ID"));
     }
   }
 }
