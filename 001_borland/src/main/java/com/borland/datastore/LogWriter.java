@@ -88,8 +88,8 @@ class LogWriter {
 
    private final void openFile(int number, boolean create) {
       this.closeFiles();
+      RandomAccessFile[] opened = new RandomAccessFile[this.dirs.length];
       try {
-         RandomAccessFile[] opened = new RandomAccessFile[this.dirs.length];
          for(int i = 0; i < opened.length; ++i) {
             File file = this.file(this.dirs[i], number);
             opened[i] = new RandomAccessFile(file, "rw");
@@ -113,6 +113,21 @@ class LogWriter {
          this.status("Log file " + this.file(this.dirs[0], number) + (create ? " begun" : " reopened"));
       } catch (IOException ex) {
          DataSetException.IOException(ex);
+      } finally {
+         if(this.files != opened) {
+            closeQuietly(opened);
+         }
+      }
+   }
+
+   private static void closeQuietly(RandomAccessFile[] opened) {
+      for(int i = 0; i < opened.length; ++i) {
+         try {
+            if(opened[i] != null) {
+               opened[i].close();
+            }
+         } catch (IOException ex) {
+         }
       }
    }
 
