@@ -612,7 +612,7 @@ public class MetaCursor extends SqlCalcCursor {
             target.setShort((short) 1);
             return;
           case 7:
-            target.setShort((short) (this.columnIndex == 9 ? 1 : 0));
+            target.setShort((short) (this.columnIndex == 8 ? 1 : 0));
             return;
           case 8:
             // Rows 0 and 3 (BOOLEAN, NUMERIC) report 0. All other rows report 3.
@@ -836,6 +836,11 @@ public class MetaCursor extends SqlCalcCursor {
       // no any rows in RowSet -> exit
       if (catalogView.getRowCount() == 0)
         return false;
+
+      // restart from the first catalog row with no column or index rows pending
+      catalogView.goToClosestRow(0);
+      matchedColumns = null;
+      unnamedCount = 0;
 
       if (advanceRow(metaType))
         return true;
