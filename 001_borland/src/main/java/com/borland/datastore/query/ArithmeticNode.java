@@ -284,6 +284,7 @@ class ArithmeticNode extends BinaryOpNode {
       else if (hRight.category == -5) {
         if (opcode == 30) {
           left = left.resolve(attribute, -3);
+          temporal = true; // flag for evaluate()
           result.type = hRight.type;
           result.category = -5;
           result.length = 0;
@@ -315,6 +316,7 @@ class ArithmeticNode extends BinaryOpNode {
       else if (hLeft.category == -5) {
         if (opcode == 30) {
           right = right.resolve(attribute, -3);
+          temporal = true; // flag for evaluate()
           result.type = hLeft.type;
           result.category = -5;
           result.length = 0;

@@ -346,4 +346,10 @@ class QueryEngineTest {
     run("INSERT INTO BLOCK (BLOCK_ID) VALUES (50)");
     assertEquals(List.of("West"), rows("SELECT NAME FROM BLOCK WHERE BLOCK_ID = 50"));
   }
+
+  @Test
+  void aDatePlusAParameterAddsDays() {
+    shop();
+    assertEquals(List.of("2024-02-01,2024-02-02"), rows("SELECT MADE + ?, ? + MADE FROM ITEM WHERE ID = 1", 1, 2));
+  }
 }
