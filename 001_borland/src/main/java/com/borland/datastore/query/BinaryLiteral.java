@@ -45,6 +45,11 @@ class BinaryLiteral extends ExprNode {
   }
 
   void evaluate(EvalContext ctx) {
+    try {
+      // Rewound so evaluation sees all bytes; if the rewind fails the stream is used as it is.
+      stream.reset();
+    } catch (IOException ex) {
+    }
     ctx.value.setInputStream(stream);
   }
 
