@@ -57,7 +57,9 @@ class ConvertVariant {
       value.setVariant(converted);
       return -1;
     }
-    int result = adjust(value, op, type == 10 ? scale : type <= 5 ? 0 : -1, limit(type));
+    BigDecimal limit = limit(type);
+    int result = limit != null && value.getAsBigDecimal().compareTo(limit.negate()) == 0 ? -1
+        : adjust(value, op, type == 10 ? scale : type <= 5 ? 0 : -1, limit);
     if (result >= 0)
       return result;
     convertVariant(value, type, -1, position);

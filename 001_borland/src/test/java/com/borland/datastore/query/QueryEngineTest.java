@@ -352,4 +352,12 @@ class QueryEngineTest {
     shop();
     assertEquals(List.of("2024-02-01,2024-02-02"), rows("SELECT MADE + ?, ? + MADE FROM ITEM WHERE ID = 1", 1, 2));
   }
+
+  @Test
+  void theSmallestIntIsComparedAsItself() {
+    orchard();
+    run("INSERT INTO PICKER VALUES (-2147483648, 'Min', 40)");
+    assertEquals(List.of("Min"), rows("SELECT NAME FROM PICKER WHERE BADGE = -2147483648"));
+    assertEquals(List.of("Ines", "Marek", "Ana"), rows("SELECT NAME FROM PICKER WHERE BADGE > -2147483648"));
+  }
 }
