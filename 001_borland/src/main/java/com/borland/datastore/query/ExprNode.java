@@ -358,9 +358,10 @@ abstract class ExprNode extends Ast {
     operand.resolve(context.types.push(), -6);
     TypeInfo type = context.types.result;
     context.types.pop(1);
-    // An operand of undetermined type, or one already matching the column's type and scale, is
-    // returned without conversion.
-    if (type.isUndetermined()) {
+    // An operand of undetermined type, one whose value is only known when the statement runs (such
+    // as a parameter), or one already matching the column's type and scale, is returned without
+    // conversion.
+    if (type.isUndetermined() || type.hasSignBit()) {
       return operand;
     }
     if (type.type == columnRef.column.dataType.type && type.length == columnRef.column.dataType.length) {
@@ -373,7 +374,7 @@ abstract class ExprNode extends Ast {
     case -2:
       return operand;
     case -1:
-      if (!type.isUndetermined()) {
+      if (operand.asParamLiteral() == null) {
         return literalFor(context.factory, context.value);
       }
       operand.asParamLiteral().assign(context.value);
