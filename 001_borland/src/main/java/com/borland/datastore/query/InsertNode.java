@@ -160,7 +160,7 @@ class InsertNode extends QueryNode {
 
   private void resolveBatchColumns(SelectStatement sub, Attribute att) {
     ColumnSet cols = source.tableSource().columnSet();
-    int targetCount = sub.selectItems.length - sub.hiddenCount;
+    int targetCount = cols.columns.length;
     for (int i = 0; i < targetCount; ++i) {
       Ast expr = sub.selectItems[i];
       ColumnRef2 cRef = cols.columns[i];
@@ -169,7 +169,7 @@ class InsertNode extends QueryNode {
         // the column's type.
         expr = att.builder.selectItem(0, ExprNode.defaultFor(att.builder, cRef), (Identifier) null);
         sub.selectItems[i] = expr.resolve(att, cRef.dataType.category);
-        TypedNode tNode = expr.asTypedNode();
+        TypedNode tNode = sub.selectItems[i].asTypedNode();
         tNode.info.copyFrom(cRef.dataType);
       } else {
         TypedNode tNode = expr.asTypedNode();
@@ -230,7 +230,7 @@ class InsertNode extends QueryNode {
       } else {
         // An explicit value is resolved against the column's type and then coerced to it. Default
         // items are resolved against the category instead.
-        expr = expr.resolve(att, cRef.dataType.type);
+        vBinds.items[i] = expr = expr.resolve(att, cRef.dataType.type);
         TypedExpr tNode = expr.asTyped();
         if (!tNode.info.isCompatibleWith(cRef.dataType)) {
           QueryError.incompatibleTypes(expr.getPosition(), tNode.info.getTypeName(), cRef.dataType.getTypeName());
