@@ -37,12 +37,12 @@ class JoinPlanner extends PredicateBuilder {
   }
 
   /**
-   * The array may be null, but each element must not be.
+   * The array and each of its elements may be null.
    */
   final void releaseLists(ArrayUtil[] lists) {
     if (lists != null) {
       for (int i = 0; i < lists.length; i++) {
-        lists[i].release();
+        releaseList(lists[i]);
       }
     }
   }
@@ -1491,7 +1491,7 @@ class JoinPlanner extends PredicateBuilder {
     }
     
     // The indexed side is read from the last non-null condition.
-    int side = ref.tableno;
+    int side = tableMap[ref.tableno];
     int other_side = (side == ts1) ? ts2 : ts1;  
     Ast o_out = null;
     if (these.havingCondition != null) {

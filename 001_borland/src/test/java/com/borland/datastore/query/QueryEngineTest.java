@@ -361,4 +361,11 @@ class QueryEngineTest {
     assertEquals(List.of("Min"), rows("SELECT NAME FROM PICKER WHERE BADGE = -2147483648"));
     assertEquals(List.of("Ines", "Marek", "Ana"), rows("SELECT NAME FROM PICKER WHERE BADGE > -2147483648"));
   }
+
+  @Test
+  void aJoinAfterAnOuterJoinLooksUpItsRowsByKey() {
+    orchard();
+    assertEquals(List.of("1,10,North", "2,10,North", "3,20,South"),
+        rows("SELECT H.TREE_ID, T.BLOCK_ID, B.NAME FROM HARVEST H LEFT JOIN TREE T ON T.ID = H.TREE_ID JOIN BLOCK B ON B.BLOCK_ID = T.BLOCK_ID"));
+  }
 }
