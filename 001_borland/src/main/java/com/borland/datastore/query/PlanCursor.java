@@ -19,6 +19,8 @@ class PlanCursor extends FilteredCursor {
   private int[] sourceColumns;
   /** The number of the table's columns among those passed on. */
   private int tableColumns;
+  /** The place of the first of the table's columns among those passed on. */
+  private int firstTableColumn;
   private final Variant rowId = new Variant();
 
   PlanCursor(Cursor source, EvalContext context, Ast[] items, Ast where, boolean joined, boolean reused) {
@@ -43,6 +45,7 @@ class PlanCursor extends FilteredCursor {
     tableColumns = refs.length;
     sourceColumns = new int[refs.length + others];
     int first = othersFirst ? others : 0;
+    firstTableColumn = first;
     for (int i = 0; i < refs.length; ++i)
       sourceColumns[first + i] = builder.mapping[i] < 0 ? -1 : others + builder.mapping[i];
     for (int j = 0; j < others; ++j)
@@ -76,6 +79,7 @@ class PlanCursor extends FilteredCursor {
 
   /** Whether the column at colRef is one of the table's that the cursor passes on. */
   boolean hasColumn(int colRef) {
-    return sourceColumns != null && colRef >= 0 && colRef < tableColumns && sourceColumns[colRef] >= 0;
+    return sourceColumns != null && colRef >= firstTableColumn && colRef < firstTableColumn + tableColumns
+        && sourceColumns[colRef] >= 0;
   }
 }
