@@ -450,8 +450,8 @@ class QueryExecution {
   /**
    * Without WHERE the row count is read before deleteAllRows, since afterwards it would be zero.
    * With WHERE, n is the index of the last stored reference, so it starts at -1. Up to five
-   * references go into refs. Once refs holds five (n == 4), the rest of the filtered rows go into
-   * a temp table, n grows by its row count, and the scan stops.
+   * references go into refs. Once refs holds five (n == 4), the rest of each branch's filtered rows
+   * go into one temp table, n grows by their count, and that branch's scan stops.
    */
   final void executeDelete(DeleteNode ds) {
     session.current = this;
@@ -495,8 +495,12 @@ class QueryExecution {
         if (fc.first()) {
           do {
             if (n >= 4) {
-              delCursor = session.storage.makeTempTable(fc, false, false, false);
-              n += delCursor.getRowCount();
+              if (delCursor == null) {
+                delCursor = session.storage.makeTempTable(fc, false, false, false);
+              } else {
+                session.storage.append(delCursor, fc);
+              }
+              n = 4 + delCursor.getRowCount();
               break;
             } else {
               refs[ ++n] = fc.getValue(0).getLong();

@@ -262,6 +262,16 @@ class QueryEngineTest {
   }
 
   @Test
+  void deleteRemovesTheRowsOfEveryBranchOfAnOr() {
+    run("CREATE TABLE LOT (ID INT PRIMARY KEY, ROW_NO INT)");
+    run("CREATE INDEX LOT_ROW ON LOT (ROW_NO)");
+    for (int id = 1; id <= 12; ++id)
+      run("INSERT INTO LOT VALUES (?, ?)", id, id % 2);
+    assertEquals(12, count(engine, "DELETE FROM LOT WHERE ROW_NO = 0 OR ROW_NO = 1"));
+    assertEquals(List.of(), rows("SELECT ID FROM LOT"));
+  }
+
+  @Test
   void transactions() {
     run("CREATE TABLE NOTE (ID INT PRIMARY KEY, TEXT VARCHAR(20))");
     Session other = connect();
