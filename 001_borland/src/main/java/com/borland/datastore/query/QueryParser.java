@@ -352,7 +352,7 @@ class QueryParser {
 
             // After token 146 the next token must name "OJ". The chain is then closed by token
             // 147.
-            if (!functionName().equals("OJ"))
+            if (!"OJ".equals(functionName()))
                 QueryError.syntaxError(lexer.tokenPos);
 
             lexer.next();
@@ -926,6 +926,7 @@ class QueryParser {
                         QueryError.invalidSize(lexer.tokenPos, lexer.identifier);
 
                     ColumnTypeNode columnType = new ColumnTypeNode(lexer.tokenPos, dataType, null, -1, -1, -1);
+                    lexer.next();
                     value = builder.cast(offset, expr, columnType);
 
                     break;

@@ -213,6 +213,12 @@ class QueryEngineTest {
   }
 
   @Test
+  void convertEscapeConvertsToTheTypeItNames() {
+    shop();
+    assertEquals(List.of("5,1"), rows("SELECT {fn CONVERT('4', INTEGER)} + 1, {fn CONVERT(ID, VARCHAR)} FROM ITEM WHERE ID = 1"));
+  }
+
+  @Test
   void joins() {
     shop();
     assertEquals(List.of("pen,3", "pen,5", "ink_pot,1"), rows("SELECT NAME, QTY FROM ITEM, SALE WHERE ID = ITEM"));
