@@ -32,8 +32,10 @@ class StoreExecutor {
     ++model.version;
     Cursor catalog = new Cursor(connection().openDirectory());
     for (boolean more = catalog.first(); more; more = catalog.next()) {
-      if (catalog.getValue(2).getString().equals(table.toString()))
+      if (catalog.getValue(2).getString().equals(table.toString())) {
+        catalog.close();
         DataStoreException.throwTableExists(table.toString());
+      }
     }
     catalog.close();
     StorageDataSet rows = new StorageDataSet();
@@ -94,8 +96,10 @@ class StoreExecutor {
     for (int i = 0; i < columns.length; ++i)
       known.addElement(columns[i].getColumnName());
     for (int i = 0; i < drop.size(); ++i) {
-      if (!contains(known, (String) drop.elementAt(i)))
+      if (!contains(known, (String) drop.elementAt(i))) {
+        old.close();
         QueryError.unknownColumn(0, Identifier.fromString((String) drop.elementAt(i)));
+      }
     }
     Vector kept = new Vector();
     Vector from = new Vector();
