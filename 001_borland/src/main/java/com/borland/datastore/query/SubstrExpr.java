@@ -87,6 +87,10 @@ class SubstrExpr extends ExprNode {
     source.emitSql(sql, 0);
     sql.writeToken(11);
     search.emitSql(sql, 0);
+    if (startPos!=null) {
+      sql.writeToken(11);
+      startPos.emitSql(sql, 0);
+    }
     sql.writeToken(14);
   }
 
