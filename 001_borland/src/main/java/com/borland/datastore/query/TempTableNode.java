@@ -72,6 +72,8 @@ class TempTableNode extends QueryNode
     if (this.columns == null)
     {
       TableObj localTableObj = paramAttribute.openTable(this.position, this.table, this.table);
+      try
+      {
       this.columns = new Column[this.sourceNodes.length];
       for (int i = 0; i < this.sourceNodes.length; i++)
       {
@@ -90,15 +92,19 @@ class TempTableNode extends QueryNode
         localColumn.setDefault(localColumnDef.defaultExpr.toText());
         this.columns[i] = localColumn;
       }
+      }
+      finally
+      {
       try
       {
         // The table opened above is released with dirty cleared. A DataSetException from release
-        // is ignored because the columns are already built.
+        // is ignored.
         localTableObj.dirty = false;
         localTableObj.release(true);
       }
       catch (DataSetException localDataSetException)
       {
+      }
       }
     }
   }
