@@ -21,7 +21,7 @@ class UnaryExpr2 extends ExprNode {
     operand.evaluate(ctx);
     switch (op) {
       case 53:
-        ctx.value.setBoolean(ctx.value.getBoolean());
+        ctx.value.setBoolean(!ctx.value.isNull() && ctx.value.getBoolean());
         break;
 
       case 54:
