@@ -80,7 +80,8 @@ public class ConnectionPool extends DataSourcePropertiesObject implements Refere
       DelegateConnection connection = (DelegateConnection) e.nextElement();
       if (connection.released) {
         Connection physical = (Connection) lent.remove(connection);
-        physical.rollback();
+        if (!physical.getAutoCommit())
+          physical.rollback();
         physical.setAutoCommit(true);
         free.addElement(physical);
         break;
