@@ -284,7 +284,12 @@ public class CustomClassLoader extends URLClassLoader{
      * Find all the local archives (Modules) known to this ClassLoader for the given class.
      * Returns the result as a Class.
      */
-    protected Class findClassInternal(String className) throws ClassNotFoundException{
+    protected synchronized Class findClassInternal(String className) throws ClassNotFoundException{
+
+        // Another thread may have defined the class while this one waited.
+        Class loaded = findLoadedClass(className);
+        if(loaded != null)
+            return loaded;
 
         ResourceEntry entry = null;
         // For example, "a.b.C" becomes "a/b/C.class".
@@ -318,8 +323,8 @@ public class CustomClassLoader extends URLClassLoader{
                 if(entry.manifest == null) {
                     p = definePackage(pkg, null, null, null, null, null, null, null);
                 } else {
-                    // The resource URL is passed as the seal base for a sealed package.
-                    p = definePackage(pkg, entry.manifest, entry.source);
+                    // The archive's code source URL is passed as the seal base for a sealed package.
+                    p = definePackage(pkg, entry.manifest, entry.codesource);
                 }
             }
         }
@@ -334,7 +339,7 @@ public class CustomClassLoader extends URLClassLoader{
             // Use the sealing info of the defined package first. If it is not sealed, then read it from the current entry
             boolean sealed;
             if(p.isSealed()) {
-                sealed = p.isSealed(entry.source);
+                sealed = p.isSealed(entry.codesource);
             }
             else {
                 // A package not already sealed takes its answer from this entry's manifest.
@@ -512,7 +517,7 @@ public class CustomClassLoader extends URLClassLoader{
                 if(Debug.classloader)
                     Debug.CLASSLOADER("findResources", GenUtil.print(e));
 
-                return null;
+                continue;
             }
         }
         return(vec.elements());
