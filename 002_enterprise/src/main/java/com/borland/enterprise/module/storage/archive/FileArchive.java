@@ -109,10 +109,11 @@ public class FileArchive extends AbstractArchive
      */
     public void save()
     {
-        // Modifying methods write straight to the file, so saving only reopens the JarFile; the
-        // dirty flag is left unchanged.
+        // Modifying methods write straight to the file, so saving only reopens the JarFile and
+        // clears the dirty flag.
         closeFile();
         init();
+        setDirty(false);
     }
 
     /**
