@@ -55,11 +55,11 @@ public class MemoryArchive extends AbstractArchive
     public MemoryArchive(InputStream stream)
     {
         try {
-            // If reading fails the error is dropped and m_bis stays null; entry scans then find
-            // nothing.
+            // If reading fails an FwException is thrown.
             byte[] bytes = FileUtil.copyInputStreamToBytes(stream);
             m_bis = new ByteArrayInputStream(bytes);
         } catch (Exception e) {
+            throw new FwException(e);
         }
     }
 
@@ -77,6 +77,7 @@ public class MemoryArchive extends AbstractArchive
             byte[] bytes = FileUtil.copyInputStreamToBytes(fis);
             m_bis = new ByteArrayInputStream(bytes);
         } catch (Exception e) {
+            throw new FwException(e);
         } finally {
             // The file stream is always closed; the archive keeps only the bytes.
             FileUtil.closeInputStream(fis);
@@ -231,11 +232,11 @@ public class MemoryArchive extends AbstractArchive
                 }
                 list.add(entry.getName());
             }
-            // A read error part way through returns an empty array, dropping names already found.
+            // A read error part way through returns the names found so far.
             return (String[])list.toArray(new String[list.size()]);
         } catch (Exception e) {
         }
-        return new String[0];
+        return (String[])list.toArray(new String[list.size()]);
     }
 
     /**
@@ -426,13 +427,14 @@ public class MemoryArchive extends AbstractArchive
         cleanup();
 
         try {
-            // If reading fails the error is dropped. The old bytes stay, but the zip stream is
+            // If reading fails an FwException is thrown. The old bytes stay, but the zip stream is
             // closed and the dirty flag is already cleared.
             byte[] bytes = FileUtil.copyInputStreamToBytes(stream);
             m_bis = new ByteArrayInputStream(bytes);
             reinit();
             setDirty(!was_open);
         } catch (Exception e) {
+            throw new FwException(e);
         }
     }
 
@@ -442,7 +444,7 @@ public class MemoryArchive extends AbstractArchive
     public InputStream getContents()
     {
         byte[] bytes = getBytes();
-        return new ByteArrayInputStream(bytes);
+        return new ByteArrayInputStream((bytes == null) ? new byte[0] : bytes);
     }
 
     /**

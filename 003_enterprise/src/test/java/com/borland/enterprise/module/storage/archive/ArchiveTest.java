@@ -87,6 +87,11 @@ class ArchiveTest {
   }
 
   @Test
+  void memoryArchiveOfAFileThatCannotBeReadFailsInsteadOfLookingEmpty() {
+    assertThrows(FwException.class, () -> new MemoryArchive(new File(dir, "missing.zip")));
+  }
+
+  @Test
   void directoryArchiveWritesFilesBelowItsDirectoryOnly() throws Exception {
     File root = new File(dir, "exploded");
     DirectoryArchive arc = new DirectoryArchive(root.getPath(), "/app");
