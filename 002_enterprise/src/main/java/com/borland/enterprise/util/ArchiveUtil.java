@@ -55,7 +55,7 @@ public class ArchiveUtil
         
         // Lower-casing makes the suffix match case-insensitive.
         filePath = filePath.toLowerCase();
-        return filePath.endsWith(EXT_XML);
+        return filePath.endsWith("." + EXT_XML);
     }
 
     public static final String[] ARCHIVE_TYPES = new String[]
