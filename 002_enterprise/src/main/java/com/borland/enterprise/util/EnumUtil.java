@@ -99,8 +99,8 @@ public class EnumUtil {
     }
 
     IEnum elements[] = deum.list();
-    // The new entry's value is the current element count. For example, with 3 entries it gets
-    // value 3.
+    // The new entry's value is the current element count, or one above the highest existing value
+    // if that is larger. For example, with 3 entries valued 0, 1, 2 it gets value 3.
     return createEnumNoInvalidMarkers(elements, inText, deum.list().length);
   }
 
@@ -118,8 +118,8 @@ public class EnumUtil {
       txts[index2] = elements[index2].getText();
       maxValue = (vals[index2] > maxValue ? vals[index2] : maxValue);
     }
-    // The appended entry takes the caller-supplied value.
-    vals[elements.length] = index;
+    // The appended entry takes the caller-supplied value, raised above every existing value.
+    vals[elements.length] = Math.max(index, maxValue + 1);
     txts[elements.length] = inText;
     // The last two arguments are the appended entry's value and text.
     return new DynamicEnum(vals, txts, vals[elements.length],
