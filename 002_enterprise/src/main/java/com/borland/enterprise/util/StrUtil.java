@@ -81,6 +81,11 @@ public class StrUtil {
         // Reapplies single passes until one pass finds no match, so occurrences created by a
         // replacement are replaced too. Example: s="aab", target="ab", repl="b" gives "ab", then
         // "b", then stops.
+        // A replacement that itself contains the target is applied in a single pass only.
+        if (repl != null && target != null
+                && (caseSensitive ? repl.indexOf(target) : indexOfIgnoreCase(repl, target, 0)) >= 0) {
+            return strReplaceImpl(s, target, repl, caseSensitive);
+        }
         String trg = s;
         for (;;) {
             final String tmp = strReplaceImpl(trg, target, repl, caseSensitive);
@@ -527,7 +532,7 @@ public class StrUtil {
     public static String pad(String _str, String _padStr, int _fullLen){
         int cur_len = _str.length();
         if( cur_len >= _fullLen ){
-            return _str.substring(0, Math.min(cur_len, _fullLen + 1));
+            return _str;
         }else {
 
             int pad_len = _padStr.length();
@@ -540,7 +545,7 @@ public class StrUtil {
             sb.append(_str);
 
             // pad the append/ing the _padStr value.
-            while( cur_len <= _fullLen ){
+            while( cur_len < _fullLen ){
                 sb.append(_padStr);
                 cur_len += pad_len;
             }
@@ -548,7 +553,7 @@ public class StrUtil {
             // if the current size is larger than the desired size,
             // delete any excess characters from buffer
             if( cur_len > _fullLen ){
-                sb.delete(_fullLen + 1, cur_len);
+                sb.delete(_fullLen, cur_len);
             }
 
             return sb.toString();
