@@ -19,10 +19,12 @@ public final class ThreadUtil{
      */
     public static void delay (int ms){
         try{
-          // The interrupt is swallowed, and Thread.sleep clears the thread's interrupted status
-          // when it throws. Callers cannot tell that the sleep ended early.
+          // Thread.sleep clears the thread's interrupted status when it throws, so it is
+          // restored here. Callers can tell that the sleep ended early.
           Thread.sleep (ms);
-        }catch(InterruptedException e){ }
+        }catch(InterruptedException e){
+          Thread.currentThread().interrupt();
+        }
     }
 
     /** Common wrapper around SwingUtilities.invokeAndWait. Changes InterruptedException.
@@ -49,7 +51,8 @@ public final class ThreadUtil{
             }
             else
               throw e;
-        }catch (InterruptedException e){;
+        }catch (InterruptedException e){
+            Thread.currentThread().interrupt();
         }catch(Exception e){
             // Checked exceptions are wrapped here, including InvocationTargetException for a doRun
             // failure on the other thread, and so are runtime exceptions other than FwException.
