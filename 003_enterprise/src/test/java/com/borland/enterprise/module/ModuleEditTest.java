@@ -5,10 +5,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.borland.enterprise.Fixtures;
 import com.borland.enterprise.module.lifecycle.ModuleFactory;
 import com.borland.enterprise.module.lifecycle.ToolsBlueprint;
+import com.borland.enterprise.xml.api.IAuthenticationMechanism;
 import com.borland.enterprise.xml.api.IEjbJar;
 import com.borland.enterprise.xml.api.IServlet;
 import com.borland.enterprise.xml.api.ISessionBean;
 import com.borland.enterprise.xml.api.IWebApp;
+import com.borland.enterprise.xml.api.enum_.EnumRaCredentialInterface;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,6 +64,21 @@ class ModuleEditTest {
     }
     finally {
       ear.cleanup();
+    }
+  }
+
+  @Test
+  void credentialInterfaceEnumsNameTheConnectorSecurityInterfaces(@TempDir File dir) throws Exception {
+    IModule rar = ModuleFactory.create(Fixtures.archive("shop.rar", dir).getPath(), new ToolsBlueprint());
+    try {
+      IAuthenticationMechanism mech = ((ConnectorModule) rar).getConnector().getResourceAdapter().addAuthMech();
+      mech.setCredentialInterfaceEnum(EnumRaCredentialInterface.PASSWORD);
+      assertEquals("javax.resource.spi.security.PasswordCredential", mech.getCredentialInterface());
+      mech.setCredentialInterface("javax.resource.spi.security.GenericCredential");
+      assertSame(EnumRaCredentialInterface.GENERIC, mech.getCredentialInterfaceEnum());
+    }
+    finally {
+      rar.cleanup();
     }
   }
 }

@@ -8,9 +8,9 @@ public class EnumRaCredentialInterface extends Enum
     static public final int GENERIC_VALUE  = 1;
     
     static public final EnumRaCredentialInterface PASSWORD = 
-        new EnumRaCredentialInterface(PASSWORD_VALUE, "javax.resource.spi.security.PasswordCrendential");
+        new EnumRaCredentialInterface(PASSWORD_VALUE, "javax.resource.spi.security.PasswordCredential");
     static public final EnumRaCredentialInterface GENERIC = 
-        new EnumRaCredentialInterface(GENERIC_VALUE, "javax.resource.spi.security.GenericCrendential");
+        new EnumRaCredentialInterface(GENERIC_VALUE, "javax.resource.spi.security.GenericCredential");
 
     /**
      * Index equals value: PASSWORD 0, GENERIC 1. The constructor is public, so instances created
