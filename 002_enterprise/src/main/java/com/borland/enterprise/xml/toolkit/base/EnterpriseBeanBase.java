@@ -157,6 +157,7 @@ public abstract class EnterpriseBeanBase extends CommonEjbBase implements IEnter
     // after the rename.
     _root.getIModule().getResolver().clearCache();
     setEjbName(newName);
+    _beanKey = null;
   }
 
   /**
@@ -586,7 +587,7 @@ public abstract class EnterpriseBeanBase extends CommonEjbBase implements IEnter
   public String getBeanKey()
   {
     // The key is the module key, '#' and the ejb-name, e.g. "m1#Foo". It is built on the first
-    // call and kept.
+    // call and kept until updateEjbName renames the bean.
     if(_beanKey == null)
       _beanKey = new String(this.getEjbJar().getIModule().getKey()+"#"+this.getEjbName());
     return _beanKey;
