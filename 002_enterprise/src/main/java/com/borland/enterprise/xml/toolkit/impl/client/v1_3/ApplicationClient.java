@@ -88,6 +88,7 @@ public class ApplicationClient
     {
 		// Both parts must match: a part missing on both sides counts as equal, and a part missing
 		// on one side only makes the result false.
+		if (obj != null && !(obj instanceof ApplicationClient)) return false;
 		com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient t1 = (obj == null) ? null: ((ApplicationClient)obj).getstd();
 		com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ApplicationClient t2 =  (obj == null) ? null: ((ApplicationClient)obj).getprop();
         boolean EQ = true;

@@ -75,6 +75,12 @@ class ApplicationClientTest {
   }
 
   @Test
+  void clientIsNotEqualToAnotherKindOfDescriptor() throws Exception {
+    ApplicationClient client = new ApplicationClient(read(com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient.class, CLIENT_XML, new Errors()), null);
+    assertNotEquals(client, new com.borland.enterprise.xml.toolkit.impl.ear.v1_3.Application());
+  }
+
+  @Test
   void missingRequiredElementsAreReportedByName() throws Exception {
     com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient std = read(com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ApplicationClient.class, CLIENT_XML
         .replace("<home>shop.CartHome</home>", "").replace("<resource-env-ref-type>javax.jms.Queue</resource-env-ref-type>", ""), new Errors());
