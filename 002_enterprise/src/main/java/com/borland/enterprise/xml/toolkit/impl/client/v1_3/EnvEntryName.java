@@ -33,6 +33,8 @@ public class EnvEntryName implements java.io.Serializable
 	 */
 	public boolean equals(Object receivedObj)
 	{
+		if (receivedObj != null && !(receivedObj instanceof EnvEntryName))
+			return false;
 		EnvEntryName obj = (receivedObj == null) ? null : (EnvEntryName) receivedObj;
 		com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.EnvEntryName newObj = (obj == null) ? null : obj.getstd();
 
