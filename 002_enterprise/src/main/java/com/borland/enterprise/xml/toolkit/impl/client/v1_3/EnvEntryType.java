@@ -30,6 +30,8 @@ public class EnvEntryType implements java.io.Serializable
 	 */
 	public boolean equals(Object receivedObj)
 	{
+		if (receivedObj != null && !(receivedObj instanceof EnvEntryType))
+			return false;
 		EnvEntryType obj = (receivedObj == null) ? null : (EnvEntryType) receivedObj;
 		com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.EnvEntryType newObj = (obj == null) ? null : obj.getstd();
 
