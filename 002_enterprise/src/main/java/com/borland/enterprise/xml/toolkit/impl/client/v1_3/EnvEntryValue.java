@@ -30,6 +30,8 @@ public class EnvEntryValue implements java.io.Serializable
      */
     public boolean equals(Object receivedObj)
     {
+        if (receivedObj != null && !(receivedObj instanceof EnvEntryValue))
+            return false;
         EnvEntryValue obj = (receivedObj == null) ? null : (EnvEntryValue) receivedObj;
         com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.EnvEntryValue newObj = (obj == null) ? null : obj.getstd();
 
