@@ -30,6 +30,8 @@ public class Home implements java.io.Serializable
      */
     public boolean equals(Object receivedObj)
     {
+        if (receivedObj != null && !(receivedObj instanceof Home))
+            return false;
         Home obj = (receivedObj == null) ? null : (Home) receivedObj;
         com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.Home newObj = (obj == null) ? null : obj.getstd();
 
