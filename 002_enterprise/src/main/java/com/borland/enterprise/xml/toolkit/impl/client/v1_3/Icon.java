@@ -30,6 +30,8 @@ public class Icon implements java.io.Serializable
      */
     public boolean equals(Object receivedObj)
     {
+        if (receivedObj != null && !(receivedObj instanceof Icon))
+            return false;
         Icon obj = (receivedObj == null) ? null : (Icon) receivedObj;
         com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.Icon newObj = (obj == null) ? null : obj.getstd();
 
