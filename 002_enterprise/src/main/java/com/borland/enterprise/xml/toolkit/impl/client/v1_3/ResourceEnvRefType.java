@@ -118,6 +118,7 @@ public class ResourceEnvRefType
 
 		// A null argument gives a null temp_std. Since the constructors never leave _std null,
 		// equals(null) returns false.
+		if (obj != null && !(obj instanceof ResourceEnvRefType)) return false;
 		com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ResourceEnvRefType temp_std = obj==null ? null : ((ResourceEnvRefType)obj).getstd();
 
 		int temp_result=0;
@@ -133,6 +134,13 @@ public class ResourceEnvRefType
 
 		// Equality rests only on _std, because this type holds no other state.
 		return _equals_std;
+	}
+
+	/**
+	 * Returns a hash code consistent with equals, based only on _std.
+	 */
+	public int hashCode(){
+		return (_std == null) ? 0 : _std.hashCode();
 	}
 
 	// ------------------------------------------------------------
