@@ -154,8 +154,8 @@ public class ResourceRef
 
 		// A null argument yields null for both halves. Since the constructors never leave either
 		// half null, equals(null) returns false.
-		com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ResourceRef temp_std = obj==null ? null : ((ResourceRef)obj).getstd();
-		com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ResourceRef temp_prop = obj==null ? null : ((ResourceRef)obj).getprop();
+		com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ResourceRef temp_std = !(obj instanceof ResourceRef) ? null : ((ResourceRef)obj).getstd();
+		com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ResourceRef temp_prop = !(obj instanceof ResourceRef) ? null : ((ResourceRef)obj).getprop();
 
 		int temp_result=0;
 
