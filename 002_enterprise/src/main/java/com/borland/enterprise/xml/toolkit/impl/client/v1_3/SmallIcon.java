@@ -114,7 +114,7 @@ public class SmallIcon
 
 		// A null argument gives a null temp_std. Since the constructors never leave _std null,
 		// equals(null) returns false.
-		com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.SmallIcon temp_std = obj==null ? null : ((SmallIcon)obj).getstd();
+		com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.SmallIcon temp_std = !(obj instanceof SmallIcon) ? null : ((SmallIcon)obj).getstd();
 
 		int temp_result=0;
 
@@ -129,6 +129,13 @@ public class SmallIcon
 
 		// Equality rests only on _std, because this type holds no other state.
 		return _equals_std;
+	}
+
+	/**
+	 * Returns a hash code consistent with equals, based only on _std.
+	 */
+	public int hashCode(){
+		return (_std == null) ? 0 : _std.hashCode();
 	}
 
 	// ------------------------------------------------------------
