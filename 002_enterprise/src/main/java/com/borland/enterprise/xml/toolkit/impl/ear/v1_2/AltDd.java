@@ -25,12 +25,16 @@ public class AltDd implements Serializable {
   public boolean equals(Object objValue) {
     // Equality depends only on the wrapped elements. Both null counts as equal; one null counts as
     // unequal.
+    if (objValue != null && !(objValue instanceof AltDd)) return false;
     com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.AltDd removeMe = objValue == null ? null : ((AltDd)objValue).getstd();
     boolean rc = true;
     boolean comprc =true;
     comprc = (_std == null && removeMe == null) ? true :((_std != null && removeMe != null) ? _std.equals(removeMe) : false);
     rc = rc & comprc;
     return rc;
+  }
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
   }
   public Vector toVect(Object[] array) {
     Vector rc = new Vector();
