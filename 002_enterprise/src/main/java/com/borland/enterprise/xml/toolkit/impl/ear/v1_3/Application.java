@@ -46,6 +46,7 @@ public class Application extends ApplicationBase implements Serializable {
    * Both halves must match. A half that is null on one side only makes the objects unequal.
    */
   public boolean equals(Object objValue) {
+    if (objValue != null && !(objValue instanceof Application)) return false;
     com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application removeMe = objValue == null ? null : ((Application)objValue).getstd();
     com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Application epropertiesMe = objValue == null ? null : ((Application)objValue).getprop();
     boolean rc = true;
