@@ -31,6 +31,7 @@ public class Icon implements java.io.Serializable {
    public boolean equals (Object o)
    {
       boolean equals = true;
+      if (o != null && !(o instanceof Icon)) return false;
       com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Icon _std2 = (o == null) ? null : ((Icon)o).getstd();
 
 	// Equal when both std halves are null or equal by their own equals. A null argument matches
