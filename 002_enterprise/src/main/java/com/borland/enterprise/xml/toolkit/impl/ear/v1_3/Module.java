@@ -54,7 +54,9 @@ public class Module extends com.borland.enterprise.xml.toolkit.base.EarModuleBas
 
 	/** compare two Modules for equality */
 	public boolean equals(Object obj) {
-		// obj must be a Module or null, because any other type fails the cast.
+		// obj of any type other than Module or null is never equal.
+		if ((obj != null) && !(obj instanceof Module))
+			return false;
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Module std = (obj == null) ? null : ((Module)obj).getstd();
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Module prop = (obj == null) ? null : ((Module)obj).getprop();
 		return (((_std == null) && (std == null)) || ((_std != null) && (std != null) && _std.equals(std)))
