@@ -102,6 +102,13 @@ class ApplicationTest {
   }
 
   @Test
+  void aWebKeySetOnAWebModuleKeepsItsContextRoot() throws Exception {
+    com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Module module = read(com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application.class, APP_XML, new Errors()).getModule(2);
+    module.setXMLKey(List.of("web", "store.war"));
+    assertEquals("store.war /shop", module.getWeb().getWebUriText() + " " + module.getWeb().getContextRootText());
+  }
+
+  @Test
   void missingRequiredElementsAreReportedByName() throws Exception {
     com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application std = read(com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Application.class, APP_XML
         .replace("<display-name>shop</display-name>", "").replace("<connector>db.rar</connector>", "")
