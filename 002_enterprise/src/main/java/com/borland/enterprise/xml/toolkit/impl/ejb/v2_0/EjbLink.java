@@ -44,14 +44,23 @@ public class EjbLink implements Serializable
 	 * @return boolean
 	 */
 	public boolean equals(Object obj){
-    	// A null argument counts as a null delegate and gives false here. Any other argument is
-    	// cast to EjbLink.
+    	// A null argument counts as a null delegate and gives false here. Any other argument that
+    	// is not an EjbLink gives false.
+    	if (obj != null && !(obj instanceof EjbLink)) return false;
     	com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbLink std_obj = (obj == null) ? null : ((EjbLink)obj).getstd();
 	    int j=0;
 	    boolean b_std = ( (_std == null && std_obj == null) ? true :
            (_std == null || std_obj == null) ? false : _std.equals(std_obj) );
 	    return( b_std );
 	} // end equals
+
+	/**
+	 * hashCode
+	 * @return int
+	 */
+	public int hashCode(){
+	    return( _std == null ? 0 : _std.hashCode() );
+	}
 
 			
 	/**
