@@ -92,6 +92,8 @@ _prop = (prop == null? new com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop
     public boolean equals(Object o) {
 	// A null argument yields null halves, so it equals only an object whose own halves are both
 	// null. That never happens after either constructor.
+	if (o != null && !(o instanceof Session))
+	    return false;
 	com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.Session otherStd = (o == null ? null : ((Session) o).getstd());
 	com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Session otherProp = (o == null ? null : ((Session) o).getprop());
 	boolean stdEqual = (_std == null || otherStd == null ? _std == otherStd : _std.equals(otherStd));
