@@ -30,6 +30,7 @@ public class Version implements Serializable {
 
   public boolean equals(Object obj) {
     boolean    ret    = false;
+    if ((obj!=null)&&!(obj instanceof com.borland.enterprise.xml.toolkit.impl.rar.v1_0.Version)) {return false;}
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.Version cmp = (obj==null?null:((com.borland.enterprise.xml.toolkit.impl.rar.v1_0.Version)obj).getstd());
 
     if ((_std==null)&&(cmp==null)) {ret=true;}
@@ -37,6 +38,10 @@ public class Version implements Serializable {
     else {ret = _std.equals(cmp);}
 
     return ret;
+  }
+
+  public int hashCode() {
+    return (_std==null?0:_std.hashCode());
   }
 
   /**

@@ -101,6 +101,13 @@ class ConnectorTest {
   }
 
   @Test
+  void wrappersOfOneVersionHashAlikeAndDifferFromOtherTypes() throws Exception {
+    Connector std = read(Connector.class, RA_XML, new Errors());
+    assertEquals(1, new java.util.HashSet<>(List.of(new Version(std.getVersion()), new Version(std.getVersion()))).size());
+    assertNotEquals(new Version(std.getVersion()), "2.1");
+  }
+
+  @Test
   void missingRequiredElementsAreReportedByName() throws Exception {
     Connector std = read(Connector.class, RA_XML.replace("  <eis-type>IMAP</eis-type>\n", "")
         .replace("<credential-interface>javax.resource.security.PasswordCredential</credential-interface>", ""), new Errors());
