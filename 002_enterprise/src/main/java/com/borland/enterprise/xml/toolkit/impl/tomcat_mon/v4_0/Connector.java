@@ -66,6 +66,10 @@ public class Connector implements Serializable
 	 */
 	public boolean equals(Object objOther)
 	{
+		if (objOther != null && !(objOther instanceof Connector))
+		{
+			return false;
+		}
 		com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.Connector stdOther = 
 			objOther == null ? null : ((Connector)objOther).getstd();
 
