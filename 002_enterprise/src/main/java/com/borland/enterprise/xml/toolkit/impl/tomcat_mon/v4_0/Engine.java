@@ -48,6 +48,11 @@ public class Engine implements Serializable
 	 */
 	public boolean equals(Object objOther)
 	{
+		if (objOther != null && !(objOther instanceof Engine))
+		{
+			return false;
+		}
+
 		com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.Engine stdOther = 
 			objOther == null ? null : ((Engine)objOther).getstd();
 
