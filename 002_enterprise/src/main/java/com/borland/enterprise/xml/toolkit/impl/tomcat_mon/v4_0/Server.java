@@ -49,6 +49,11 @@ public class Server implements Serializable
 	 */
 	public boolean equals(Object objOther)
 	{
+		if (objOther != null && !(objOther instanceof Server))
+		{
+			return false;
+		}
+
 		com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.Server stdOther = 
 			objOther == null ? null : ((Server)objOther).getstd();
 		int result = 0;
