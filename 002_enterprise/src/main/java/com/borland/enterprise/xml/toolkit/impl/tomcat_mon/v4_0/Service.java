@@ -59,6 +59,11 @@ public class Service implements Serializable
 	 */
 	public boolean equals(Object objOther)
 	{
+		if (objOther != null && !(objOther instanceof Service))
+		{
+			return false;
+		}
+
 		com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.Service stdOther = 
 			objOther == null ? null : ((Service)objOther).getstd();
 		int result = 0;
