@@ -58,6 +58,10 @@ public class WebSession implements Serializable
 	 */
 	public boolean equals(Object objOther)
 	{
+		if (objOther != null && !(objOther instanceof WebSession))
+		{
+			return false;
+		}
 		com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.WebSession stdOther = 
 			objOther == null ? null : ((WebSession)objOther).getstd();
 		int result = 0;
