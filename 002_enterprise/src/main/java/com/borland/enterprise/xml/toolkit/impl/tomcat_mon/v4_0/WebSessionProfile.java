@@ -54,6 +54,10 @@ public class WebSessionProfile implements Serializable
 	 */
 	public boolean equals(Object objOther)
 	{
+		if (objOther != null && !(objOther instanceof WebSessionProfile))
+		{
+			return false;
+		}
 		com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.WebSessionProfile stdOther = 
 			objOther == null ? null : ((WebSessionProfile)objOther).getstd();
 		int result = 0;
