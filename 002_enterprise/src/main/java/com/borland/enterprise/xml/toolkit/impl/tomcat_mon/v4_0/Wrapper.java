@@ -58,6 +58,10 @@ public class Wrapper implements Serializable
 	 */
 	public boolean equals(Object objOther)
 	{
+		if (objOther != null && !(objOther instanceof Wrapper))
+		{
+			return false;
+		}
 		com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.Wrapper stdOther = 
 			objOther == null ? null : ((Wrapper)objOther).getstd();
 		int result = 0;
@@ -66,6 +70,11 @@ public class Wrapper implements Serializable
 								: _std != null && stdOther != null ? _std.equals(stdOther) : false;
 
 		return dummy;
+	}
+
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
 	}
 
 	/**

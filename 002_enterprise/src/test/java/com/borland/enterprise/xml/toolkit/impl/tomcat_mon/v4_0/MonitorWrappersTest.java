@@ -7,6 +7,7 @@ import com.borland.enterprise.xml.toolkit.impl.DescriptorDocs;
 import com.borland.enterprise.xml.util.DescriptorData;
 import com.borland.enterprise.xml.util.DescriptorList;
 
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -69,5 +70,14 @@ class MonitorWrappersTest {
     assertTrue(again.isValid());
     assertEquals("8080 http, 8443 https, 8009 null, Shop@shop.example", summary(again.getServiceAt(0)));
     assertEquals(written, write(again.getstd(), DTD));
+  }
+
+  @Test
+  void wrappersOverTheSameElementHashAlikeAndDifferFromOtherKinds() throws Exception {
+    com.borland.enterprise.xml.toolkit.impl.tomcat_mon.v4_0.std.Context context =
+        read(DOC).getServiceAt(0).getEngine().getstd().getHost(0).getContext(0);
+    Wrapper cart = new Wrapper(context.getWrapper(0));
+    assertTrue(new HashSet<>(List.of(cart)).contains(new Wrapper(context.getWrapper(0))));
+    assertFalse(cart.equals(new WebSession(context.getWebSession(0))));
   }
 }
