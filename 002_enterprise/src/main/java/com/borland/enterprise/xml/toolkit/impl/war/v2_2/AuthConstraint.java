@@ -87,8 +87,10 @@ public class AuthConstraint implements Serializable {
   {
     // Extract the std object from the Instance object 
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.AuthConstraint obj_std = null;
-    // Any non-null argument is cast to AuthConstraint. Equality is decided by the backing std
+    // A non-null argument of another type is never equal. Equality is decided by the backing std
     // objects, not by bean identity.
+    if (obj != null && !(obj instanceof AuthConstraint))
+      return false;
     obj_std = ((obj == null) ? null : (((AuthConstraint) obj).getstd()));
 
     // Compare the std objects and return the result.
