@@ -22,6 +22,7 @@ public class AuthConstraint implements java.io.Serializable{
   }
 
   public boolean equals(Object other) {
+		if((other != null) && !(other instanceof AuthConstraint)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.AuthConstraint n_otherstd = (other==null)?null:((AuthConstraint)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

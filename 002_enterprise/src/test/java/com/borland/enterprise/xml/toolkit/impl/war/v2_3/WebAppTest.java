@@ -167,4 +167,11 @@ class WebAppTest {
     assertEquals("chief admins", chief.getRoleName() + " " + chief.getDeploymentRole());
     assertTrue(((WebApp) reread).isValid());
   }
+
+  @Test
+  void anAuthConstraintIsUnequalToAnotherKindOfConstraintPart() throws Exception {
+    com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp std = read(com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp.class, WEB_XML, new Errors());
+    SecurityConstraint constraint = new SecurityConstraint(std.getSecurityConstraint(0));
+    assertFalse(constraint.getAuthConstraint().equals(constraint.getUserDataConstraint()));
+  }
 }
