@@ -41,6 +41,7 @@ public class UrlPattern implements Serializable
       boolean equal = true;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.UrlPattern my_std = null;
       if (std == null) my_std = null;
+      else if (!(std instanceof UrlPattern)) return false;
       else my_std = ((UrlPattern) std).getstd();
       // element tests
       if ((_std == null) && (my_std == null))
