@@ -42,6 +42,7 @@ public class UserDataConstraint implements Serializable
       boolean equal = true;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.UserDataConstraint my_std = null;
       if (std == null) my_std = null;
+      else if (!(std instanceof UserDataConstraint)) return false;
       else my_std = ((UserDataConstraint) std).getstd();
       // element tests
       if ((_std == null) && (my_std == null))
