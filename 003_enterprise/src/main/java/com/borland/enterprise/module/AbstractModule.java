@@ -305,7 +305,7 @@ public abstract class AbstractModule implements IModule {
         if (parent == null) {
             return getDisplayName(ignoreDescriptor);
         } else {
-            return StrUtil.ripple("{1} in {2}", getDisplayName(ignoreDescriptor), parent.getShortPath(ignoreDescriptor));
+            return StrUtil.ripple("{1} in {2}", getDisplayName(ignoreDescriptor), parent.getDisplayName(ignoreDescriptor));
         }
     }
 

@@ -30,6 +30,8 @@ public interface IModule {
 
     public ModuleKey getKey();
 
+    public String getDisplayName(boolean ignoreDescriptor);
+
     public String getLongPath(boolean ignoreDescriptor);
 
     public String getShortPath();
