@@ -28,6 +28,7 @@ public class PartitionBlueprint extends AbstractContainerBlueprint {
     public PartitionBlueprint(String basedir, Map map, ClassLoader shared_cl) {
         // The implicit super() has already run initMap(null) with defaults. The parent is set
         // before the initMap below so the settings are built against the shared group.
+        if (shared_cl != null) setSharedClassLoader(shared_cl);
         setParentReflectionGroup(SHARED_CLASSLOADER);
 
         // sync this up to our intake defaults

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.borland.enterprise.Fixtures;
 import com.borland.enterprise.module.IModule;
 import com.borland.enterprise.module.lifecycle.ModuleFactory;
+import com.borland.enterprise.module.lifecycle.PartitionBlueprint;
 import com.borland.enterprise.module.lifecycle.ToolsBlueprint;
 import com.borland.enterprise.module.reflection.classes.DefaultClass;
 import com.borland.enterprise.module.reflection.classes.custom.CustomClassLoader;
@@ -14,7 +15,11 @@ import com.borland.enterprise.module.verify.BundledHandler;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
 import javax.security.auth.callback.CallbackHandler;
 import org.junit.jupiter.api.Test;
@@ -88,6 +93,24 @@ class ClassReflectorTest {
     assertEquals("hello from WEB-INF/classes", text(reflector.loadResource("reflect/page.txt")));
     assertEquals("hello from WEB-INF/lib", text(reflector.loadResource("reflect/lib.txt")));
     assertNull(reflector.loadResource("WEB-INF/web.xml"));
+    module.cleanup();
+  }
+
+  @Test
+  void partitionModulesLoadThroughItsSharedClassLoader() throws Exception {
+    File lib = new File(dir, "shared.jar");
+    Files.write(lib.toPath(), ClassFixtures.zip(Map.of(entry(Sample.class), bytes(Sample.class))));
+    try (URLClassLoader shared = new URLClassLoader(new URL[] {lib.toURI().toURL()}, ClassLoader.getPlatformClassLoader())) {
+      IModule module = ModuleFactory.create(Fixtures.archive("verify-shop.jar", dir).getPath(),
+          new PartitionBlueprint(new File(dir, "partition").getPath(), new HashMap(), shared));
+      assertSame(shared, ((Class) module.getClassReflector().loadClass(Sample.class.getName()).getClassObject()).getClassLoader());
+      module.cleanup();
+    }
+
+    // a later partition over another loader takes the shared group over
+    IModule module = ModuleFactory.create(Fixtures.archive("verify-shop.jar", dir).getPath(),
+        new PartitionBlueprint(new File(dir, "partition").getPath()));
+    assertEquals(Sample.class, module.getClassReflector().loadClass(Sample.class.getName()).getClassObject());
     module.cleanup();
   }
 }
