@@ -68,8 +68,8 @@ public class ClassReflector implements IReflector {
   }
 
   public ClassLoader getClassLoader() {
-    // The loader is created lazily. Because shutdown() nulls the field, a load after shutdown
-    // builds a fresh CustomClassLoader over the same group and parent.
+    // The loader is created lazily. Because shutdown() nulls a CustomClassLoader, a load after
+    // shutdown builds a fresh one over the same group and parent; a given loader is kept.
     if (m_classloader == null)
       m_classloader = new CustomClassLoader(m_group, m_parent);
     return m_classloader;
@@ -90,9 +90,10 @@ public class ClassReflector implements IReflector {
   }
 
   public void shutdown() {
-    if (m_classloader != null)
+    if (m_classloader instanceof CustomClassLoader) {
       ((CustomClassLoader)m_classloader).shutdown();
-    m_classloader = null;
+      m_classloader = null;
+    }
   }
 
   // reflection wrapper.
