@@ -112,6 +112,8 @@ public class DefaultClass implements IClass {
  
   public IClass getComponentType() {
     Class comptype = m_cls.getComponentType();
+    if (comptype == null)
+      return null;
     return new DefaultClass(comptype);
   }
 
@@ -272,6 +274,10 @@ public class DefaultClass implements IClass {
 
   public boolean equals(Class other) {
     return m_cls.equals(other);
+  }
+
+  public int hashCode() {
+    return m_cls.hashCode();
   }
 
   public String toString() {
