@@ -174,9 +174,11 @@ public class ArchiveEntryInfo {
         // set the size, crc, comment, extra data, time and storage method
         if (m_size >= 0)
             entry.setSize(m_size);
-        // ZipEntry.setCrc throws IllegalArgumentException for -1, so the CRC must already be known
-        // or computable from disk by this point.
-        entry.setCrc(getCrc());
+        // ZipEntry.setCrc throws IllegalArgumentException for -1, so the CRC is only set when it
+        // is known or computable from disk.
+        long crc = getCrc();
+        if (crc != -1)
+            entry.setCrc(crc);
         entry.setComment(m_comment);
         entry.setExtra(m_extra);
         entry.setTime(m_time);
@@ -220,7 +222,10 @@ public class ArchiveEntryInfo {
         // calculate the crc
         if (is != null) {
             // Reads the stream to its end; the caller still owns and closes it.
-            entry.setCrc(calculateCRC(is));
+            long crc = calculateCRC(is);
+            if (crc == -1)
+                throw new IllegalStateException("Cannot read data for entry " + m_name);
+            entry.setCrc(crc);
         }
 
         return entry;

@@ -112,6 +112,14 @@ class ArchiveTest {
   }
 
   @Test
+  void directoryEntryInfoMakesAZipEntry() throws Exception {
+    File root = new File(dir, "exploded");
+    new File(root, "docs").mkdirs();
+    ZipEntry entry = new DirectoryArchive(root.getPath()).getEntryInfo("docs/").createZipEntry();
+    assertTrue(entry.isDirectory());
+  }
+
+  @Test
   void archiveUtilExtractsAndBuildsZipsAndRefusesEntriesOutsideTheDirectory() throws Exception {
     File jar = Fixtures.archive("archive-app.jar", dir);
     String out = new File(dir, "out").getPath();
