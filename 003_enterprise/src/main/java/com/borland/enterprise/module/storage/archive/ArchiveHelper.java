@@ -201,17 +201,19 @@ public class ArchiveHelper {
         // if we are merging this file, then we just need to write the changes to the destination
         // using the updateEntries method. If merging is not specified, then we first remove all
         // of the entries in the destination before writing
+        try {
         if (!merging)
             dst.removeAllEntries();
         // Overwrite is true, so entries already in the destination are replaced rather than
         // causing IllegalArgumentException.
         dst.updateEntries(fileNames, inputStreams, true);
-
+        } finally {
         // now close all of the input streams from the list of entries
         for (int i = 0; i < inputStreams.length; i++) {
             // Streams are closed here as well, in addition to the closing documented for
-            // updateEntries. This loop is skipped if updateEntries throws.
+            // updateEntries. This loop also runs if updateEntries throws.
             FileUtil.closeInputStream(inputStreams[i]);
+        }
         }
 
     }
