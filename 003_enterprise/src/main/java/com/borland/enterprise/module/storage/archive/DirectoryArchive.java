@@ -250,6 +250,8 @@ public class DirectoryArchive extends AbstractArchive
     {
       String entry = FileUtil.adjustSeparators(adjustEntry(entries[j]));
       String fullPath = FileUtil.normalize(m_dir, entry, null);
+      if (!isInsideDir(fullPath))
+        throw new FwException(new IOException("Entry is outside the archive directory: " + entries[j]));
       new File(fullPath).delete();
     }
     setDirty(true);

@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -117,6 +118,15 @@ class ArchiveTest {
     new File(root, "docs").mkdirs();
     ZipEntry entry = new DirectoryArchive(root.getPath()).getEntryInfo("docs/").createZipEntry();
     assertTrue(entry.isDirectory());
+  }
+
+  @Test
+  void directoryArchiveRemovesNothingOutsideItsDirectory() throws Exception {
+    File outside = new File(dir, "outside.txt");
+    Files.writeString(outside.toPath(), "keep");
+    DirectoryArchive arc = new DirectoryArchive(new File(dir, "exploded").getPath());
+    assertThrows(FwException.class, () -> arc.removeEntries(new String[] {"../outside.txt"}));
+    assertTrue(outside.exists());
   }
 
   @Test
