@@ -27,15 +27,20 @@ public abstract class AbstractDescriptor implements IDescriptorStorage
    */
   public byte[] getBytes()
   {
+    InputStream is = null;
     try
     {
-      InputStream is = read();
+      is = read();
       if (is == null) { return null; }
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       FileUtil.bufferedStreamCopy(is, baos);
       return baos.toByteArray();
     }
     catch (Exception e) { throw new FwException(e); }
+    finally
+    {
+      FileUtil.closeInputStream(is);
+    }
   }
 
   public void saveAs(InputStream data, OutputStream dest)
