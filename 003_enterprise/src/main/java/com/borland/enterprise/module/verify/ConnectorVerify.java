@@ -122,9 +122,10 @@ public class ConnectorVerify extends AbstractVerifier {
 		}
 
 		if (connectionfactoryInterface != null && iclass != null) {
-			result &= recursiveTestInterfaces(connectionfactoryInterface,
-					iclass);
-			if (!result) {
+			boolean implementsInterface = recursiveTestInterfaces(
+					connectionfactoryInterface, iclass);
+			result &= implementsInterface;
+			if (!implementsInterface) {
 				String msg = StrUtil
 						.ripple(
 								"The connectionfactory-impl-class '{1}' does not implement interface '{2}'. Please confirm the value specified for connectionfactory-interface.",
