@@ -481,9 +481,9 @@ public class FileUtil {
 		try {
 			// dir ends with a separator, so its length covers the base plus that separator.
 			// Example: base "/opt/app" becomes "/opt/app/" (9 chars), and "/opt/app/bin/x" yields
-			// "bin/x". A shorter path, such as the base itself (8 chars), throws here and gives
+			// "bin/x". A path not below the base, such as the base itself (8 chars), gives
 			// "".
-			s = s.substring(dir.length());
+			s = s.startsWith(dir) ? s.substring(dir.length()) : "";
 		}
 		catch (Exception e) {
 			s = "";
