@@ -285,7 +285,7 @@ public abstract class GenUtil
             return -((Comparable)b).compareTo(a);
         // Last resort when neither side is Comparable. Distinct objects with equal hash codes
         // compare as 0.
-        return a.hashCode() - b.hashCode();
+        return (a.hashCode() < b.hashCode()) ? -1 : ((a.hashCode() == b.hashCode()) ? 0 : 1);
     }
 
     /**
