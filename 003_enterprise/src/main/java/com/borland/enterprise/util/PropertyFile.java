@@ -296,7 +296,7 @@ public class PropertyFile
         // Example: "a =  b " yields "b", while "a" or "a=" yields "". A missing key yields null.
         if (eq == -1 || eq == (value.length() - 1))
             return "";
-        return value.substring(eq + 1).trim();
+        return value.substring(eq + m_keysep.length()).trim();
     }
 
     public void setValue (String key, String val)

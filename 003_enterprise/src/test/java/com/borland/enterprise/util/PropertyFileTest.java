@@ -42,4 +42,11 @@ class PropertyFileTest {
       assertFalse(((String) key).matches("[ #!].*"), "comment or blank line taken as a property: " + key);
     }
   }
+
+  @Test
+  void valueFollowsAWholeLongerSeparator(@TempDir File dir) throws Exception {
+    File props = new File(dir, "app.conf");
+    Files.writeString(props.toPath(), "host:=example.org\n");
+    assertEquals("example.org", new PropertyFile(props.getPath(), ":=", true).getValue("host"));
+  }
 }
