@@ -22,7 +22,7 @@ public class MapConditionEvaluator implements PXConditionEvaluator {
 		if( value != null && value.length() > 0 ){
 			// A value written as ${name} is replaced by the property "name", so "${os}" looks up
 			// "os". If that property is unset, the text stays as given.
-			if(value.charAt(0) == '$' && value.charAt(1) == '{' && value.charAt(value.length()-1) == '}'){
+			if(value.length() > 1 && value.charAt(0) == '$' && value.charAt(1) == '{' && value.charAt(value.length()-1) == '}'){
 				String v = getProperty(value.substring(2,value.length()-1));
 				if( v != null ){
 					value = v;
@@ -35,6 +35,8 @@ public class MapConditionEvaluator implements PXConditionEvaluator {
 		if( isSpecialKey( key )){
 			key =   key.substring( 1,key.length() - 1 );
 			if( key.equalsIgnoreCase("platform")){ //$NON-NLS-1$
+				if( value == null )
+					return false;
 				value = value.trim();
 				// The class is resolved once and then cached in a static field.
 				Class osClass = _osClassCache != null ? _osClassCache : (_osClassCache = classForName("com.borland.enterprise.management.utilities.OS")); //$NON-NLS-1$
@@ -56,7 +58,7 @@ public class MapConditionEvaluator implements PXConditionEvaluator {
 				}
 			}
 		} else {
-			if(key.charAt(0) == '$' && key.charAt(1) == '{' && key.charAt(key.length()-1) == '}'){
+			if(key.length() > 1 && key.charAt(0) == '$' && key.charAt(1) == '{' && key.charAt(key.length()-1) == '}'){
 				String v = getProperty(key.substring(2,key.length()-1));
 				if( v != null ){
 					key = v;
