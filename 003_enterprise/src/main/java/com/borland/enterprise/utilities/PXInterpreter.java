@@ -140,7 +140,7 @@ public class PXInterpreter {
 		int startSearch = startAt;
 		while( startSearch < _arr.length && _arr[startSearch] <= 32 )
 				startSearch++;
-		if( startSearch >= _arr.length)
+		if( startSearch+1 >= _arr.length)
 			throw new PXParseException("Invalid statement @ " + startSearch);
 		if( _arr[startSearch] == 'i' && _arr[startSearch+1] == 'f' ) {
 			int ifstart = startSearch;
@@ -259,7 +259,7 @@ public class PXInterpreter {
 		if( ret >= _arr.length)
 			throw new PXParseException("Invalid condition body @" + startAt + "conditions must begin with ${...}");
 
-		if( _arr[ret] == '$' && _arr[ret+1] == '{') {
+		if( _arr[ret] == '$' && ret+1 < _arr.length && _arr[ret+1] == '{') {
 
 			int key_startWord = ret+1;
 			ret = getWord(key_startWord, '{', '}');
@@ -512,12 +512,14 @@ public class PXInterpreter {
 		while( searchstart < _arr.length && _arr[searchstart] <= 32)
 			searchstart++;
 
-		if( _arr[searchstart] == ';'){
+		if( searchstart < _arr.length && _arr[searchstart] == ';'){
 			searchstart++;
 			while( searchstart < _arr.length && _arr[searchstart] <= 32)
 				searchstart++;
 
 		}
+		if( searchstart >= _arr.length)
+			throw new PXParseException(new StringBuffer().append("unclosed switch statement no '}' found at" ).append(ret).toString());
 
 		ret = searchstart;
 		if ( _arr[searchstart] == 'c' || _arr[searchstart] == 'd'){

@@ -37,6 +37,13 @@ class PXInterpreterTest {
   }
 
   @Test
+  void unfinishedStatementsAreRejectedAsParseErrors() {
+    assertThrows(PXParseException.class, () -> interpreter().parse("switch (${platform}) {case \"Unix\" : \"yes\""));
+    assertThrows(PXParseException.class, () -> interpreter().parse("if (${platform} == \"Unix\") { i"));
+    assertThrows(PXParseException.class, () -> interpreter().parse("if (${platform} == \"Unix\" & $"));
+  }
+
+  @Test
   void propertySwapperAndTrieReplaceReferences() {
     Properties props = new Properties();
     props.setProperty("home", "/opt/app");
