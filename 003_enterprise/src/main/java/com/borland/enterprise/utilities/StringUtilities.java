@@ -74,22 +74,20 @@ public class StringUtilities {
 
     public static String StreamToString(InputStream in) {
         BufferedReader ir = null;
-        InputStreamReader isr;
+        InputStreamReader isr = null;
         String line;
         line = null;
         String str = null;
         try {
             isr = new InputStreamReader(in);
-            // A reader that is not ready, or an empty stream, returns null. Every line, including
+            // An empty stream returns null. Every line, including
             // the last, ends with "\n".
-            if (isr.ready()) {
-                ir = new BufferedReader(isr);
-                while ((line = ir.readLine()) != null) {
-                    if (str == null)
-                        str = line + "\n";
-                    else
-                        str = str + line + "\n";
-                }
+            ir = new BufferedReader(isr);
+            while ((line = ir.readLine()) != null) {
+                if (str == null)
+                    str = line + "\n";
+                else
+                    str = str + line + "\n";
             }
             if (ir != null) {
                 ir.close();
@@ -99,6 +97,14 @@ public class StringUtilities {
         } catch (Exception e) {
             // Any failure returns null after printing a message.
             System.out.println("Problem while reading the stream ");
+        } finally {
+            try {
+                if (ir != null)
+                    ir.close();
+                else if (isr != null)
+                    isr.close();
+            } catch (Exception e) {
+            }
         }
         return null;
     }
