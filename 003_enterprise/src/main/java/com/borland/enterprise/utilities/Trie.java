@@ -267,8 +267,8 @@ public class Trie {
                         Object o = this.root;
 
                         // Walks the trie one character per step, so "a${Hello}b" with Hello mapped
-                        // to "World" gives "aWorldb". Keys are matched as written, without the
-                        // lowercasing that get and put apply.
+                        // to "World" gives "aWorldb". Keys are lowercased character by character
+                        // when the trie is case-insensitive, as get and put do.
                         for (; m < c.length; m++) {
                             if (c[m] == '}') {
                                 // Only String values are substituted. A missing key, an Integer
@@ -280,7 +280,7 @@ public class Trie {
                                     buffer.append(tmp.toString() + '}');
                                 i = m;
                                 break;
-                            } else if ((o = getNode((Node) o, c[m], false)) == null) {
+                            } else if ((o = getNode((Node) o, _caseSensitive ? c[m] : Character.toLowerCase(c[m]), false)) == null) {
                                 buffer.append(tmp.toString() + c[m]);
                                 i = m;
                                 break;
