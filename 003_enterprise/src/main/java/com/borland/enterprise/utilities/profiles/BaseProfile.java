@@ -99,6 +99,12 @@ public class BaseProfile {
             catch (SAXException extSE) {
                 throw new ProfileException("Error while processing properties.xml." + extSE.getMessage());
             }
+            finally {
+                try {
+                    inStream.close();
+                }
+                catch (IOException ioe) {}
+            }
         }
     }
 
