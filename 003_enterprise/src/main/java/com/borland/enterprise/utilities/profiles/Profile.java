@@ -154,6 +154,10 @@ public class Profile {
      * @return Property set containing key-value pairs from all the supported profile types
      */
     public static Properties process(Properties props, java.util.Properties profilePropFile, List substPropsList, boolean overwrite) throws ProfileException {
+        return process(props, profilePropFile, substPropsList, overwrite, null);
+    }
+
+    private static Properties process(Properties props, java.util.Properties profilePropFile, List substPropsList, boolean overwrite, String profileType) throws ProfileException {
         // An empty set is returned as is, without any substitution.
         if (props.isEmpty()) {
             return props;
@@ -173,6 +177,9 @@ public class Profile {
                 continue;
             }
             String type = getProfileType(key);
+            if (profileType != null && !profileType.equals(type) && _profileTypeMap.containsKey(type)) {
+                continue;
+            }
             String profileName = (String) element.getValue();
             // The value of a profile key is the profile ID, and it must be present in
             // profilePropFile.
@@ -450,7 +457,7 @@ public class Profile {
                 urlMap = getDefaultProfileURLMap(root);
             }
 
-            process(profPropFile, urlMap, substPropsList, overwrite);
+            process(profPropFile, urlMap, substPropsList, overwrite, profileType);
         }
 
         return profPropFile;

@@ -68,6 +68,24 @@ class ProfileTest {
     sec.close();
   }
 
+  @Test
+  void eachProfileKeyIsLookedUpAmongTheProfilesOfItsOwnType(@TempDir File root) throws Exception {
+    assertTrue(new File(root, "var/security/profiles/default").mkdirs());
+    assertTrue(new File(root, "var/other/profiles/plain").mkdirs());
+    Properties props = new Properties();
+    props.setProperty("vbroker.security.profile", "default");
+    props.setProperty("vbroker.other.profile", "plain");
+    Profile.putProfileType("other", BaseProfile.class);
+    try {
+      Profile.process(root.getPath(), props, null, null, false);
+    }
+    finally {
+      Profile.removeProfileType("other");
+    }
+    assertNull(props.getProperty("vbroker.security.profile"));
+    assertNull(props.getProperty("vbroker.other.profile"));
+  }
+
   private static Set<String> set(String... names) {
     return new HashSet<>(Arrays.asList(names));
   }
