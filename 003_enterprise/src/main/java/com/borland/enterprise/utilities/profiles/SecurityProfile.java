@@ -791,13 +791,14 @@ class SecurityProfile extends BaseProfile {
         if (names.isEmpty()){
             if (_secPropFile.getValue(PROP_AUTH_DOMAINS) != null) {
                     // An empty set removes only one form of the domains key: the plain key if
-                    // present, otherwise the plus(+) key. In this case the method returns without
-                    // refreshing _secProps.
+                    // present, otherwise the plus(+) key. In this case the method refreshes
+                    // _secProps and returns.
                     _secPropFile.remove(PROP_AUTH_DOMAINS);
             }
             else if (_secPropFile.getValue(PROP_AUTH_DOMAINS + "+") != null) {
                     _secPropFile.remove(PROP_AUTH_DOMAINS + "+");
             }
+            _secProps = _secPropFile.getAsProperties();
             return;
         }
 
@@ -871,8 +872,8 @@ class SecurityProfile extends BaseProfile {
      */
     public
     void close() {
-        // A second call returns early, so the file is closed and super.close runs only once.
-        if (_secPropFile == null) { return; } // already done.
+        // Without a property file, only super.close runs, so the file is closed only once.
+        if (_secPropFile == null) { super.close(); return; } // already done.
         _secPropFile.close();
         _secPropFile = null;
         // After close, the getters that read _secProps fall back to their empty-property defaults.

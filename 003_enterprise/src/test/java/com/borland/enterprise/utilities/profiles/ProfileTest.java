@@ -69,6 +69,16 @@ class ProfileTest {
   }
 
   @Test
+  void domainsRemovedFromAProfileStayRemovedWhenAnotherIsAdded(@TempDir File dir) throws Exception {
+    String zip = Fixtures.archive("profile-secure.zip", dir).getPath();
+    SecurityProfile sec = (SecurityProfile) Profile.getBaseProfile(Profile.SECURITY_TYPE, "secure", zip, "profiles");
+    sec.removeDomains(new String[] {"dom2", "dom3"});
+    sec.addDomain("dom4");
+    assertEquals(set("dom4"), sec.getAuthorizationDomains());
+    sec.close();
+  }
+
+  @Test
   void eachProfileKeyIsLookedUpAmongTheProfilesOfItsOwnType(@TempDir File root) throws Exception {
     assertTrue(new File(root, "var/security/profiles/default").mkdirs());
     assertTrue(new File(root, "var/other/profiles/plain").mkdirs());
