@@ -141,6 +141,7 @@ public class XMLEngine {
     }
     catch (DocumentException e) {
       e.printStackTrace();
+      System.exit(1);
     }
     Element root = doc.getRootElement();
     Properties props = load(new Properties[]{System.getProperties()}, root);
