@@ -13,10 +13,10 @@ public class EnumDispatcherType
   public final static int ERROR_VALUE = 3;
 
 
-  public final static EnumDestinationType FORWARD = new EnumDestinationType(0,"FORWARD");
-  public final static EnumDestinationType REQUEST = new EnumDestinationType(1,"REQUEST");
-  public final static EnumDestinationType INCLUDE = new EnumDestinationType(2,"INCLUDE");
-  public final static EnumDestinationType ERROR = new EnumDestinationType(3,"ERROR");
+  public final static EnumDispatcherType FORWARD = new EnumDispatcherType(0,"FORWARD");
+  public final static EnumDispatcherType REQUEST = new EnumDispatcherType(1,"REQUEST");
+  public final static EnumDispatcherType INCLUDE = new EnumDispatcherType(2,"INCLUDE");
+  public final static EnumDispatcherType ERROR = new EnumDispatcherType(3,"ERROR");
 
   protected static final com.borland.enterprise.util.Enum[] TYPES = { FORWARD, REQUEST, INCLUDE, ERROR };
 
