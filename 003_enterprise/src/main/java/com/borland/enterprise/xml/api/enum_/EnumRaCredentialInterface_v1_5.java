@@ -14,8 +14,8 @@ public class EnumRaCredentialInterface_v1_5
   /**
    * The texts are fully qualified class names, marked so they are not translated.
    */
-  public final static EnumRaCredentialInterface_v1_5 PASSWORD = new EnumRaCredentialInterface_v1_5(0,"javax.resource.spi.security.PasswordCrendential"); //NOT18N
-  public final static EnumRaCredentialInterface_v1_5 GENERIC = new EnumRaCredentialInterface_v1_5(1,"javax.resource.spi.security.GenericCrendential"); //NOT18N
+  public final static EnumRaCredentialInterface_v1_5 PASSWORD = new EnumRaCredentialInterface_v1_5(0,"javax.resource.spi.security.PasswordCredential"); //NOT18N
+  public final static EnumRaCredentialInterface_v1_5 GENERIC = new EnumRaCredentialInterface_v1_5(1,"javax.resource.spi.security.GenericCredential"); //NOT18N
   public final static EnumRaCredentialInterface_v1_5 GSS = new EnumRaCredentialInterface_v1_5(2,"org.ietf.jgss.GSSCredential"); //NOT18N
 
   protected static final com.borland.enterprise.util.Enum[] TYPES = { PASSWORD, GENERIC, GSS };
