@@ -6,14 +6,18 @@ import com.borland.enterprise.Fixtures;
 import com.borland.enterprise.module.lifecycle.ModuleFactory;
 import com.borland.enterprise.module.lifecycle.ToolsBlueprint;
 import com.borland.enterprise.xml.api.IAuthenticationMechanism;
+import com.borland.enterprise.xml.api.ICmpField;
 import com.borland.enterprise.xml.api.IEjbJar;
+import com.borland.enterprise.xml.api.IEntityBean;
 import com.borland.enterprise.xml.api.IServlet;
 import com.borland.enterprise.xml.api.ISessionBean;
 import com.borland.enterprise.xml.api.IWebApp;
 import com.borland.enterprise.xml.api.enum_.EnumRaCredentialInterface;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -80,5 +84,40 @@ class ModuleEditTest {
     finally {
       rar.cleanup();
     }
+  }
+
+  /** The entity bean of an ejb-jar in dir with two cmp-fields, imo and tonnage, and no vendor column data. */
+  static IEntityBean vessel(File dir, String cmpVersion) throws Exception {
+    File meta = new File(dir, "fleet/META-INF");
+    meta.mkdirs();
+    Files.writeString(new File(meta, "ejb-jar.xml").toPath(), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+        + "<!DOCTYPE ejb-jar PUBLIC \"-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN\" \"http://java.sun.com/dtd/ejb-jar_2_0.dtd\">\n"
+        + "<ejb-jar><enterprise-beans><entity><ejb-name>Vessel</ejb-name><home>fleet.VesselHome</home><remote>fleet.Vessel</remote>"
+        + "<ejb-class>fleet.VesselBean</ejb-class><persistence-type>Container</persistence-type><prim-key-class>java.lang.String</prim-key-class>"
+        + "<reentrant>False</reentrant><cmp-version>" + cmpVersion + "</cmp-version><cmp-field><field-name>imo</field-name></cmp-field>"
+        + "<cmp-field><field-name>tonnage</field-name></cmp-field></entity></enterprise-beans></ejb-jar>\n");
+    Files.writeString(new File(meta, "ejb-borland.xml").toPath(), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+        + "<!DOCTYPE ejb-jar SYSTEM \"http://www.borland.com/devsupport/appserver/dtds/ejb-jar_2_0-borland.dtd\">\n"
+        + "<ejb-jar><enterprise-beans><entity><ejb-name>Vessel</ejb-name><bean-home-name>fleet/Vessel</bean-home-name></entity>"
+        + "</enterprise-beans></ejb-jar>\n");
+    IModule jar = ModuleFactory.create(new File(dir, "fleet").getPath(), new ToolsBlueprint());
+    return (IEntityBean) ((EjbModule) jar).getEjbJar().getEjbList().iterator().next();
+  }
+
+  /** Each cmp-field of the entity as "field-name column-name column-type". */
+  static List<String> columns(IEntityBean entity) {
+    List<String> list = new ArrayList<>();
+    for (Object o : entity.getCmpFieldList())
+      list.add(((ICmpField) o).getFieldName() + " " + ((ICmpField) o).getColumnName() + " " + ((ICmpField) o).getColumnType());
+    return list;
+  }
+
+  @Test
+  void columnsSetOnCmp1FieldsWithoutAColumnMapStayWithTheirFields(@TempDir File dir) throws Exception {
+    IEntityBean vessel = vessel(dir, "1.x");
+    Iterator fields = vessel.getCmpFieldList().iterator();
+    ((ICmpField) fields.next()).setColumnName("IMO_NO");
+    ((ICmpField) fields.next()).setColumnType("INTEGER");
+    assertEquals(List.of("imo IMO_NO null", "tonnage null INTEGER"), columns(vessel));
   }
 }

@@ -101,7 +101,11 @@ class Cmp1xFieldImpl implements ICmpField {
     public void setColumnName( String columnName )
     {
 	if ( _columnMap == null )
+	{
 	    _columnMap = _createColumnMap( _entity, ( columnName != null ) );
+	    if ( _columnMap != null && _cmpField != null )
+		_columnMap.setText( "field-name", _cmpField.getText( "field-name" ) );
+	}
 
 	if ( _columnMap == null ) return;
 
@@ -119,7 +123,11 @@ class Cmp1xFieldImpl implements ICmpField {
     public void setColumnType( String columnType )
     {
 	if ( _columnMap == null )
+	{
 	    _columnMap = _createColumnMap( _entity, ( columnType != null ) );
+	    if ( _columnMap != null && _cmpField != null )
+		_columnMap.setText( "field-name", _cmpField.getText( "field-name" ) );
+	}
 
 	if ( _columnMap == null ) return;
 
@@ -137,7 +145,11 @@ class Cmp1xFieldImpl implements ICmpField {
     public void setEjbRefName( String ejbRefName )
     {
 	if ( _columnMap == null )
+	{
 	    _columnMap = _createColumnMap( _entity, ( ejbRefName != null ) );
+	    if ( _columnMap != null && _cmpField != null )
+		_columnMap.setText( "field-name", _cmpField.getText( "field-name" ) );
+	}
 
 	if ( _columnMap == null ) return;
 
