@@ -120,4 +120,11 @@ class ModuleEditTest {
     ((ICmpField) fields.next()).setColumnType("INTEGER");
     assertEquals(List.of("imo IMO_NO null", "tonnage null INTEGER"), columns(vessel));
   }
+
+  @Test
+  void aColumnSetOnACmp2FieldWithoutAVendorFieldIsReadBackByTheNextListing(@TempDir File dir) throws Exception {
+    IEntityBean vessel = vessel(dir, "2.x");
+    ((ICmpField) vessel.getCmpFieldList().iterator().next()).setColumnName("IMO_NO");
+    assertEquals(List.of("imo IMO_NO null", "tonnage null null"), columns(vessel));
+  }
 }

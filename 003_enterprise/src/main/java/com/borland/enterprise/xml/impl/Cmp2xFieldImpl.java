@@ -185,7 +185,7 @@ class Cmp2xFieldImpl implements ICmpField {
 	SuperBase fieldMap = (SuperBase) fields.addElement( "cmp-field", superBaseClass==null? (superBaseClass = classForName("com.borland.enterprise.xml.impl.SuperBase")) : superBaseClass );
 
 	// assign the field name
-	String name = cmpField.getText( "cmp-field" );
+	String name = cmpField.getText( "field-name" );
 
 	// An absent or empty name leaves the new element without a field-name.
 	if ( name != null && name.length() > 0 )
