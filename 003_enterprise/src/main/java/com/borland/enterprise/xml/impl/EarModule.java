@@ -18,7 +18,7 @@ abstract class EarModule implements IEarModule {
     }
 
     public boolean equals(EarModule o) {
-        return m_delegate.equals(o);
+        return o != null && m_delegate.getNodeStd() == o.m_delegate.getNodeStd() && m_delegate.getNodeBrl() == o.m_delegate.getNodeBrl();
     }
 
     public String toString() {
