@@ -376,9 +376,8 @@ public class EjbJar extends CommonDescriptorEjb implements IEjbJar {
 
     String ejbname = victim.getEjbName();
 
-    // Skipped when the name is blank. Needs a module, since getIModule() is dereferenced here
-    // without the null check used below.
-    if (cleanoptions.get(4) && !StrUtil.isBlank(ejbname)) {
+    // Skipped when the name is blank or no module is set.
+    if (cleanoptions.get(4) && !StrUtil.isBlank(ejbname) && getIModule() != null) {
       // first remove all ejb-link / internal resolver links
       // note that this does _not_ remove the ejb or other info referenced via a jndi name
       IModule mod = getIModule();

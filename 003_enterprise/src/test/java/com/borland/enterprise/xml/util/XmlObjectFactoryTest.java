@@ -20,6 +20,7 @@ import com.borland.enterprise.xml.api.ISessionBean;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.BitSet;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,5 +106,18 @@ class XmlObjectFactoryTest {
     assertEquals("Greetings", back.getDisplayName());
     IAccessibleBean hello = (IAccessibleBean) back.getEjbList().iterator().next();
     assertEquals("Hello hello.HelloHome greetings/Hello", hello.getEjbName() + " " + hello.getHome() + " " + hello.getJndiHomeName());
+  }
+
+  @Test
+  void aBeanOfANewDescriptorIsRemovedWithTheEjbLinkCleanupAsked() {
+    IEjbJar jar = (IEjbJar) XmlObjectFactory.createNewXmlObject(DescriptorList.PAIR_EJB_2_0);
+    jar.addSessionBean().setEjbName("Hello");
+    ISessionBean bye = jar.addSessionBean();
+    bye.setEjbName("Bye");
+    BitSet links = new BitSet();
+    links.set(4);
+    jar.removeEjb(bye, links);
+    assertEquals(1, jar.getEjbList().size());
+    assertEquals("Hello", ((IAccessibleBean) jar.getEjbList().iterator().next()).getEjbName());
   }
 }
