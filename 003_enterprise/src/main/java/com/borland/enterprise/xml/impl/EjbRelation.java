@@ -34,7 +34,7 @@ public class EjbRelation extends SuperBase implements IEjbRelation {
 	}
 
 	public void setEjbRelationshipRole (int index, IEjbRelationshipRole newRole) {
-		setElement("ejb-relationship-role", index, ((com.borland.enterprise.xml.impl.EjbRelation)newRole));
+		setElement("ejb-relationship-role", index, ((com.borland.enterprise.xml.impl.EjbRelationshipRole)newRole));
 	}
 
 	// Loads a class by name, rethrowing a missing class as NoClassDefFoundError
