@@ -123,6 +123,10 @@ public class EnvEntry extends SuperBase implements IEnvEntry
 	public EnumEnvEntryType getEnvEntryTypeEnum()
 		{
 		String envEntryType = getEnvEntryType();
+		if (envEntryType == null)
+			{
+			return null;
+			}
 		// Same prefixing as mapEnvEntryStringToObject, but the lookup uses queryByText rather than
 		// the case-insensitive variant.
 		if(!envEntryType.startsWith("java.lang."))
