@@ -10,6 +10,7 @@ import com.borland.enterprise.xml.api.ICmpField;
 import com.borland.enterprise.xml.api.IEjbJar;
 import com.borland.enterprise.xml.api.IEntityBean;
 import com.borland.enterprise.xml.api.IServlet;
+import com.borland.enterprise.xml.api.ISecurityMap;
 import com.borland.enterprise.xml.api.ISessionBean;
 import com.borland.enterprise.xml.api.IWebApp;
 import com.borland.enterprise.xml.api.enum_.EnumRaCredentialInterface;
@@ -126,5 +127,23 @@ class ModuleEditTest {
     IEntityBean vessel = vessel(dir, "2.x");
     ((ICmpField) vessel.getCmpFieldList().iterator().next()).setColumnName("IMO_NO");
     assertEquals(List.of("imo IMO_NO null", "tonnage null null"), columns(vessel));
+  }
+
+  @Test
+  void aConnectionFactorysSecurityMapUsingTheCallerIdentityIsSavedAsSuch(@TempDir File dir) throws Exception {
+    String path = Fixtures.archive("shop.rar", dir).getPath();
+    IModule rar = ModuleFactory.create(path, new ToolsBlueprint());
+    ((ConnectorModule) rar).getConnector().get_ConnectionFactory().addSecurityMap().setUseCallerIdentity(true);
+    rar.save();
+    rar.cleanup();
+
+    rar = ModuleFactory.create(path, new ToolsBlueprint());
+    try {
+      Object map = ((ConnectorModule) rar).getConnector().get_ConnectionFactory().getSecurityMapList().iterator().next();
+      assertTrue(((ISecurityMap) map).isUseCallerIdentity());
+    }
+    finally {
+      rar.cleanup();
+    }
   }
 }

@@ -33,7 +33,7 @@ public class SecurityMap extends SuperBase
 
   public boolean isUseCallerIdentity()
   {
-    return getBoolean("use-caller-identity");
+    return getBooleanExists("use-caller-identity");
   }
 
   public void setUseCallerIdentity(boolean flag)
