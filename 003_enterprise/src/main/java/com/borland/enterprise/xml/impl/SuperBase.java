@@ -298,14 +298,14 @@ public class SuperBase implements ISuperBase {
 		if(nodeStd != null) {
 			// Selected again because padding added entries.
 			List l = nodeStd.selectNodes( name );
-			if(l != null) {
+			if(l != null && l.size() > idx) {
 				n1 = (Node) l.get( idx );
 			}
 		}
 
 		if(nodeBrl != null) {
 			List l = nodeBrl.selectNodes( name );
-			if(l != null) {
+			if(l != null && l.size() > idx) {
 				n2 = (Node) l.get( idx );
 			}
 		}
@@ -661,7 +661,7 @@ public class SuperBase implements ISuperBase {
 
 		if(n != null) {
 			if(trim) {
-				retval = ((Element) n).getTextTrim();
+				retval = (n instanceof Element) ? ((Element) n).getTextTrim() : n.getText().trim();
 			} else {
 				retval = n.getText();
 			}
