@@ -37,6 +37,8 @@ public class Tool {
         String fqclz = pkg + infix;
         String fileName = dir2 + infix2 + ".java"; //NOI18N
         String content = new Tool(fqclz).do_job();
+        if (content == null)
+          continue;
         try {
           FileWriter fw = new FileWriter(fileName);
           fw.write(content);
@@ -112,6 +114,7 @@ public class Tool {
     }
     catch (ClassNotFoundException e) {
       e.printStackTrace();
+      return null;
     }
     StringBuffer content2 = new StringBuffer();
     StringBuffer content1 = new StringBuffer();
@@ -410,8 +413,8 @@ public class Tool {
     if (methName.endsWith("List")) { //NOI18N
       methName = methName.substring(0, methName.length() - 4);
     }
-    if (methName.endsWith("clear")) { //NOI18N
-      methName = methName.substring(0, methName.length() - ("clear".length()));
+    if (methName.startsWith("clear") && methName.length() > "clear".length()) { //NOI18N
+      methName = methName.substring("clear".length());
     }
     // convert
 
