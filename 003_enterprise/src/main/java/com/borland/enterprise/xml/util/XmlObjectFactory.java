@@ -228,7 +228,7 @@ public class XmlObjectFactory {
                 // restore the root tag name of inprise-specific documents
                 adjustRootElementName(doc, pair, true);
 
-                if (ddtmp == null) {
+                if (ddtmp == null && pair != null) {
                     DescriptorData[] extras = pair.getExtraDescriptors();
                     switch (dtd) {
                         case DTD_STD:
