@@ -24,8 +24,8 @@ public class BookSearchBean implements SessionBean {
    * =========================================================================*/
 
   public void ejbCreate() {
-    // A failed lookup is only printed. bookHome then stays null, and every findBookByISBN call
-    // fails with a NullPointerException wrapped in EJBException.
+    // A failed lookup is printed and then rethrown as EJBException, so the bean is not created
+    // without a bookHome.
     try {
       // Make JNDI lookup for Book entity EJBHome
       jndiContext = new InitialContext();
@@ -39,6 +39,7 @@ public class BookSearchBean implements SessionBean {
     } catch (Exception ex) {
       ex.printStackTrace();
       System.out.println(ex);
+      throw new EJBException(ex);
     }
   }
 
