@@ -97,6 +97,7 @@ import java.util.Iterator;
             // This must stay last. getExcludeMethodList and getContainerTransList above select
             // entries by the old name, and setting it earlier would make them match nothing.
             setEjbName (newName);
+            _beanKey = null;
         }
         /**
          * Sets bits 0 to 4, so every dependency is updated. The order of the set calls has no
@@ -292,8 +293,8 @@ import java.util.Iterator;
         }
         //  ////////////////////////////////////////////////////////////////////
         public String getBeanKey ()	{
-			// Computed once and cached, so it keeps the ejb-name in force at the first call;
-			// module key "m1" and name "Foo" give "m1#Foo".
+			// Computed once and cached until updateEjbName renames the bean; module key "m1"
+			// and name "Foo" give "m1#Foo".
 			if (_beanKey == null)
 				_beanKey = new String (getEjbJar ().getIModule ().getKey () + "#" + this.getEjbName ());
 			return _beanKey;
