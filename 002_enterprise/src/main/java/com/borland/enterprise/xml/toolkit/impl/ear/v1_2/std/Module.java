@@ -195,7 +195,7 @@ public class Module extends XmlObject implements IXMLKeySource {
 				setJavaText(uri);
 			else if (kind.equals(Web._tagName))
 			{
-				Web web = new Web();
+				Web web = (_objWeb != null ? _objWeb : new Web());
 				web.setWebUriText(uri);
 				setWeb(web);
 			}
