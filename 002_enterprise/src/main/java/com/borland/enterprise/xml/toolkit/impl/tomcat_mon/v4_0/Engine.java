@@ -60,6 +60,11 @@ public class Engine implements Serializable
 								: _std != null && stdOther != null ? _std.equals(stdOther) : false;
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	public Vector toVect(Object[] vals)
 	{
 		Vector v = new Vector();
