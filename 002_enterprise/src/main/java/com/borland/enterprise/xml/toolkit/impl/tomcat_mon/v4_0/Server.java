@@ -64,6 +64,11 @@ public class Server implements Serializable
 		return dummy;
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	/**
 	 * Copies vals into a new Vector in the same order. vals must not be null.
 	 */
