@@ -74,6 +74,11 @@ public class Service implements Serializable
 		return dummy;
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	public Vector toVect(Object[] vals)
 	{
 		Vector v = new Vector();
