@@ -72,6 +72,11 @@ public class WebSession implements Serializable
 		return dummy;
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	/**
 	 * Copies vals into a new Vector in order. vals must not be null.
 	 */
