@@ -68,6 +68,11 @@ public class WebSessionProfile implements Serializable
 		return dummy;
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	public Vector toVect(Object[] vals)
 	{
 		Vector v = new Vector();
