@@ -145,6 +145,7 @@ public class XmlObjectFactory {
         try {
             // first read fully into a byte array
             byte[] holder_root_arr = FileUtil.copyInputStreamToBytes(ins);
+            FileUtil.closeInputStream(ins);
             XmlEntityResolver res = (verbose==false) ? XmlEntityResolver.getStandardResolver() : XmlEntityResolver.getLatestResolver();
             ins = new ByteArrayInputStream(holder_root_arr);
 
