@@ -77,7 +77,7 @@ import java.util.Iterator;
             //  Bit 4: EJB links
             if (dependencies.get (4)) {
                 //  Update EJB Link Points to me
-                if (!StrUtil.isBlank (oldName)) {
+                if (!StrUtil.isBlank (oldName) && _root.getIModule () != null) {
                     IModule im = _root.getIModule ();
                     Collection c = im.getResolver ().findAllEjbLinks (im, oldName);
                     Iterator i = (c == null) ? null : c.iterator ();
@@ -93,7 +93,8 @@ import java.util.Iterator;
             }
             // The resolver cache is cleared after the links are rewritten and before the name
             // changes, so later lookups see the new names.
-            _root.getIModule().getResolver().clearCache();
+            if (_root.getIModule () != null)
+                _root.getIModule().getResolver().clearCache();
             // This must stay last. getExcludeMethodList and getContainerTransList above select
             // entries by the old name, and setting it earlier would make them match nothing.
             setEjbName (newName);

@@ -120,4 +120,13 @@ class XmlObjectFactoryTest {
     assertEquals(1, jar.getEjbList().size());
     assertEquals("Hello", ((IAccessibleBean) jar.getEjbList().iterator().next()).getEjbName());
   }
+
+  @Test
+  void aBeanOfANewDescriptorCanBeRenamed() {
+    IEjbJar jar = (IEjbJar) XmlObjectFactory.createNewXmlObject(DescriptorList.PAIR_EJB_2_0);
+    ISessionBean bean = jar.addSessionBean();
+    bean.setEjbName("Hello");
+    bean.updateEjbName("Greeter");
+    assertEquals("Greeter", ((IAccessibleBean) jar.getEjbList().iterator().next()).getEjbName());
+  }
 }
