@@ -136,8 +136,9 @@ public abstract class EnterpriseBeanBase extends CommonEjbBase implements IEnter
     //
     if (copyUpdateDep.get(4))
     {
-      // A blank old name can't be the target of any link, so the search is skipped.
-      if (!StrUtil.isBlank(oldName))
+      // A blank old name can't be the target of any link, and a descriptor without a module has
+      // none to search, so the search is skipped.
+      if (!StrUtil.isBlank(oldName) && _root.getIModule() != null)
       {
         IModule mm = _root.getIModule();
         Collection links = mm.getResolver().findAllEjbLinks(mm, oldName);
@@ -153,9 +154,10 @@ public abstract class EnterpriseBeanBase extends CommonEjbBase implements IEnter
       }
     }
 
-    // The resolver cache is cleared whatever bits are set, so later lookups are computed again
-    // after the rename.
-    _root.getIModule().getResolver().clearCache();
+    // The module's resolver cache is cleared whatever bits are set, so later lookups are computed
+    // again after the rename.
+    if (_root.getIModule() != null)
+      _root.getIModule().getResolver().clearCache();
     setEjbName(newName);
     _beanKey = null;
   }
