@@ -77,9 +77,9 @@ public class EjbRef extends EjbRefBase implements java.io.Serializable
      * of the members of the pair.
      */
     public boolean equals(Object obj) {
-        // obj must be null or an EjbRef; any other type throws ClassCastException. A null obj
-        // compares like a pair of null pieces, so it equals this only when both own pieces are
-        // null.
+        if (obj != null && !(obj instanceof EjbRef)) return false;
+        // A non-null obj that is not an EjbRef gives false. A null obj compares like a pair of null
+        // pieces, so it equals this only when both own pieces are null.
         com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.EjbRef std2
             = (obj == null) ? null : ((EjbRef)obj).getstd();
         com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.EjbRef prop2

@@ -76,7 +76,8 @@ public class EjbRefName implements java.io.Serializable
      * of the members of the pair.
      */
     public boolean equals(Object obj) {
-        // obj must be null or an EjbRefName; any other type throws ClassCastException.
+        if (obj != null && !(obj instanceof EjbRefName)) return false;
+        // A non-null obj that is not an EjbRefName gives false.
         com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.EjbRefName std2
             = (obj == null) ? null : ((EjbRefName)obj).getstd();
         com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.EjbRefName prop2

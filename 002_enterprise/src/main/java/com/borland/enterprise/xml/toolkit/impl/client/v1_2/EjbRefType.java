@@ -54,8 +54,9 @@ public class EjbRefType implements java.io.Serializable
      * wrapped std element.
      */
     public boolean equals(Object obj) {
-        // obj must be null or an EjbRefType; any other type throws ClassCastException. A null obj
-        // equals this only when _std is null.
+        if (obj != null && !(obj instanceof EjbRefType)) return false;
+        // A non-null obj that is not an EjbRefType gives false. A null obj equals this only when
+        // _std is null.
         com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.EjbRefType std2
             = (obj == null) ? null : ((EjbRefType)obj).getstd();
 

@@ -55,8 +55,9 @@ public class EnvEntry extends EnvEntryBase implements java.io.Serializable
      * wrapped std element.
      */
     public boolean equals(Object obj) {
-        // obj must be null or an EnvEntry; any other type throws ClassCastException. A null obj
-        // equals this only when _std is null.
+        if (obj != null && !(obj instanceof EnvEntry)) return false;
+        // A non-null obj that is not an EnvEntry gives false. A null obj equals this only when _std
+        // is null.
         com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.EnvEntry std2
             = (obj == null) ? null : ((EnvEntry)obj).getstd();
 

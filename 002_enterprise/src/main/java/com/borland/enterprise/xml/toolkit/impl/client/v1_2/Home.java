@@ -41,7 +41,9 @@ public  class Home
   }
 
   public boolean equals(Object obj) {
-    // obj must be null or a Home. A null obj is equal only when _std is null too.
+    if (obj != null && !(obj instanceof Home)) return false;
+    // A non-null obj that is not a Home gives false. A null obj is equal only when _std is null
+    // too.
     com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.Home count = (obj==null) ? null : ((Home)obj).getstd();
 
     boolean same=false;

@@ -41,8 +41,9 @@ public  class Icon
   }
 
   public boolean equals(Object obj) {
-    // obj must be null or an Icon. Two wrappers are equal when both wrapped objects are null, or
-    // when the wrapped objects are equal.
+    if (obj != null && !(obj instanceof Icon)) return false;
+    // A non-null obj that is not an Icon gives false. Two wrappers are equal when both wrapped
+    // objects are null, or when the wrapped objects are equal.
     com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.Icon count = (obj==null) ? null : ((Icon)obj).getstd();
 
     boolean same=false;

@@ -36,6 +36,7 @@ public  class JndiName
   }
 
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof JndiName)) return false;
     com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.JndiName count = (obj==null) ? null : ((JndiName)obj).getprop();
 
     boolean same=false;

@@ -41,7 +41,9 @@ public  class LargeIcon
   }
 
   public boolean equals(Object obj) {
-    // obj must be null or a LargeIcon. A null obj is equal only when _std is null as well.
+    if (obj != null && !(obj instanceof LargeIcon)) return false;
+    // A non-null obj that is not a LargeIcon gives false. A null obj is equal only when _std is
+    // null as well.
     com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.LargeIcon count = (obj==null) ? null : ((LargeIcon)obj).getstd();
 
     boolean same=false;

@@ -36,6 +36,7 @@ public  class PropName
   }
 
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof PropName)) return false;
     com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.PropName count = (obj==null) ? null : ((PropName)obj).getprop();
 
     boolean same=false;

@@ -35,6 +35,7 @@ public  class PropType
   }
 
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof PropType)) return false;
     com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.PropType count = (obj==null) ? null : ((PropType)obj).getprop();
 
     boolean same=false;

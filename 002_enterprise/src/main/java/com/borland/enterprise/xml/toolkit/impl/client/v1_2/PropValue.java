@@ -36,6 +36,7 @@ public  class PropValue
   }
 
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof PropValue)) return false;
     com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.PropValue count = (obj==null) ? null : ((PropValue)obj).getprop();
 
     boolean same=false;

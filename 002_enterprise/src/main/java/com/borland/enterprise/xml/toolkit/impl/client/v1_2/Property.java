@@ -43,7 +43,9 @@ public  class Property
   }
 
   public boolean equals(Object obj) {
-    // obj must be null or a Property. A null obj equals this one only when _prop is null too.
+    if (obj != null && !(obj instanceof Property)) return false;
+    // A non-null obj that is not a Property gives false. A null obj equals this one only when _prop
+    // is null too.
     com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.Property count = (obj==null) ? null : ((Property)obj).getprop();
 
     boolean same=false;

@@ -41,7 +41,9 @@ public  class Remote
   }
 
   public boolean equals(Object obj) {
-    // obj must be null or a Remote. A null obj is equal only when _std is null too.
+    if (obj != null && !(obj instanceof Remote)) return false;
+    // A non-null obj that is not a Remote gives false. A null obj is equal only when _std is null
+    // too.
     com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.Remote count = (obj==null) ? null : ((Remote)obj).getstd();
 
     boolean same=false;

@@ -41,7 +41,9 @@ public  class ResAuth
   }
 
   public boolean equals(Object obj) {
-    // obj must be null or a ResAuth. A null obj is equal only when _std is null as well.
+    if (obj != null && !(obj instanceof ResAuth)) return false;
+    // A non-null obj that is not a ResAuth gives false. A null obj is equal only when _std is null
+    // as well.
     com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.ResAuth count = (obj==null) ? null : ((ResAuth)obj).getstd();
 
     boolean same=false;

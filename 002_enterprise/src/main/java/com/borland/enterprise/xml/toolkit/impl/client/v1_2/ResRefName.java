@@ -79,8 +79,9 @@ public class ResRefName
 	//
 	public boolean equals( Object to )
 	{
-		// A non-null argument that is not a ResRefName throws ClassCastException. A null argument
-		// gives false unless both parts here are null.
+		if (to != null && !(to instanceof ResRefName)) return false;
+		// A non-null argument that is not a ResRefName gives false. A null argument gives false
+		// unless both parts here are null.
 		com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.ResRefName std_to = (to==null)?(null):(((ResRefName) to).getstd());
 		com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.ResRefName prop_to = (to==null)?(null):(((ResRefName) to).getprop());
 		boolean rc=false;

@@ -50,8 +50,9 @@ public class ResType
 	//
 	public boolean equals( Object to )
 	{
-		// A non-null argument that is not a ResType throws ClassCastException. Null returns false
-		// unless _std is null.
+		if (to != null && !(to instanceof ResType)) return false;
+		// A non-null argument that is not a ResType gives false. Null returns false unless _std is
+		// null.
 		com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.ResType std_to = (to==null)?(null):(((ResType) to).getstd());
 		boolean rc=false;
 		{

@@ -80,8 +80,9 @@ public class ResourceRef extends ResourceRefBase
 	//
 	public boolean equals( Object to )
 	{
-		// A non-null argument that is not a ResourceRef throws ClassCastException. A null argument
-		// gives false unless both parts here are null.
+		if (to != null && !(to instanceof ResourceRef)) return false;
+		// A non-null argument that is not a ResourceRef gives false. A null argument gives false
+		// unless both parts here are null.
 		com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.ResourceRef std_to = (to==null)?(null):(((ResourceRef) to).getstd());
 		com.borland.enterprise.xml.toolkit.impl.client.v1_2.prop.ResourceRef prop_to = (to==null)?(null):(((ResourceRef) to).getprop());
 		boolean rc=false;

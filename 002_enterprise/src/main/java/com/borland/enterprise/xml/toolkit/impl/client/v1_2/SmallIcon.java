@@ -50,8 +50,9 @@ public class SmallIcon
 	//
 	public boolean equals( Object to )
 	{
-		// A non-null argument that is not a SmallIcon throws ClassCastException. Null returns
-		// false unless _std is null.
+		if (to != null && !(to instanceof SmallIcon)) return false;
+		// A non-null argument that is not a SmallIcon gives false. Null returns false unless _std
+		// is null.
 		com.borland.enterprise.xml.toolkit.impl.client.v1_2.std.SmallIcon std_to = (to==null)?(null):(((SmallIcon) to).getstd());
 		boolean rc=false;
 		{

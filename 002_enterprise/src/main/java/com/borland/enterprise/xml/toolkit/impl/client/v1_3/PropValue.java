@@ -32,6 +32,7 @@ public class PropValue implements java.io.Serializable {
    * equal.
    */
   public boolean equals(Object arg) {
+    if (arg != null && !(arg instanceof com.borland.enterprise.xml.toolkit.impl.client.v1_3.PropValue)) return false;
     com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.PropValue t_prop =
       (arg == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.client.v1_3.PropValue) arg).getprop();
     int c = 0;

@@ -35,6 +35,7 @@ public class Property extends com.borland.enterprise.xml.toolkit.base.PropertyBa
    * counts as unequal.
    */
   public boolean equals(Object arg) {
+    if (arg != null && !(arg instanceof com.borland.enterprise.xml.toolkit.impl.client.v1_3.Property)) return false;
     com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.Property t_prop =
       (arg == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.client.v1_3.Property) arg).getprop();
     int c = 0;

@@ -54,6 +54,7 @@ public class ResRefName implements java.io.Serializable {
    * Equal only when both halves match. The non-short-circuit & means both comparisons always run.
    */
   public boolean equals(Object arg) {
+    if (arg != null && !(arg instanceof com.borland.enterprise.xml.toolkit.impl.client.v1_3.ResRefName)) return false;
     com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ResRefName t_std =
       (arg == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.client.v1_3.ResRefName) arg).getstd();
     com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ResRefName t_prop =

@@ -33,6 +33,7 @@ public class ResType implements java.io.Serializable {
    * Equal when both wrapped elements are null, or when the wrapped elements are equal.
    */
   public boolean equals(Object arg) {
+    if (arg != null && !(arg instanceof com.borland.enterprise.xml.toolkit.impl.client.v1_3.ResType)) return false;
     com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ResType t_std =
       (arg == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.client.v1_3.ResType) arg).getstd();
     int c = 0;

@@ -54,6 +54,7 @@ public class ResourceEnvRef extends com.borland.enterprise.xml.toolkit.base.Reso
    * Equal only when both halves match. The non-short-circuit & means both comparisons always run.
    */
   public boolean equals(Object arg) {
+    if (arg != null && !(arg instanceof com.borland.enterprise.xml.toolkit.impl.client.v1_3.ResourceEnvRef)) return false;
     com.borland.enterprise.xml.toolkit.impl.client.v1_3.std.ResourceEnvRef t_std =
       (arg == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.client.v1_3.ResourceEnvRef) arg).getstd();
     com.borland.enterprise.xml.toolkit.impl.client.v1_3.prop.ResourceEnvRef t_prop =

@@ -130,6 +130,7 @@ public class ResourceEnvRefName
 	 * @param obj Object to be compared to the instance variable
 	 */
 	public boolean equals(Object obj){
+		if (obj != null && !(obj instanceof ResourceEnvRefName)) return false;
 
 		// A null argument yields null for both halves. That matches only if this object's halves
 		// are also null, and the constructors never leave them null, so equals(null) returns

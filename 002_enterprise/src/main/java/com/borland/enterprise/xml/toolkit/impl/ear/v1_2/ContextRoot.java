@@ -23,6 +23,7 @@ public class ContextRoot implements Serializable {
     _std = stdValue == null ? new com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.ContextRoot() : stdValue;
   }
   public boolean equals(Object objValue) {
+    if (objValue != null && !(objValue instanceof ContextRoot)) return false;
     // Only the wrapped elements are compared. Both null counts as equal; one null counts as
     // unequal.
     com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.ContextRoot removeMe = objValue == null ? null : ((ContextRoot)objValue).getstd();

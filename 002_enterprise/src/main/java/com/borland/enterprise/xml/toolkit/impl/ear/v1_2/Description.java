@@ -23,6 +23,7 @@ public class Description implements Serializable {
     _std = stdValue == null ? new com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.Description() : stdValue;
   }
   public boolean equals(Object objValue) {
+    if (objValue != null && !(objValue instanceof Description)) return false;
     // Only the wrapped elements are compared. Both null counts as equal; one null counts as
     // unequal.
     com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.Description removeMe = objValue == null ? null : ((Description)objValue).getstd();

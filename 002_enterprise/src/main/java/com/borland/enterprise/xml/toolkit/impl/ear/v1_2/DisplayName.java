@@ -23,6 +23,7 @@ public class DisplayName implements Serializable {
     _std = stdValue == null ? new com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.DisplayName() : stdValue;
   }
   public boolean equals(Object objValue) {
+    if (objValue != null && !(objValue instanceof DisplayName)) return false;
     // Only the wrapped elements are compared. Both null counts as equal; one null counts as
     // unequal.
     com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.DisplayName removeMe = objValue == null ? null : ((DisplayName)objValue).getstd();

@@ -56,8 +56,8 @@ public class Ejb implements Serializable {
 
 	/** compare two Ejbs for equality */
 	public boolean equals(Object obj) {
-		// obj must be an Ejb or null, because any other type fails the cast with
-		// ClassCastException.
+		if (obj != null && !(obj instanceof Ejb)) return false;
+		// A non-null obj that is not an Ejb gives false.
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.Ejb std = (obj == null) ? null : ((Ejb)obj).getstd();
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Ejb prop = (obj == null) ? null : ((Ejb)obj).getprop();
 		// The non-short-circuit & always runs both comparisons. Two halves match only when both

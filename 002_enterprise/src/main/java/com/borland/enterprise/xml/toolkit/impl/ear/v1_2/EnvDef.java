@@ -31,7 +31,9 @@ public class EnvDef implements Serializable {
 
 	/** compare two EnvDefs for equality */
 	public boolean equals(Object obj) {
-		// obj must be an EnvDef or null. With null, the result is true only if _prop is also null.
+		if (obj != null && !(obj instanceof EnvDef)) return false;
+		// A non-null obj that is not an EnvDef gives false. With null, the result is true only if
+		// _prop is also null.
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.EnvDef prop = (obj == null) ? null : ((EnvDef)obj).getprop();
 		return (((_prop == null) && (prop == null)) || ((_prop != null) && (prop != null) && _prop.equals(prop)));
 	}

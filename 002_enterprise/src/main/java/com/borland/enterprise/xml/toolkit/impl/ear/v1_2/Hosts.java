@@ -31,7 +31,9 @@ public class Hosts implements Serializable {
 
 	/** compare two Hosts for equality */
 	public boolean equals(Object obj) {
-		// obj must be a Hosts or null. With null, the result is true only if _prop is also null.
+		if (obj != null && !(obj instanceof Hosts)) return false;
+		// A non-null obj that is not a Hosts gives false. With null, the result is true only if
+		// _prop is also null.
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Hosts prop = (obj == null) ? null : ((Hosts)obj).getprop();
 		return (((_prop == null) && (prop == null)) || ((_prop != null) && (prop != null) && _prop.equals(prop)));
 	}

@@ -33,7 +33,9 @@ public class Icon implements Serializable {
 
 	/** compare two Icons for equality */
 	public boolean equals(Object obj) {
-		// obj must be an Icon or null. With null, the result is true only if _std is also null.
+		if (obj != null && !(obj instanceof Icon)) return false;
+		// A non-null obj that is not an Icon gives false. With null, the result is true only if
+		// _std is also null.
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.Icon std = (obj == null) ? null : ((Icon)obj).getstd();
 		return (((_std == null) && (std == null)) || ((_std != null) && (std != null) && _std.equals(std)));
 	}

@@ -53,7 +53,8 @@ public class Java implements Serializable {
 
 	/** compare two Javas for equality */
 	public boolean equals(Object obj) {
-		// obj must be a Java or null, because any other type fails the cast.
+		if (obj != null && !(obj instanceof Java)) return false;
+		// A non-null obj that is not a Java gives false.
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.Java std = (obj == null) ? null : ((Java)obj).getstd();
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Java prop = (obj == null) ? null : ((Java)obj).getprop();
 		return (((_std == null) && (std == null)) || ((_std != null) && (std != null) && _std.equals(std)))

@@ -33,8 +33,9 @@ public class LargeIcon implements Serializable {
 
 	/** compare two LargeIcons for equality */
 	public boolean equals(Object obj) {
-		// obj must be a LargeIcon or null. With null, the result is true only if _std is also
-		// null.
+		if (obj != null && !(obj instanceof LargeIcon)) return false;
+		// A non-null obj that is not a LargeIcon gives false. With null, the result is true only if
+		// _std is also null.
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.LargeIcon std = (obj == null) ? null : ((LargeIcon)obj).getstd();
 		return (((_std == null) && (std == null)) || ((_std != null) && (std != null) && _std.equals(std)));
 	}

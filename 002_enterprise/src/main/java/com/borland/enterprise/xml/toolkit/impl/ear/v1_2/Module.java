@@ -54,7 +54,8 @@ public class Module extends com.borland.enterprise.xml.toolkit.base.EarModuleBas
 
 	/** compare two Modules for equality */
 	public boolean equals(Object obj) {
-		// obj must be a Module or null, because any other type fails the cast.
+		if (obj != null && !(obj instanceof Module)) return false;
+		// A non-null obj that is not a Module gives false.
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.Module std = (obj == null) ? null : ((Module)obj).getstd();
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Module prop = (obj == null) ? null : ((Module)obj).getprop();
 		return (((_std == null) && (std == null)) || ((_std != null) && (std != null) && _std.equals(std)))

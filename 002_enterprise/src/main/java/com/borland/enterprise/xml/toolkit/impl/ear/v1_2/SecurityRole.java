@@ -34,6 +34,7 @@ public class SecurityRole extends SecurityRoleBase implements Serializable {
 
 	/** compare two SecurityRoles for equality */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof SecurityRole)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.SecurityRole std = (obj == null) ? null : ((SecurityRole)obj).getstd();
 		return (((_std == null) && (std == null)) || ((_std != null) && (std != null) && _std.equals(std)));
 	}

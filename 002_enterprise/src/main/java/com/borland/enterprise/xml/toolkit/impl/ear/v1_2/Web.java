@@ -48,6 +48,7 @@ public class Web implements Serializable {
 
 	/** compare two Webs for equality */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof Web)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.std.Web std = (obj == null) ? null : ((Web)obj).getstd();
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_2.prop.Web prop = (obj == null) ? null : ((Web)obj).getprop();
 		return (((_std == null) && (std == null)) || ((_std != null) && (std != null) && _std.equals(std)))

@@ -49,6 +49,7 @@ public class Connector implements java.io.Serializable {
 
    public boolean equals (Object o)
    {
+      if (o != null && !(o instanceof Connector)) return false;
       boolean equals = true;
       com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Connector _std2 = (o == null) ? null : ((Connector)o).getstd();
       com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Connector _prop2 = (o == null) ? null : ((Connector)o).getprop();

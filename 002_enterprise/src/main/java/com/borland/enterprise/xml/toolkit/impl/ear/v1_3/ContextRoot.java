@@ -29,6 +29,7 @@ public class ContextRoot implements java.io.Serializable {
 
    public boolean equals (Object o)
    {
+      if (o != null && !(o instanceof ContextRoot)) return false;
       boolean equals = true;
       com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.ContextRoot _std2 = (o == null) ? null : ((ContextRoot)o).getstd();
 

@@ -27,6 +27,7 @@ public class DeploymentRole implements java.io.Serializable {
 
    public boolean equals (Object o)
    {
+      if (o != null && !(o instanceof DeploymentRole)) return false;
       boolean equals = true;
       com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.DeploymentRole _prop2 = (o == null) ? null : ((DeploymentRole)o).getprop();
 

@@ -29,6 +29,7 @@ public class Description implements java.io.Serializable {
 
    public boolean equals (Object o)
    {
+      if (o != null && !(o instanceof Description)) return false;
       boolean equals = true;
       com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Description _std2 = (o == null) ? null : ((Description)o).getstd();
 

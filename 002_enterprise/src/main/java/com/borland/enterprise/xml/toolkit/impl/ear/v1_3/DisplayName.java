@@ -29,6 +29,7 @@ public class DisplayName implements java.io.Serializable {
 
    public boolean equals (Object o)
    {
+      if (o != null && !(o instanceof DisplayName)) return false;
       boolean equals = true;
       com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.DisplayName _std2 = (o == null) ? null : ((DisplayName)o).getstd();
 

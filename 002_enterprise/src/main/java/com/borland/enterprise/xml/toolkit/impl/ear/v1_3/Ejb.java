@@ -47,6 +47,7 @@ public class Ejb implements java.io.Serializable {
 
    public boolean equals (Object o)
    {
+      if (o != null && !(o instanceof Ejb)) return false;
       boolean equals = true;
       com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.Ejb _std2 = (o == null) ? null : ((Ejb)o).getstd();
       com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Ejb _prop2 = (o == null) ? null : ((Ejb)o).getprop();

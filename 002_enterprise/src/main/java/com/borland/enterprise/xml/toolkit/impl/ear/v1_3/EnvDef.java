@@ -27,6 +27,7 @@ public class EnvDef implements java.io.Serializable {
 
    public boolean equals (Object o)
    {
+      if (o != null && !(o instanceof EnvDef)) return false;
       boolean equals = true;
       com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.EnvDef _prop2 = (o == null) ? null : ((EnvDef)o).getprop();
 

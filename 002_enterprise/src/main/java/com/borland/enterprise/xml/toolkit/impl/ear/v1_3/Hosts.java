@@ -27,6 +27,7 @@ public class Hosts implements java.io.Serializable {
 
    public boolean equals (Object o)
    {
+      if (o != null && !(o instanceof Hosts)) return false;
       boolean equals = true;
       com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.Hosts _prop2 = (o == null) ? null : ((Hosts)o).getprop();
 

@@ -53,6 +53,7 @@ public class SecurityRole extends SecurityRoleBase implements Serializable {
 	 * Returns true if the specified object represents the same XML content as this SecurityRole.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof SecurityRole)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_3.std.SecurityRole _stdObject = obj == null ? null : ((SecurityRole)obj).getstd();
 		com.borland.enterprise.xml.toolkit.impl.ear.v1_3.prop.SecurityRole _propObject = obj == null ? null : ((SecurityRole)obj).getprop();
 

@@ -42,6 +42,7 @@ public class EnvEntry extends EnvEntryBase implements Serializable
 	 */
 	public boolean equals(Object obj)
 	{
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.EnvEntry)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.EnvEntry std = ((obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.EnvEntry) obj).getstd());
 
 		return (((_std == null && std == null) ? true : false) | ((_std != null && std != null) ? _std.equals(std) : false));

@@ -36,6 +36,7 @@ public class EnvEntryName implements Serializable
 
 	public boolean equals(Object obj)
 	{
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.EnvEntryName)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.EnvEntryName std = ((obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.EnvEntryName) obj).getstd());
 
 		return (((_std == null && std == null) ? true : false) | ((_std != null && std != null) ? _std.equals(std) : false));

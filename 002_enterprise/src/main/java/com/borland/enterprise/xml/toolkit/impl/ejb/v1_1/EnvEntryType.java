@@ -39,6 +39,7 @@ public class EnvEntryType implements Serializable
 	 */
 	public boolean equals(Object obj)
 	{
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.EnvEntryType)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.EnvEntryType std = ((obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.EnvEntryType) obj).getstd());
 
 		return (((_std == null && std == null) ? true : false) | ((_std != null && std != null) ? _std.equals(std) : false));

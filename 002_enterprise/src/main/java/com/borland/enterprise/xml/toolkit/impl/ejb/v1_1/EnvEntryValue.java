@@ -39,6 +39,7 @@ public class EnvEntryValue implements Serializable
 	 */
 	public boolean equals(Object obj)
 	{
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.EnvEntryValue)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.EnvEntryValue std = ((obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.EnvEntryValue) obj).getstd());
 
 		return (((_std == null && std == null) ? true : false) | ((_std != null && std != null) ? _std.equals(std) : false));

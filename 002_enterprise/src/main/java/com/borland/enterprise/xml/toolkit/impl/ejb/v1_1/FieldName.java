@@ -62,6 +62,7 @@ public class FieldName implements Serializable
 
 	public boolean equals(Object obj)
 	{
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.FieldName)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.FieldName std = ((obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.FieldName) obj).getstd());
 
 		com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.FieldName prop = ((obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.FieldName) obj).getprop());

@@ -40,6 +40,7 @@ public class Finder extends FinderBase implements Serializable
 	 */
 	public boolean equals(Object obj)
 	{
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.Finder)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.Finder prop = ((obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.Finder) obj).getprop());
 
 		return (((_prop == null && prop == null) ? true : false) | ((_prop != null && prop != null) ? _prop.equals(prop) : false));

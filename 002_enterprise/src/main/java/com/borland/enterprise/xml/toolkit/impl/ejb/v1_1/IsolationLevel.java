@@ -35,6 +35,7 @@ public class IsolationLevel implements Serializable
 	 */
 	public boolean equals(Object obj)
 	{
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.IsolationLevel)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.IsolationLevel prop = ((obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.IsolationLevel) obj).getprop());
 
 		return (((_prop == null && prop == null) ? true : false) | ((_prop != null && prop != null) ? _prop.equals(prop) : false));

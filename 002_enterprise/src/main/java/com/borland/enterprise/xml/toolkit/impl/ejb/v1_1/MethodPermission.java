@@ -51,6 +51,7 @@ implements java.io.Serializable {
   // java.lang.Object methods
   //
   public boolean equals(Object other) {
+    if (other != null && !(other instanceof MethodPermission)) return false;
     // A null argument gives a null otherImpl, which is unequal to any non-null _std.
     com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.
       MethodPermission otherImpl =

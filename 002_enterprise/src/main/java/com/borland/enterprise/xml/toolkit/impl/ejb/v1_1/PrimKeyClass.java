@@ -45,6 +45,7 @@ public class PrimKeyClass implements java.io.Serializable {
   // java.lang.Object methods
   //
   public boolean equals(Object other) {
+    if (other != null && !(other instanceof PrimKeyClass)) return false;
     // A null argument gives a null otherImpl, which is unequal to any non-null _std.
     com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.
       PrimKeyClass otherImpl =

@@ -29,6 +29,7 @@ public class Property extends PropertyBase implements Serializable {
      * Equal when both elements are null or the elements are equal; one null side means unequal.
      */
     public boolean equals(Object ruso) {
+        if (ruso != null && !(ruso instanceof Property)) return false;
         com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.Property propThat = ( ruso == null ) ? null : ( ( Property ) ruso ).getprop();
         boolean retval =
         ( _prop == null && propThat == null ) ? true :

@@ -47,6 +47,7 @@ public class ResRefName implements Serializable {
         }
     }
     public boolean equals(Object ruso) {
+        if (ruso != null && !(ruso instanceof ResRefName)) return false;
         com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.ResRefName stdThat = ( ruso == null ) ? null : ( ( ResRefName ) ruso ).getstd();
         com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.ResRefName propThat = ( ruso == null ) ? null : ( ( ResRefName ) ruso ).getprop();
         // Both the std pair and the prop pair must match.

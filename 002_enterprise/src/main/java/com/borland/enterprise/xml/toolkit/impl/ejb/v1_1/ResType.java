@@ -28,6 +28,7 @@ public class ResType implements Serializable {
      * Equal when both elements are null or the elements are equal; one null side means unequal.
      */
     public boolean equals(Object ruso) {
+        if (ruso != null && !(ruso instanceof ResType)) return false;
         com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.ResType stdThat = ( ruso == null ) ? null : ( ( ResType ) ruso ).getstd();
         boolean retval =
         ( _std == null && stdThat == null ) ? true :

@@ -49,6 +49,7 @@ public class ResourceRef extends ResourceRefBase implements Serializable {
         }
     }
     public boolean equals(Object ruso) {
+        if (ruso != null && !(ruso instanceof ResourceRef)) return false;
         com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.ResourceRef stdThat = ( ruso == null ) ? null : ( ( ResourceRef ) ruso ).getstd();
         com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.prop.ResourceRef propThat = ( ruso == null ) ? null : ( ( ResourceRef ) ruso ).getprop();
         // Both the std pair and the prop pair must match.

@@ -40,6 +40,7 @@ public class RoleName implements Serializable
 	 */
 	public boolean equals(Object obj)
 	{
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.RoleName)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.std.RoleName std = ((obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.ejb.v1_1.RoleName) obj).getstd());
 
 		return (((_std == null && std == null) ? true : false) | ((_std != null && std != null) ? _std.equals(std) : false));

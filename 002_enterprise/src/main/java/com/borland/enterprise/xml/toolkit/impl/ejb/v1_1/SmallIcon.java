@@ -33,9 +33,10 @@ public class SmallIcon implements java.io.Serializable{
 	}
 
 	public boolean equals(Object obj){
+		if (obj != null && !(obj instanceof SmallIcon)) return false;
 		boolean ret = false;
 		Object comp = null;
-		// obj must be null or a SmallIcon, or this cast fails. Equality is that of the wrapped
+		// A non-null obj that is not a SmallIcon gives false. Equality is that of the wrapped
 		// elements.
 		comp = (obj == null) ? null : ((SmallIcon)obj).getstd();
 		if((_std == null) && (comp == null)) ret =  true;

@@ -32,9 +32,10 @@ public class Table implements java.io.Serializable{
 	}
 
 	public boolean equals(Object obj){
+		if (obj != null && !(obj instanceof Table)) return false;
 		boolean ret = false;
 		Object comp = null;
-		// obj must be null or a Table, or this cast fails.
+		// A non-null obj that is not a Table gives false.
 		comp = (obj == null) ? null : ((Table)obj).getprop();
 		if((_prop == null) && (comp == null)) ret =  true;
 		else if ((_prop == null) || (comp == null)) ret =  false;

@@ -32,9 +32,10 @@ public class Timeout implements java.io.Serializable{
 	}
 
 	public boolean equals(Object obj){
+		if (obj != null && !(obj instanceof Timeout)) return false;
 		boolean ret = false;
 		Object comp = null;
-		// obj must be null or a Timeout, or this cast fails.
+		// A non-null obj that is not a Timeout gives false.
 		comp = (obj == null) ? null : ((Timeout)obj).getprop();
 		if((_prop == null) && (comp == null)) ret =  true;
 		else if ((_prop == null) || (comp == null)) ret =  false;

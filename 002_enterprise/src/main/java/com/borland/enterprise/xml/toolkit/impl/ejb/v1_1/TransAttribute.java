@@ -33,10 +33,11 @@ public class TransAttribute implements java.io.Serializable{
 	}
 
 	public boolean equals(Object obj){
+		if (obj != null && !(obj instanceof TransAttribute)) return false;
 		boolean ret = false;
 		Object comp = null;
-		// obj must be null or a TransAttribute, or this cast fails. Equality is that of the
-		// wrapped elements.
+		// A non-null obj that is not a TransAttribute gives false. Equality is that of the wrapped
+		// elements.
 		comp = (obj == null) ? null : ((TransAttribute)obj).getstd();
 		if((_std == null) && (comp == null)) ret =  true;
 		else if ((_std == null) || (comp == null)) ret =  false;

@@ -33,10 +33,11 @@ public class TransactionType implements java.io.Serializable{
 	}
 
 	public boolean equals(Object obj){
+		if (obj != null && !(obj instanceof TransactionType)) return false;
 		boolean ret = false;
 		Object comp = null;
-		// obj must be null or a TransactionType, or this cast fails. Equality is that of the
-		// wrapped elements.
+		// A non-null obj that is not a TransactionType gives false. Equality is that of the wrapped
+		// elements.
 		comp = (obj == null) ? null : ((TransactionType)obj).getstd();
 		if((_std == null) && (comp == null)) ret =  true;
 		else if ((_std == null) || (comp == null)) ret =  false;

@@ -31,9 +31,10 @@ public class Url implements java.io.Serializable{
 	}
 
 	public boolean equals(Object obj){
+		if (obj != null && !(obj instanceof Url)) return false;
 		boolean ret = false;
 		Object comp = null;
-		// obj must be null or a Url, or this cast fails.
+		// A non-null obj that is not a Url gives false.
 		comp = (obj == null) ? null : ((Url)obj).getprop();
 		if((_prop == null) && (comp == null)) ret =  true;
 		else if ((_prop == null) || (comp == null)) ret =  false;

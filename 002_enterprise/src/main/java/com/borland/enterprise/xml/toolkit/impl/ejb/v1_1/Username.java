@@ -32,9 +32,10 @@ public class Username implements java.io.Serializable{
 	}
 
 	public boolean equals(Object obj){
+		if (obj != null && !(obj instanceof Username)) return false;
 		boolean ret = false;
 		Object comp = null;
-		// obj must be null or a Username, or this cast fails.
+		// A non-null obj that is not a Username gives false.
 		comp = (obj == null) ? null : ((Username)obj).getprop();
 		if((_prop == null) && (comp == null)) ret =  true;
 		else if ((_prop == null) || (comp == null)) ret =  false;

@@ -32,9 +32,10 @@ public class WhereClause implements java.io.Serializable{
 	}
 
 	public boolean equals(Object obj){
+		if (obj != null && !(obj instanceof WhereClause)) return false;
 		boolean ret = false;
 		Object comp = null;
-		// obj must be null or a WhereClause, or this cast fails.
+		// A non-null obj that is not a WhereClause gives false.
 		comp = (obj == null) ? null : ((WhereClause)obj).getprop();
 		if((_prop == null) && (comp == null)) ret =  true;
 		else if ((_prop == null) || (comp == null)) ret =  false;

@@ -53,9 +53,10 @@ public class CmpField extends CommonEjbBase implements ICmpField, java.io.Serial
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof CmpField)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.CmpField o = (obj == null ?
         null : ( (CmpField) obj).getstd());
     return (this._std == null || o == null) ? this._std == o : this._std.equals(o);

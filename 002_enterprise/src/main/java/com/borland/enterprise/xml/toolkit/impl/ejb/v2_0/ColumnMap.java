@@ -34,9 +34,10 @@ public class ColumnMap extends CommonEjbBase implements ICmpField, java.io.Seria
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof ColumnMap)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.ColumnMap o = (obj == null ?
         null : ( (ColumnMap) obj).getprop());
     return (this._prop == null || o == null) ? this._prop == o : this._prop.equals(o);

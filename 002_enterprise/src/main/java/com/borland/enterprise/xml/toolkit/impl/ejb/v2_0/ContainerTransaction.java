@@ -35,9 +35,10 @@ public class ContainerTransaction extends CommonEjbBase implements IContainerTra
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof ContainerTransaction)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ContainerTransaction o = (obj == null ?
         null : ( (ContainerTransaction) obj).getstd());
     return (this._std == null || o == null) ? this._std == o : this._std.equals(o);

@@ -34,9 +34,10 @@ public class Datasource extends CommonEjbBase implements IJdbc1Datasource, java.
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof Datasource)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Datasource o = (obj == null ?
         null : ( (Datasource) obj).getprop());
     return (this._prop == null || o == null) ? this._prop == o : this._prop.equals(o);

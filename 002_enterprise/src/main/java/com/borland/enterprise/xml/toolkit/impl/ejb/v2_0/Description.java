@@ -98,9 +98,10 @@ public class Description extends Object implements Serializable
      * values that the properties of this object represent.
      */
     public boolean equals(Object target) {
-    	// A non-null target is cast without a type check, so it must be a Description. A null
-    	// target counts as having null parts, so equals(null) is false whenever this object holds
-    	// parts, as it does after either constructor.
+    	if (target != null && !(target instanceof Description)) return false;
+    	// A non-null target that is not a Description gives false. A null target counts as having
+    	// null parts, so equals(null) is false whenever this object holds parts, as it does after
+    	// either constructor.
     	com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.Description myStd = (target == null) ? null : ((Description)target).getstd();
     	com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Description myProp = (target == null) ? null : ((Description)target).getprop();
         boolean returnValue = true;

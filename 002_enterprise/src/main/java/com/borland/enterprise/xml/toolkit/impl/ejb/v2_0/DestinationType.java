@@ -63,8 +63,9 @@ public class DestinationType extends Object implements Serializable
      * values that the properties of this object represent.
      */
     public boolean equals(Object target) {
-    	// A non-null target is cast without a type check, so it must be a DestinationType. A null
-    	// target counts as having a null part, so equals(null) is false after either constructor.
+    	if (target != null && !(target instanceof DestinationType)) return false;
+    	// A non-null target that is not a DestinationType gives false. A null target counts as
+    	// having a null part, so equals(null) is false after either constructor.
     	com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.DestinationType myStd = (target == null) ? null : ((DestinationType)target).getstd();
         boolean returnValue = true;
 

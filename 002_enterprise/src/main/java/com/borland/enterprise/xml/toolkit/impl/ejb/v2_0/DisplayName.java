@@ -63,8 +63,9 @@ public class DisplayName extends Object implements Serializable
      * values that the properties of this object represent.
      */
     public boolean equals(Object target) {
-    	// A non-null target must be a DisplayName, because the cast is unchecked. A null target
-    	// counts as having a null part, so equals(null) is false after either constructor.
+    	if (target != null && !(target instanceof DisplayName)) return false;
+    	// A non-null target that is not a DisplayName gives false. A null target counts as having a
+    	// null part, so equals(null) is false after either constructor.
     	com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.DisplayName myStd = (target == null) ? null : ((DisplayName)target).getstd();
         boolean returnValue = true;
 

@@ -60,8 +60,9 @@ public class DriverClassName extends Object implements Serializable
      * values that the properties of this object represent.
      */
     public boolean equals(Object target) {
-    	// A non-null target must be a DriverClassName, since the cast is unchecked. A null target
-    	// counts as having a null part, so equals(null) is false after either constructor.
+    	if (target != null && !(target instanceof DriverClassName)) return false;
+    	// A non-null target that is not a DriverClassName gives false. A null target counts as
+    	// having a null part, so equals(null) is false after either constructor.
     	com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.DriverClassName myProp = (target == null) ? null : ((DriverClassName)target).getprop();
         boolean returnValue = true;
 

@@ -63,8 +63,9 @@ public class EjbClass extends Object implements Serializable
      * values that the properties of this object represent.
      */
     public boolean equals(Object target) {
-    	// The cast is unchecked, so a non-null target must be an EjbClass. A null target counts as
-    	// having a null part, so equals(null) is false after either constructor.
+    	if (target != null && !(target instanceof EjbClass)) return false;
+    	// A non-null target that is not an EjbClass gives false. A null target counts as having a
+    	// null part, so equals(null) is false after either constructor.
     	com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbClass myStd = (target == null) ? null : ((EjbClass)target).getstd();
         boolean returnValue = true;
 

@@ -61,8 +61,9 @@ public class EjbClientJar extends Object implements Serializable
      * values that the properties of this object represent.
      */
     public boolean equals(Object target) {
-    	// A non-null target is cast without a type check and must be an EjbClientJar. A null
-    	// target counts as having a null part, so equals(null) is false after either constructor.
+    	if (target != null && !(target instanceof EjbClientJar)) return false;
+    	// A non-null target that is not an EjbClientJar gives false. A null target counts as having
+    	// a null part, so equals(null) is false after either constructor.
     	com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbClientJar myStd = (target == null) ? null : ((EjbClientJar)target).getstd();
         boolean returnValue = true;
 

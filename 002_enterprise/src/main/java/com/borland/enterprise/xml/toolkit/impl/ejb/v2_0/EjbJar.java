@@ -64,8 +64,9 @@ public class EjbJar extends EjbJarBase implements Serializable
 	 * @return boolean
 	 */
 	public boolean equals(Object obj){
+    	if (obj != null && !(obj instanceof EjbJar)) return false;
     	// A null argument counts as having two null delegates, so with this object's non-null
-    	// delegates equals(null) gives false. Any other argument is cast to EjbJar.
+    	// delegates equals(null) gives false. A non-null argument of another class gives false.
     	com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbJar std_obj = (obj == null) ? null : ((EjbJar)obj).getstd();
     	com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.EjbJar prop_obj = (obj == null) ? null : ((EjbJar)obj).getprop();
 	    int j=0;

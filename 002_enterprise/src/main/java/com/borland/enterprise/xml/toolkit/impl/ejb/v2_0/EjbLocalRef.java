@@ -57,10 +57,11 @@ public class EjbLocalRef extends EjbLocalRefBase implements java.io.Serializable
   }
 
   /**
-   * obj must be null or an EjbLocalRef, otherwise the cast throws ClassCastException. A null obj
-   * equals this only when both parts here are null.
+   * A non-null obj that is not an EjbLocalRef gives false. A null obj equals this only when both
+   * parts here are null.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof EjbLocalRef)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbLocalRef o1 = (obj == null ?
         null : ( (EjbLocalRef) obj).getstd());
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.EjbLocalRef o2 = (obj == null ?

@@ -54,10 +54,11 @@ public class EjbName implements java.io.Serializable {
   }
 
   /**
-   * obj must be null or an EjbName, otherwise the cast throws. A null obj matches only when both
-   * parts here are null.
+   * A non-null obj that is not an EjbName gives false. A null obj matches only when both parts here
+   * are null.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof EjbName)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbName o1 = (obj == null ?
         null : ( (EjbName) obj).getstd());
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.EjbName o2 = (obj == null ?

@@ -30,10 +30,11 @@ public class EjbQl implements java.io.Serializable {
   }
 
   /**
-   * obj must be null or an EjbQl, otherwise the cast throws. A null obj matches only when _std
-   * here is null.
+   * A non-null obj that is not an EjbQl gives false. A null obj matches only when _std here is
+   * null.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof EjbQl)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbQl o1 = (obj == null ?
         null : ( (EjbQl) obj).getstd());
     boolean ret = true;

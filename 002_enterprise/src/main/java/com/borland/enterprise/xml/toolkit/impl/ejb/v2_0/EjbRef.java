@@ -56,10 +56,11 @@ public class EjbRef extends EjbRefBase implements java.io.Serializable {
   }
 
   /**
-   * obj must be null or an EjbRef, otherwise the cast throws ClassCastException. A null obj equals
-   * this only when both parts here are null.
+   * A non-null obj that is not an EjbRef gives false. A null obj equals this only when both parts
+   * here are null.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof EjbRef)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbRef o1 = (obj == null ?
         null : ( (EjbRef) obj).getstd());
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.EjbRef o2 = (obj == null ?

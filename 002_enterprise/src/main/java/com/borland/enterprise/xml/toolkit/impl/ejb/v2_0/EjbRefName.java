@@ -56,10 +56,11 @@ public class EjbRefName implements java.io.Serializable {
   }
 
   /**
-   * obj must be null or an EjbRefName, otherwise the cast throws. A null obj matches only when
-   * both parts here are null.
+   * A non-null obj that is not an EjbRefName gives false. A null obj matches only when both parts
+   * here are null.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof EjbRefName)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbRefName o1 = (obj == null ?
         null : ( (EjbRefName) obj).getstd());
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.EjbRefName o2 = (obj == null ?

@@ -60,10 +60,11 @@ public class EjbRelation extends CommonEjbBase implements IEjbRelation, java.io.
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws. A null obj matches only when
-   * both parts here are null.
+   * A non-null obj of another class gives false. A null obj matches only when both parts here are
+   * null.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof EjbRelation)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbRelation o1 = (obj == null ?
         null : ( (EjbRelation) obj).getstd());
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.EjbRelation o2 = (obj == null ?

@@ -60,10 +60,11 @@ public class EjbRelationshipRole extends CommonEjbBase implements IEjbRelationsh
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws. A null obj matches only when
-   * both parts here are null.
+   * A non-null obj of another class gives false. A null obj matches only when both parts here are
+   * null.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof EjbRelationshipRole)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EjbRelationshipRole o1 = (obj == null ?
         null : ( (EjbRelationshipRole) obj).getstd());
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.EjbRelationshipRole o2 = (obj == null ?

@@ -75,8 +75,8 @@ import java.util.Vector;
 
 	public boolean equals(Object entity)
 	{
-		// The argument is cast without a type check, so any non-Entity argument throws
-		// ClassCastException.
+		if (entity != null && !(entity instanceof Entity)) return false;
+		// A non-null argument that is not an Entity gives false.
 		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.Entity _mainTempENTITY= entity == null ? null :((Entity)entity).getstd();
 		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Entity _propTempENTITY= entity == null ? null :((Entity)entity).getprop();
 		int size = 0;

@@ -31,9 +31,10 @@ public class EnvEntry extends EnvEntryBase implements java.io.Serializable {
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof EnvEntry)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.EnvEntry o = (obj == null ?
         null : ( (EnvEntry) obj).getstd());
     return (this._std == null || o == null) ? this._std == o : this._std.equals(o);

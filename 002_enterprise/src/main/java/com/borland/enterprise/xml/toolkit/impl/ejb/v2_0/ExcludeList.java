@@ -30,9 +30,10 @@ public class ExcludeList implements java.io.Serializable {
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof ExcludeList)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ExcludeList o = (obj == null ?
         null : ( (ExcludeList) obj).getstd());
     return (this._std == null || o == null) ? this._std == o : this._std.equals(o);

@@ -62,6 +62,7 @@ public class MessageDriven extends MessageDrivenBeanBase implements Serializable
    */
   public boolean equals(Object obj)
   {
+    if (obj != null && !(obj instanceof MessageDriven)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.MessageDriven objStd = obj == null ? null : ((MessageDriven) obj).getstd();
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.MessageDriven objProp = obj == null ? null : ((MessageDriven) obj).getprop();
 

@@ -31,9 +31,10 @@ public class MessageDrivenDestination implements java.io.Serializable {
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof MessageDrivenDestination)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.MessageDrivenDestination o = (obj == null ?
         null : ( (MessageDrivenDestination) obj).getstd());
     return (this._std == null || o == null) ? this._std == o : this._std.equals(o);

@@ -34,9 +34,10 @@ public class Method extends CommonEjbBase implements IEjbMethod, java.io.Seriali
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof Method)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.Method o = (obj == null ?
         null : ( (Method) obj).getstd());
     return (this._std == null || o == null) ? this._std == o : this._std.equals(o);

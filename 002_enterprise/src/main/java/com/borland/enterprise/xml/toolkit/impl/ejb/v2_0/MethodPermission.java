@@ -32,9 +32,10 @@ public class MethodPermission extends MethodPermBase implements java.io.Serializ
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof MethodPermission)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.MethodPermission o = (obj == null ?
         null : ( (MethodPermission) obj).getstd());
     return (this._std == null || o == null) ? this._std == o : this._std.equals(o);

@@ -30,9 +30,10 @@ public class Pool implements java.io.Serializable {
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof Pool)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Pool o = (obj == null ?
         null : ( (Pool) obj).getprop());
     return (this._prop == null || o == null) ? this._prop == o : this._prop.equals(o);

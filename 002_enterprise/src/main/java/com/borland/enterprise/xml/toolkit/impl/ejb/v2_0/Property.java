@@ -31,9 +31,10 @@ public class Property extends PropertyBase implements java.io.Serializable {
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof Property)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Property o = (obj == null ?
         null : ( (Property) obj).getprop());
     return (this._prop == null || o == null) ? this._prop == o : this._prop.equals(o);

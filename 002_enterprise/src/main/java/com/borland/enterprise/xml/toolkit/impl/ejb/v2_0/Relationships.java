@@ -57,10 +57,11 @@ public class Relationships implements java.io.Serializable {
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws. A null obj matches only when
-   * both parts here are null.
+   * A non-null obj of another class gives false. A null obj matches only when both parts here are
+   * null.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof Relationships)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.Relationships o1 = (obj == null ?
         null : ( (Relationships) obj).getstd());
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.Relationships o2 = (obj == null ?

@@ -34,6 +34,7 @@ public class ResAuth implements Serializable {
 	}
 
 	public boolean equals(Object sss) {
+		if (sss != null && !(sss instanceof ResAuth)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResAuth sss_std = null;
 		sss_std = (sss == null) ? null : ((ResAuth) sss).getstd();
 		boolean ret_std = false;

@@ -57,6 +57,7 @@ public class ResRefName implements Serializable {
 	}
 
 	public boolean equals(Object sss) {
+		if (sss != null && !(sss instanceof ResRefName)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResRefName sss_std = null;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.ResRefName sss_prop = null;
 		sss_std = (sss == null) ? null : ((ResRefName) sss).getstd();

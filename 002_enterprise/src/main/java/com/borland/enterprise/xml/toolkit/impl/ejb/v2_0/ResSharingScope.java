@@ -34,6 +34,7 @@ public class ResSharingScope implements Serializable {
 	}
 
 	public boolean equals(Object sss) {
+		if (sss != null && !(sss instanceof ResSharingScope)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResSharingScope sss_std = null;
 		sss_std = (sss == null) ? null : ((ResSharingScope) sss).getstd();
 		boolean ret_std = false;

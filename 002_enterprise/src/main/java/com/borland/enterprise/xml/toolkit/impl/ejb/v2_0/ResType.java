@@ -33,6 +33,7 @@ public class ResType implements Serializable {
 	}
 
 	public boolean equals(Object sss) {
+		if (sss != null && !(sss instanceof ResType)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResType sss_std = null;
 		sss_std = (sss == null) ? null : ((ResType) sss).getstd();
 		boolean ret_std = false;

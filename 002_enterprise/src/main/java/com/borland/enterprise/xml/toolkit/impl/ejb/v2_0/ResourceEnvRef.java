@@ -58,6 +58,7 @@ public class ResourceEnvRef extends ResourceEnvRefBase implements Serializable {
 	}
 
 	public boolean equals(Object sss) {
+		if (sss != null && !(sss instanceof ResourceEnvRef)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResourceEnvRef sss_std = null;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.ResourceEnvRef sss_prop = null;
 		sss_std = (sss == null) ? null : ((ResourceEnvRef) sss).getstd();

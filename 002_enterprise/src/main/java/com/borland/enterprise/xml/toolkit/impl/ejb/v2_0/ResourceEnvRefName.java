@@ -57,6 +57,7 @@ public class ResourceEnvRefName implements Serializable {
 	}
 
 	public boolean equals(Object sss) {
+		if (sss != null && !(sss instanceof ResourceEnvRefName)) return false;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResourceEnvRefName sss_std = null;
 		com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.ResourceEnvRefName sss_prop = null;
 		sss_std = (sss == null) ? null : ((ResourceEnvRefName) sss).getstd();

@@ -46,8 +46,10 @@ public class ResourceEnvRefType
   // methods
 
   public boolean equals(Object any) {
+    if (any != null && !(any instanceof ResourceEnvRefType)) return false;
 
-    // Equality is decided by the wrapped parts alone; any must be a ResourceEnvRefType or null.
+    // Equality is decided by the wrapped parts alone; a non-null any that is not a
+    // ResourceEnvRefType gives false.
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResourceEnvRefType _std2 =  (any == null) ? null : ((ResourceEnvRefType)any).getstd();
 
     boolean retVal = 

@@ -90,8 +90,9 @@ public class ResourceRef
   // methods
 
   public boolean equals(Object any) {
+    if (any != null && !(any instanceof ResourceRef)) return false;
 
-    // Both halves must match for equality; any must be a ResourceRef or null.
+    // Both halves must match for equality; a non-null any that is not a ResourceRef gives false.
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResourceRef _std2 =  (any == null) ? null : ((ResourceRef)any).getstd();
     
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.ResourceRef _prop2 =  (any == null) ? null : ((ResourceRef)any).getprop();

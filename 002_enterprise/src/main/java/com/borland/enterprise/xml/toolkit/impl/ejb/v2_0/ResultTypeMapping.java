@@ -46,8 +46,10 @@ public class ResultTypeMapping
   // methods
 
   public boolean equals(Object any) {
+    if (any != null && !(any instanceof ResultTypeMapping)) return false;
 
-    // The result depends only on the wrapped parts; any must be a ResultTypeMapping or null.
+    // The result depends only on the wrapped parts; a non-null any that is not a ResultTypeMapping
+    // gives false.
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.ResultTypeMapping _std2 =  (any == null) ? null : ((ResultTypeMapping)any).getstd();
 
     boolean retVal = 

@@ -46,8 +46,9 @@ public class RightTable
   // methods
 
   public boolean equals(Object any) {
+    if (any != null && !(any instanceof RightTable)) return false;
 
-    // Compares the prop parts only; any must be a RightTable or null.
+    // Compares the prop parts only; a non-null any that is not a RightTable gives false.
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.RightTable _prop2 =  (any == null) ? null : ((RightTable)any).getprop();
 
     boolean retVal = 

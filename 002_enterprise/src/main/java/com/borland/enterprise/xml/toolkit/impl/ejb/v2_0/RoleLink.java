@@ -46,8 +46,9 @@ public class RoleLink
   // methods
 
   public boolean equals(Object any) {
+    if (any != null && !(any instanceof RoleLink)) return false;
 
-    // Equality follows the wrapped parts; any must be a RoleLink or null.
+    // Equality follows the wrapped parts; a non-null any that is not a RoleLink gives false.
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.RoleLink _std2 =  (any == null) ? null : ((RoleLink)any).getstd();
 
     boolean retVal = 

@@ -87,8 +87,9 @@ public class RoleName
   // methods
 
   public boolean equals(Object any) {
+    if (any != null && !(any instanceof RoleName)) return false;
 
-    // Both halves must match; any must be a RoleName or null.
+    // Both halves must match; a non-null any that is not a RoleName gives false.
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.RoleName _std2 =  (any == null) ? null : ((RoleName)any).getstd();
     
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.RoleName _prop2 =  (any == null) ? null : ((RoleName)any).getprop();

@@ -46,8 +46,9 @@ public class RunAs
   // methods
 
   public boolean equals(Object any) {
+    if (any != null && !(any instanceof RunAs)) return false;
 
-    // Equality rests on the wrapped parts alone; any must be a RunAs or null.
+    // Equality rests on the wrapped parts alone; a non-null any that is not a RunAs gives false.
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.RunAs _std2 =  (any == null) ? null : ((RunAs)any).getstd();
 
     boolean retVal = 

@@ -31,9 +31,10 @@ public class SecurityIdentity implements java.io.Serializable {
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof SecurityIdentity)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.SecurityIdentity o = (obj == null ?
         null : ( (SecurityIdentity) obj).getstd());
     return (this._std == null || o == null) ? this._std == o : this._std.equals(o);

@@ -56,10 +56,11 @@ public class SecurityRole extends SecurityRoleBase implements java.io.Serializab
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws. A null obj matches only when
-   * both parts here are null.
+   * A non-null obj of another class gives false. A null obj matches only when both parts here are
+   * null.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof SecurityRole)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.SecurityRole o1 = (obj == null ?
         null : ( (SecurityRole) obj).getstd());
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop.SecurityRole o2 = (obj == null ?

@@ -31,9 +31,10 @@ public class SecurityRoleRef extends SecurityRoleRefBase implements java.io.Seri
   }
 
   /**
-   * obj must be null or of this class, otherwise the cast throws.
+   * A non-null obj of another class gives false.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof SecurityRoleRef)) return false;
     com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.std.SecurityRoleRef o = (obj == null ?
         null : ( (SecurityRoleRef) obj).getstd());
     return (this._std == null || o == null) ? this._std == o : this._std.equals(o);

@@ -40,6 +40,7 @@ public class DisplayName implements Serializable
 
   /** compares if given Object is of same type and contains same data. */
   public boolean equals(Object obj) { 
+    if (obj != null && !(obj instanceof DisplayName)) return false;
     boolean result = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.DisplayName tmpObj = 
       (obj == null ? null : ((DisplayName)obj).getstd());

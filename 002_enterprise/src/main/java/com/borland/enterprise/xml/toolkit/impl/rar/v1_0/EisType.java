@@ -39,6 +39,7 @@ public class EisType implements Serializable
 
   /** compares if given Object is of same type and contains same data. */
   public boolean equals(Object obj) { 
+    if (obj != null && !(obj instanceof EisType)) return false;
     boolean result = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.EisType tmpObj = 
       (obj == null ? null : ((EisType)obj).getstd());

@@ -36,6 +36,7 @@ public class FactoryDescription implements Serializable
 
   /** compares if given Object is of same type and contains same data. */
   public boolean equals(Object obj) { 
+    if (obj != null && !(obj instanceof FactoryDescription)) return false;
     boolean result = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.prop.FactoryDescription tmpObj = 
       (obj == null ? null : ((FactoryDescription)obj).getprop());

@@ -32,6 +32,7 @@ public class FactoryName implements Serializable
 
   /** compares if given Object is of same type and contains same data. */
   public boolean equals(Object obj) { 
+    if (obj != null && !(obj instanceof FactoryName)) return false;
     boolean result = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.prop.FactoryName tmpObj = 
       (obj == null ? null : ((FactoryName)obj).getprop());

@@ -39,6 +39,7 @@ public class Icon implements Serializable
 
   /** compares if given Object is of same type and contains same data. */
   public boolean equals(Object obj) { 
+    if (obj != null && !(obj instanceof Icon)) return false;
     boolean result = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.Icon tmpObj = 
       (obj == null ? null : ((Icon)obj).getstd());

@@ -35,6 +35,7 @@ public class JndiName implements Serializable
 
   /** compares if given Object is of same type and contains same data. */
   public boolean equals(Object obj) { 
+    if (obj != null && !(obj instanceof JndiName)) return false;
     boolean result = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.prop.JndiName tmpObj = 
       (obj == null ? null : ((JndiName)obj).getprop());

@@ -36,6 +36,7 @@ public class LargeIcon implements Serializable
 
   /** compares if given Object is of same type and contains same data. */
   public boolean equals(Object obj) { 
+    if (obj != null && !(obj instanceof LargeIcon)) return false;
     boolean result = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.LargeIcon tmpObj = 
       (obj == null ? null : ((LargeIcon)obj).getstd());

@@ -38,6 +38,7 @@ public class License implements Serializable
 
   /** compares if given Object is of same type and contains same data. */
   public boolean equals(Object obj) { 
+    if (obj != null && !(obj instanceof License)) return false;
     boolean result = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.License tmpObj = 
       (obj == null ? null : ((License)obj).getstd());

@@ -39,6 +39,7 @@ public class LicenseRequired implements Serializable
 
   /** compares if given Object is of same type and contains same data. */
   public boolean equals(Object obj) { 
+    if (obj != null && !(obj instanceof LicenseRequired)) return false;
     boolean result = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.LicenseRequired tmpObj = 
       (obj == null ? null : ((LicenseRequired)obj).getstd());

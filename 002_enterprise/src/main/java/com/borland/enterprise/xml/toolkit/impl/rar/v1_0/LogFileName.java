@@ -35,6 +35,7 @@ public class LogFileName implements Serializable
 
   /** compares if given Object is of same type and contains same data. */
   public boolean equals(Object obj) { 
+    if (obj != null && !(obj instanceof LogFileName)) return false;
     boolean result = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.prop.LogFileName tmpObj = 
       (obj == null ? null : ((LogFileName)obj).getprop());

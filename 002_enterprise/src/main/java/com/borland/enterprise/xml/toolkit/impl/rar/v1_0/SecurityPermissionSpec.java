@@ -38,6 +38,7 @@ public class SecurityPermissionSpec implements Serializable {
    * counts as wrapping null.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.rar.v1_0.SecurityPermissionSpec)) return false;
     boolean    ret    = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.SecurityPermissionSpec cmp = (obj==null?null:((com.borland.enterprise.xml.toolkit.impl.rar.v1_0.SecurityPermissionSpec)obj).getstd());
 

@@ -32,6 +32,7 @@ public class SmallIcon implements Serializable {
 	}
 
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.rar.v1_0.SmallIcon)) return false;
     boolean    ret    = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.SmallIcon cmp = (obj==null?null:((com.borland.enterprise.xml.toolkit.impl.rar.v1_0.SmallIcon)obj).getstd());
 

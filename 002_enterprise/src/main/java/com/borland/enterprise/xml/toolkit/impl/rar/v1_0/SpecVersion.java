@@ -32,6 +32,7 @@ public class SpecVersion implements Serializable {
    * Compares the wrapped elements, not the wrappers. Two null elements count as equal.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.rar.v1_0.SpecVersion)) return false;
     boolean    ret    = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.SpecVersion cmp = (obj==null?null:((com.borland.enterprise.xml.toolkit.impl.rar.v1_0.SpecVersion)obj).getstd());
 

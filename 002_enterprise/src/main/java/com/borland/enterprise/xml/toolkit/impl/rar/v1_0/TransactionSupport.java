@@ -33,6 +33,7 @@ public class TransactionSupport implements Serializable {
 	}
 
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.rar.v1_0.TransactionSupport)) return false;
     boolean    ret    = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.TransactionSupport cmp = (obj==null?null:((com.borland.enterprise.xml.toolkit.impl.rar.v1_0.TransactionSupport)obj).getstd());
 

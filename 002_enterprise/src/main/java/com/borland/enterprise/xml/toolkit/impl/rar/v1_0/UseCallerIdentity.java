@@ -36,6 +36,7 @@ public class UseCallerIdentity implements Serializable {
    * Equal when both wrapped elements are null or equal by their own equals.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.rar.v1_0.UseCallerIdentity)) return false;
     boolean    ret    = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.prop.UseCallerIdentity cmp = (obj==null?null:((com.borland.enterprise.xml.toolkit.impl.rar.v1_0.UseCallerIdentity)obj).getprop());
 

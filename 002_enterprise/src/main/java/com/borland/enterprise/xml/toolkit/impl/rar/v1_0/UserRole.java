@@ -33,6 +33,7 @@ public class UserRole implements Serializable {
    * A null argument counts as wrapping null, so it equals this only when _prop is null.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.rar.v1_0.UserRole)) return false;
     boolean    ret    = false;
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.prop.UserRole cmp = (obj==null?null:((com.borland.enterprise.xml.toolkit.impl.rar.v1_0.UserRole)obj).getprop());
 

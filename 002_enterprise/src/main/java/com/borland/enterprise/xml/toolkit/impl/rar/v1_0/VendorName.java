@@ -30,6 +30,7 @@ public class VendorName implements Serializable {
 	}
 
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.rar.v1_0.VendorName)) return false;
     boolean    ret    = false;
     // Reads the other wrapper's element. A null argument leaves cmp null.
     com.borland.enterprise.xml.toolkit.impl.rar.v1_0.std.VendorName cmp = (obj==null?null:((com.borland.enterprise.xml.toolkit.impl.rar.v1_0.VendorName)obj).getstd());

@@ -82,10 +82,11 @@ public class AuthMethod implements Serializable {
    */
   public boolean equals(Object obj)
   {
+    if (obj != null && !(obj instanceof AuthMethod)) return false;
     // Extract the std object from the Instance object 
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.AuthMethod obj_std = null;
-    // Any non-null argument is cast to AuthMethod. Equality is decided by the backing std objects,
-    // not by bean identity.
+    // A non-null argument that is not an AuthMethod gives false. Equality is decided by the backing
+    // std objects, not by bean identity.
     obj_std = ((obj == null) ? null : (((AuthMethod) obj).getstd()));
 
     // Compare the std objects and return the result.

@@ -82,10 +82,11 @@ public class ContextParam extends ContextParamBase implements Serializable {
    */
   public boolean equals(Object obj)
   {
+    if (obj != null && !(obj instanceof ContextParam)) return false;
     // Extract the std object from the Instance object 
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ContextParam obj_std = null;
-    // Any non-null argument is cast to ContextParam. Equality is decided by the backing std
-    // objects, not by bean identity.
+    // A non-null argument that is not a ContextParam gives false. Equality is decided by the
+    // backing std objects, not by bean identity.
     obj_std = ((obj == null) ? null : (((ContextParam) obj).getstd()));
 
     // Compare the std objects and return the result.

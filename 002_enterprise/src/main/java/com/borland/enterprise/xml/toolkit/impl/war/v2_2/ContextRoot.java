@@ -76,10 +76,11 @@ public class ContextRoot implements Serializable {
    */
   public boolean equals(Object obj)
   {
+    if (obj != null && !(obj instanceof ContextRoot)) return false;
     // Extract the prop object from the Instance object 
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.prop.ContextRoot obj_prop = null;
-    // Any non-null argument is cast to ContextRoot. Equality is decided by the backing prop
-    // objects, not by bean identity.
+    // A non-null argument that is not a ContextRoot gives false. Equality is decided by the backing
+    // prop objects, not by bean identity.
     obj_prop = ((obj == null) ? null : (((ContextRoot) obj).getprop()));
 
     // Compare the prop objects and return the result.

@@ -84,10 +84,11 @@ public class Description implements Serializable {
    */
   public boolean equals(Object obj)
   {
+    if (obj != null && !(obj instanceof Description)) return false;
     // Extract the std object from the Instance object 
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.Description obj_std = null;
-    // Any non-null argument is cast to Description. Equality is decided by the backing std
-    // objects, not by bean identity.
+    // A non-null argument that is not a Description gives false. Equality is decided by the backing
+    // std objects, not by bean identity.
     obj_std = ((obj == null) ? null : (((Description) obj).getstd()));
 
     // Compare the std objects and return the result.

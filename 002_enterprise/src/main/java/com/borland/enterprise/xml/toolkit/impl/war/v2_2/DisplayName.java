@@ -18,6 +18,7 @@ public class DisplayName implements java.io.Serializable{
 	}
 
 	public boolean equals(Object o) {
+		if (o != null && !(o instanceof DisplayName)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.DisplayName stdtarget = (o == null) ? null : ((DisplayName)o).getstd();
 		boolean retVal;
 

@@ -17,6 +17,7 @@ public class Distributable implements java.io.Serializable{
 	}
 
 	public boolean equals(Object o) {
+		if (o != null && !(o instanceof Distributable)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.Distributable stdtarget = (o == null) ? null : ((Distributable)o).getstd();
 		boolean retVal;
 

@@ -17,6 +17,7 @@ public class EjbLink implements java.io.Serializable{
 	}
 
 	public boolean equals(Object o) {
+		if (o != null && !(o instanceof EjbLink)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.EjbLink stdtarget = (o == null) ? null : ((EjbLink)o).getstd();
 		boolean retVal;
 

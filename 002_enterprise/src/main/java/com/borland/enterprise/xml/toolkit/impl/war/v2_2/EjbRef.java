@@ -29,6 +29,7 @@ public class EjbRef extends com.borland.enterprise.xml.toolkit.base.EjbRefBase i
 	}
 
 	public boolean equals(Object o) {
+		if (o != null && !(o instanceof EjbRef)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.EjbRef stdtarget = (o == null) ? null : ((EjbRef)o).getstd();
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.prop.EjbRef proptarget = (o == null) ? null : ((EjbRef)o).getprop();
 		boolean retVal;

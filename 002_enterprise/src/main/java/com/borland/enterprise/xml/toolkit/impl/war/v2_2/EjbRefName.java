@@ -27,6 +27,7 @@ public class EjbRefName implements java.io.Serializable{
 	}
 
 	public boolean equals(Object o) {
+		if (o != null && !(o instanceof EjbRefName)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.EjbRefName stdtarget = (o == null) ? null : ((EjbRefName)o).getstd();
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.prop.EjbRefName proptarget = (o == null) ? null : ((EjbRefName)o).getprop();
 		boolean retVal;

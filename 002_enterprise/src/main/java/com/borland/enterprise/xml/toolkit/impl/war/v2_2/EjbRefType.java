@@ -18,6 +18,7 @@ public class EjbRefType implements java.io.Serializable{
 	}
 
 	public boolean equals(Object o) {
+		if (o != null && !(o instanceof EjbRefType)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.EjbRefType stdtarget = (o == null) ? null : ((EjbRefType)o).getstd();
 		boolean retVal;
 

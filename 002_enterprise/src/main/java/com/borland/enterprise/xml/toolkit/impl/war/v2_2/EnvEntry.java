@@ -18,6 +18,7 @@ public class EnvEntry extends com.borland.enterprise.xml.toolkit.base.EnvEntryBa
 	}
 
 	public boolean equals(Object o) {
+		if (o != null && !(o instanceof EnvEntry)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.EnvEntry stdtarget = (o == null) ? null : ((EnvEntry)o).getstd();
 		boolean retVal;
 

@@ -22,6 +22,7 @@ public class ErrorPage extends com.borland.enterprise.xml.toolkit.base.ErrorPage
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof ErrorPage)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ErrorPage n_otherstd = (other==null)?null:((ErrorPage)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

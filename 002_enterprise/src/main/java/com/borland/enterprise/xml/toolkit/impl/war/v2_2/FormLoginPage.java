@@ -55,8 +55,9 @@ public FormLoginPage(com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.FormLo
  */
 public boolean equals(Object o)
 {
-    // A non-null argument must be a FormLoginPage for the cast to succeed. A null argument gives
-    // false while _std is set.
+    if (o != null && !(o instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_2.FormLoginPage)) return false;
+    // A non-null argument that is not a FormLoginPage gives false. A null argument gives false
+    // while _std is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.FormLoginPage other = null;
     if (o != null)
         other = ((com.borland.enterprise.xml.toolkit.impl.war.v2_2.FormLoginPage)o).getstd();

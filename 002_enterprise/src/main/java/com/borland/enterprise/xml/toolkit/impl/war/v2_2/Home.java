@@ -54,7 +54,9 @@ public Home(com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.Home inst)
  */
 public boolean equals(Object o)
 {
-    // The cast requires o to be a Home. With o null the result is false as long as _std is set.
+    if (o != null && !(o instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_2.Home)) return false;
+    // A non-null o that is not a Home gives false. With o null the result is false as long as _std
+    // is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.Home other = null;
     if (o != null)
         other = ((com.borland.enterprise.xml.toolkit.impl.war.v2_2.Home)o).getstd();

@@ -54,7 +54,8 @@ public HttpMethod(com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.HttpMetho
  */
 public boolean equals(Object o)
 {
-    // Only null or a HttpMethod may be passed, because the cast is unchecked.
+    if (o != null && !(o instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_2.HttpMethod)) return false;
+    // A non-null argument that is not a HttpMethod gives false.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.HttpMethod other = null;
     if (o != null)
         other = ((com.borland.enterprise.xml.toolkit.impl.war.v2_2.HttpMethod)o).getstd();

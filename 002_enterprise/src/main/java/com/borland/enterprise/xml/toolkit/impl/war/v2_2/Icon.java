@@ -54,8 +54,9 @@ public Icon(com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.Icon inst)
  */
 public boolean equals(Object o)
 {
-    // The argument must be null or an Icon for the cast to work. A null argument compares unequal
-    // while _std is set.
+    if (o != null && !(o instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_2.Icon)) return false;
+    // A non-null argument that is not an Icon gives false. A null argument compares unequal while
+    // _std is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.Icon other = null;
     if (o != null)
         other = ((com.borland.enterprise.xml.toolkit.impl.war.v2_2.Icon)o).getstd();

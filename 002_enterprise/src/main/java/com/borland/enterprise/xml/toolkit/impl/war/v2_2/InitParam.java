@@ -55,8 +55,9 @@ public InitParam(com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.InitParam 
  */
 public boolean equals(Object o)
 {
-    // The argument must be null or an InitParam, since it is cast without a check. A null argument
-    // compares unequal while _std is set.
+    if (o != null && !(o instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_2.InitParam)) return false;
+    // A non-null argument that is not an InitParam gives false. A null argument compares unequal
+    // while _std is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.InitParam other = null;
     if (o != null)
         other = ((com.borland.enterprise.xml.toolkit.impl.war.v2_2.InitParam)o).getstd();

@@ -53,9 +53,10 @@ public JndiName(com.borland.enterprise.xml.toolkit.impl.war.v2_2.prop.JndiName i
  */
 public boolean equals(Object obj)
 {
+    if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_2.JndiName)) return false;
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.prop.JndiName other = null;
-    // The argument must be null or a JndiName for the cast to succeed. A null argument gives false
-    // while _prop is set.
+    // A non-null argument that is not a JndiName gives false. A null argument gives false while
+    // _prop is set.
     if (obj != null)
         other = ((com.borland.enterprise.xml.toolkit.impl.war.v2_2.JndiName)obj).getprop();
     if (_prop == null && other == null)

@@ -54,8 +54,9 @@ public JspFile(com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.JspFile inst
  */
 public boolean equals(Object o)
 {
+    if (o != null && !(o instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_2.JspFile)) return false;
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.JspFile other = null;
-    // Only null or a JspFile may be passed, because the cast is unchecked.
+    // A non-null argument that is not a JspFile gives false.
     if (o != null)
         other = ((com.borland.enterprise.xml.toolkit.impl.war.v2_2.JspFile)o).getstd();
     if (_std == null && other == null)

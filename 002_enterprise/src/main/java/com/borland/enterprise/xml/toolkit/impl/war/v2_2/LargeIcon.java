@@ -54,9 +54,10 @@ public LargeIcon(com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.LargeIcon 
  */
 public boolean equals(Object o)
 {
+    if (o != null && !(o instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_2.LargeIcon)) return false;
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.LargeIcon other = null;
-    // The argument must be null or a LargeIcon, since it is cast unchecked. With null the result
-    // is false while _std is set.
+    // A non-null argument that is not a LargeIcon gives false. With null the result is false while
+    // _std is set.
     if (o != null)
         other = ((com.borland.enterprise.xml.toolkit.impl.war.v2_2.LargeIcon)o).getstd();
     if (_std == null && other == null)

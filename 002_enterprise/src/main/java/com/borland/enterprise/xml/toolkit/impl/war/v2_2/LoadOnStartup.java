@@ -55,8 +55,9 @@ public LoadOnStartup(com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.LoadOn
  */
 public boolean equals(Object o)
 {
+    if (o != null && !(o instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_2.LoadOnStartup)) return false;
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.LoadOnStartup other = null;
-    // The argument must be null or a LoadOnStartup, because the cast has no type check.
+    // A non-null argument that is not a LoadOnStartup gives false.
     if (o != null)
         other = ((com.borland.enterprise.xml.toolkit.impl.war.v2_2.LoadOnStartup)o).getstd();
     if (_std == null && other == null)

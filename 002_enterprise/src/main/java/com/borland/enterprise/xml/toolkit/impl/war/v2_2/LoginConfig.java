@@ -22,6 +22,7 @@ public class LoginConfig implements java.io.Serializable{
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof LoginConfig)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.LoginConfig n_otherstd = (other==null)?null:((LoginConfig)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -22,6 +22,7 @@ public class MimeMapping extends com.borland.enterprise.xml.toolkit.base.MimeMap
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof MimeMapping)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.MimeMapping n_otherstd = (other==null)?null:((MimeMapping)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

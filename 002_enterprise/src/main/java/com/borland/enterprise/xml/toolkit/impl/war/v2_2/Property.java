@@ -22,6 +22,7 @@ public class Property extends com.borland.enterprise.xml.toolkit.base.PropertyBa
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof Property)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.prop.Property n_otherprop = (other==null)?null:((Property)other).getprop();
 		boolean val = false;
 		if((_prop == null) && (n_otherprop == null)) val = true;

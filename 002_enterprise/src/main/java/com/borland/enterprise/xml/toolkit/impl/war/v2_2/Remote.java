@@ -25,6 +25,7 @@ public class Remote implements Serializable {
 		_std = stdbean == null ? new com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.Remote() : stdbean;
 	}
 	public boolean equals( Object rhs ) {
+		if (rhs != null && !(rhs instanceof Remote)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.Remote std2 = ( rhs == null ? null : ((Remote)rhs).getstd() );
 		boolean interim;
 		// Equal when both delegates are null or they compare equal; if exactly one is null the

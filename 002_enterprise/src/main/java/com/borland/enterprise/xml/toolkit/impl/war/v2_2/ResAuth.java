@@ -25,6 +25,7 @@ public class ResAuth implements Serializable {
 		_std = stdbean == null ? new com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ResAuth() : stdbean;
 	}
 	public boolean equals( Object rhs ) {
+		if (rhs != null && !(rhs instanceof ResAuth)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ResAuth std2 = ( rhs == null ? null : ((ResAuth)rhs).getstd() );
 		boolean interim;
 		// Equal when both delegates are null or they compare equal; if exactly one is null the

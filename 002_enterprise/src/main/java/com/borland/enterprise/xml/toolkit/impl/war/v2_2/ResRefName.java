@@ -38,6 +38,7 @@ public class ResRefName implements Serializable {
 		}
 	}
 	public boolean equals( Object rhs ) {
+		if (rhs != null && !(rhs instanceof ResRefName)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ResRefName std2 = ( rhs == null ? null : ((ResRefName)rhs).getstd() );
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.prop.ResRefName prop2 = ( rhs == null ? null : ((ResRefName)rhs).getprop() );
 		boolean interim;

@@ -25,6 +25,7 @@ public class ResType implements Serializable {
 		_std = stdbean == null ? new com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ResType() : stdbean;
 	}
 	public boolean equals( Object rhs ) {
+		if (rhs != null && !(rhs instanceof ResType)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ResType std2 = ( rhs == null ? null : ((ResType)rhs).getstd() );
 		boolean interim;
 		// Equal when both delegates are null or they compare equal; if exactly one is null the

@@ -37,6 +37,7 @@ public class ResourceRef extends com.borland.enterprise.xml.toolkit.base.Resourc
 		}
 	}
 	public boolean equals( Object rhs ) {
+		if (rhs != null && !(rhs instanceof ResourceRef)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ResourceRef std2 = ( rhs == null ? null : ((ResourceRef)rhs).getstd() );
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.prop.ResourceRef prop2 = ( rhs == null ? null : ((ResourceRef)rhs).getprop() );
 		boolean interim;

@@ -25,6 +25,7 @@ public class RoleLink implements Serializable {
 		_std = stdbean == null ? new com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.RoleLink() : stdbean;
 	}
 	public boolean equals( Object rhs ) {
+		if (rhs != null && !(rhs instanceof RoleLink)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.RoleLink std2 = ( rhs == null ? null : ((RoleLink)rhs).getstd() );
 		boolean interim;
 		// Equal when both delegates are null or they compare equal; if exactly one is null the

@@ -25,6 +25,7 @@ public class SecurityConstraint extends com.borland.enterprise.xml.toolkit.base.
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof SecurityConstraint)) return false;
 		// Equality is decided by comparing the wrapped std objects, not the wrappers themselves.
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.SecurityConstraint n_otherstd = (other==null)?null:((SecurityConstraint)other).getstd();
 		boolean val = false;

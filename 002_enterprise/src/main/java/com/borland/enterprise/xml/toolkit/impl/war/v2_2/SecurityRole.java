@@ -24,6 +24,7 @@ public class SecurityRole extends com.borland.enterprise.xml.toolkit.base.Securi
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof SecurityRole)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.SecurityRole n_otherstd = (other==null)?null:((SecurityRole)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -23,6 +23,7 @@ public class Servlet extends com.borland.enterprise.xml.toolkit.base.ServletBase
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof Servlet)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.Servlet n_otherstd = (other==null)?null:((Servlet)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -24,6 +24,7 @@ public class ServletClass implements java.io.Serializable{
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof ServletClass)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ServletClass n_otherstd = (other==null)?null:((ServletClass)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -38,6 +38,7 @@ public class ServletMapping extends ServletMappingBase
   }
 
   public boolean equals(Object o) {
+    if (o != null && !(o instanceof ServletMapping)) return false;
     // Equality rests on the wrapped elements. A null argument gives false whenever _std is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ServletMapping objToCompare = (o == null) ? null :
         (( (ServletMapping) o).getstd());

@@ -37,6 +37,7 @@ public class ServletName
   }
 
   public boolean equals(Object o) {
+    if (o != null && !(o instanceof ServletName)) return false;
     // Equality is that of the wrapped elements; a null argument is unequal while _std is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.ServletName objToCompare = (o == null) ? null :
         (( (ServletName) o).getstd());

@@ -37,6 +37,7 @@ public class SessionConfig
   }
 
   public boolean equals(Object o) {
+    if (o != null && !(o instanceof SessionConfig)) return false;
     // Compares wrapped elements; a null argument is unequal while _std is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.SessionConfig objToCompare = (o == null) ? null :
         (( (SessionConfig) o).getstd());

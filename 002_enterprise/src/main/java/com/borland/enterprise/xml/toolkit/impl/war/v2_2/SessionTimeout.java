@@ -37,6 +37,7 @@ public class SessionTimeout
   }
 
   public boolean equals(Object o) {
+    if (o != null && !(o instanceof SessionTimeout)) return false;
     // Equality is delegated to the wrapped elements; a null argument is unequal while _std is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.SessionTimeout objToCompare = (o == null) ? null :
         (( (SessionTimeout) o).getstd());

@@ -38,6 +38,7 @@ public class Taglib extends TagLibBase
   }
 
   public boolean equals(Object o) {
+    if (o != null && !(o instanceof Taglib)) return false;
     // Equality rests on the wrapped elements; a null argument is unequal while _std is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.Taglib objToCompare = (o == null) ? null :
         (( (Taglib) o).getstd());

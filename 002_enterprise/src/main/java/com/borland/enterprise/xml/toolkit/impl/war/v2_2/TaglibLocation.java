@@ -37,6 +37,7 @@ public class TaglibLocation
   }
 
   public boolean equals(Object o) {
+    if (o != null && !(o instanceof TaglibLocation)) return false;
     // Delegates equality to the wrapped elements; a null argument is unequal while _std is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.TaglibLocation objToCompare = (o == null) ? null :
         (( (TaglibLocation) o).getstd());

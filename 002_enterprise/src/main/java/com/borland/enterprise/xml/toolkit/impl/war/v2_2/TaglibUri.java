@@ -37,6 +37,7 @@ public class TaglibUri
   }
 
   public boolean equals(Object o) {
+    if (o != null && !(o instanceof TaglibUri)) return false;
     // Compares the wrapped elements; a null argument is unequal while _std is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.TaglibUri objToCompare = (o == null) ? null :
         (( (TaglibUri) o).getstd());

@@ -37,6 +37,7 @@ public class TransportGuarantee
   }
 
   public boolean equals(Object o) {
+    if (o != null && !(o instanceof TransportGuarantee)) return false;
     // Equality is that of the wrapped elements; a null argument is unequal while _std is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.TransportGuarantee objToCompare = (o == null) ? null :
         (( (TransportGuarantee) o).getstd());

@@ -22,6 +22,7 @@ public class UrlPattern implements java.io.Serializable{
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof UrlPattern)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.UrlPattern n_otherstd = (other==null)?null:((UrlPattern)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

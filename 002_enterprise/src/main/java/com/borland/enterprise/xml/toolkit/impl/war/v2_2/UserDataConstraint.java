@@ -22,6 +22,7 @@ public class UserDataConstraint implements java.io.Serializable{
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof UserDataConstraint)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.UserDataConstraint n_otherstd = (other==null)?null:((UserDataConstraint)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -60,10 +60,11 @@ com.borland.enterprise.xml.toolkit.impl.war.v2_2.prop.WebApp prop)
 
   /**
    * Equal when the std halves are equal and the prop halves are equal, with two nulls counting as
-   * equal. A non-null obj must be a WebApp for the cast. A null obj is treated as having both
+   * equal. A non-null obj that is not a WebApp gives false. A null obj is treated as having both
    * halves null.
    */
   public boolean equals(Object obj) {
+    if (obj != null && !(obj instanceof WebApp)) return false;
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.WebApp std = obj==null?null:((WebApp)obj).getstd();
     com.borland.enterprise.xml.toolkit.impl.war.v2_2.prop.WebApp prop = obj==null?null:((WebApp)obj).getprop();
     boolean stdeq = _std==null&&std==null?true:(_std==null||std==null?false:_std.equals(std));

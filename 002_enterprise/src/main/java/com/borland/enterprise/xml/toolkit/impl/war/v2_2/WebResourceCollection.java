@@ -22,6 +22,7 @@ public class WebResourceCollection extends com.borland.enterprise.xml.toolkit.ba
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof WebResourceCollection)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.WebResourceCollection n_otherstd = (other==null)?null:((WebResourceCollection)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -22,6 +22,7 @@ public class WelcomeFile implements java.io.Serializable{
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof WelcomeFile)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.WelcomeFile n_otherstd = (other==null)?null:((WelcomeFile)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -22,6 +22,7 @@ public class WelcomeFileList implements java.io.Serializable{
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof WelcomeFileList)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_2.std.WelcomeFileList n_otherstd = (other==null)?null:((WelcomeFileList)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -22,6 +22,7 @@ public class ContextParam extends com.borland.enterprise.xml.toolkit.base.Contex
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof ContextParam)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ContextParam n_otherstd = (other==null)?null:((ContextParam)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -22,6 +22,7 @@ public class Distributable implements java.io.Serializable{
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof Distributable)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.Distributable n_otherstd = (other==null)?null:((Distributable)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -42,12 +42,13 @@ public class EjbLink implements Serializable {
 	 * as this EjbLink.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof EjbLink)) return false;
 
 		boolean _equal = true;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.EjbLink _stdObject = null;
 
-		// The argument must be null or an EjbLink, because the cast is unchecked. With null, the
-		// result is false while _std is set.
+		// A non-null argument that is not an EjbLink gives false. With null, the result is false
+		// while _std is set.
 		_stdObject = obj == null ? null : ((EjbLink)obj).getstd();
 
 		if(_equal){

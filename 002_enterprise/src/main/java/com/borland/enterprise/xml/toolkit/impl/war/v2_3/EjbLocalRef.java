@@ -62,12 +62,13 @@ public class EjbLocalRef extends EjbLocalRefBase  implements Serializable {
 	 * as this EjbLocalRef.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof EjbLocalRef)) return false;
 
 		boolean _equal = true;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.EjbLocalRef _stdObject = null;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.EjbLocalRef _propObject = null;
 
-		// The argument must be null or an EjbLocalRef, because the cast is unchecked.
+		// A non-null argument that is not an EjbLocalRef gives false.
 		_stdObject = obj == null ? null : ((EjbLocalRef)obj).getstd();
 		_propObject = obj == null ? null : ((EjbLocalRef)obj).getprop();
 

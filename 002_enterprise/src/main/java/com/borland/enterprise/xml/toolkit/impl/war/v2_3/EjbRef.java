@@ -62,12 +62,13 @@ public class EjbRef extends EjbRefBase  implements Serializable {
 	 * as this EjbRef.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof EjbRef)) return false;
 
 		boolean _equal = true;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.EjbRef _stdObject = null;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.EjbRef _propObject = null;
 
-		// The argument must be null or an EjbRef, because the cast is unchecked.
+		// A non-null argument that is not an EjbRef gives false.
 		_stdObject = obj == null ? null : ((EjbRef)obj).getstd();
 		_propObject = obj == null ? null : ((EjbRef)obj).getprop();
 

@@ -60,12 +60,13 @@ public class EjbRefName implements Serializable {
 	 * as this EjbRefName.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof EjbRefName)) return false;
 
 		boolean _equal = true;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.EjbRefName _stdObject = null;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.EjbRefName _propObject = null;
 
-		// The argument must be null or an EjbRefName, because the cast is unchecked.
+		// A non-null argument that is not an EjbRefName gives false.
 		_stdObject = obj == null ? null : ((EjbRefName)obj).getstd();
 		_propObject = obj == null ? null : ((EjbRefName)obj).getprop();
 

@@ -42,12 +42,13 @@ public class EjbRefType implements Serializable {
 	 * as this EjbRefType.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof EjbRefType)) return false;
 
 		boolean _equal = true;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.EjbRefType _stdObject = null;
 
-		// The argument must be null or an EjbRefType, because the cast is unchecked. A null
-		// argument gives false while _std is set.
+		// A non-null argument that is not an EjbRefType gives false. A null argument gives false
+		// while _std is set.
 		_stdObject = obj == null ? null : ((EjbRefType)obj).getstd();
 
 		if(_equal){

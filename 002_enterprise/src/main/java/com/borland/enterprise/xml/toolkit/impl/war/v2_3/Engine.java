@@ -38,12 +38,13 @@ public class Engine implements Serializable {
 	 * as this Engine.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof Engine)) return false;
 
 		boolean _equal = true;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.Engine _propObject = null;
 
-		// The argument must be null or an Engine, because the cast is unchecked. A null argument
-		// gives false while _prop is set.
+		// A non-null argument that is not an Engine gives false. A null argument gives false while
+		// _prop is set.
 		_propObject = obj == null ? null : ((Engine)obj).getprop();
 
 		if(_equal){

@@ -22,10 +22,11 @@ public class EnvEntry extends com.borland.enterprise.xml.toolkit.base.EnvEntryBa
 	}
 	
 	/**
-	 * Casting means an argument of another type throws ClassCastException; a null argument
-	 * compares equal only when this wrapper holds no element.
+	 * An argument of another type gives false; a null argument compares equal only when this
+	 * wrapper holds no element.
 	 */
 	public boolean equals (Object obj) {
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_3.EnvEntry)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.EnvEntry entry = ( obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.war.v2_3.EnvEntry)obj).getstd();
 		if ((_std == null) && (entry == null))
 			return true;

@@ -22,8 +22,9 @@ public class EnvEntryName implements java.io.Serializable {
 	}
 	
 	public boolean equals (Object obj) {
-		// Another argument type throws ClassCastException; a null argument equals this only when
-		// no element is held.
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_3.EnvEntryName)) return false;
+		// Another argument type gives false; a null argument equals this only when no element is
+		// held.
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.EnvEntryName entryName = ( obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.war.v2_3.EnvEntryName)obj).getstd();
 		if ((_std == null) && (entryName == null))
 			return true;

@@ -21,8 +21,9 @@ public class EnvEntryType implements java.io.Serializable {
 	}
 	
 	public boolean equals (Object obj) {
-		// The cast throws ClassCastException for other types; with a null argument the result is
-		// true only if _std is null too.
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_3.EnvEntryType)) return false;
+		// An argument of another type gives false; with a null argument the result is true only if
+		// _std is null too.
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.EnvEntryType entryType = ( obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.war.v2_3.EnvEntryType)obj).getstd();
 		if ((_std == null) && (entryType == null))
 			return true;

@@ -21,8 +21,8 @@ public class EnvEntryValue implements java.io.Serializable {
 	}
 	
 	public boolean equals (Object obj) {
-		// Casts without a type check, so other types throw ClassCastException; null matches only a
-		// wrapper with no element.
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_3.EnvEntryValue)) return false;
+		// An argument of another type gives false; null matches only a wrapper with no element.
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.EnvEntryValue entryValue = ( obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.war.v2_3.EnvEntryValue)obj).getstd();
 		if ((_std == null) && (entryValue == null))
 			return true;

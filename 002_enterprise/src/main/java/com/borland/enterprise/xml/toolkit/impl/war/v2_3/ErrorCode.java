@@ -21,8 +21,8 @@ public class ErrorCode implements java.io.Serializable {
 	}
 	
 	public boolean equals (Object obj) {
-		// Other argument types throw ClassCastException; a null argument is equal only when _std
-		// is null as well.
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_3.ErrorCode)) return false;
+		// Other argument types give false; a null argument is equal only when _std is null as well.
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ErrorCode errorCode = ( obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.war.v2_3.ErrorCode)obj).getstd();
 		if ((_std == null) && (errorCode == null))
 			return true;

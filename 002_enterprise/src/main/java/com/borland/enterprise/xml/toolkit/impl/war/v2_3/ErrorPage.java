@@ -21,8 +21,8 @@ public class ErrorPage extends com.borland.enterprise.xml.toolkit.base.ErrorPage
 	}
 	
 	public boolean equals (Object obj) {
-		// The cast throws ClassCastException for other types; null equals this only when no
-		// element is held.
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_3.ErrorPage)) return false;
+		// An argument of another type gives false; null equals this only when no element is held.
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ErrorPage errorPage = ( obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.war.v2_3.ErrorPage)obj).getstd();
 		if ((_std == null) && (errorPage == null))
 			return true;

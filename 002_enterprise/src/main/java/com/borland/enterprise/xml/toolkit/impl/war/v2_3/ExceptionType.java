@@ -21,8 +21,9 @@ public class ExceptionType implements java.io.Serializable {
 	}
 	
 	public boolean equals (Object obj) {
-		// Casting throws ClassCastException for other types; a null argument is equal only if _std
-		// is null too.
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_3.ExceptionType)) return false;
+		// An argument of another type gives false; a null argument is equal only if _std is null
+		// too.
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ExceptionType exceptionType = ( obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.war.v2_3.ExceptionType)obj).getstd();
 		if ((_std == null) && (exceptionType == null))
 			return true;

@@ -21,8 +21,8 @@ public class Extension implements java.io.Serializable {
 	}
 	
 	public boolean equals (Object obj) {
-		// Other argument types throw ClassCastException; null equals this only when no element is
-		// held.
+		if (obj != null && !(obj instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_3.Extension)) return false;
+		// Other argument types give false; null equals this only when no element is held.
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.Extension extension = ( obj == null) ? null : ((com.borland.enterprise.xml.toolkit.impl.war.v2_3.Extension)obj).getstd();
 		if ((_std == null) && (extension == null))
 			return true;

@@ -23,6 +23,7 @@ public class Filter extends com.borland.enterprise.xml.toolkit.base.CommonEjbBas
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof Filter)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.Filter n_otherstd = (other==null)?null:((Filter)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -22,6 +22,7 @@ public class FilterMapping extends com.borland.enterprise.xml.toolkit.base.Commo
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof FilterMapping)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.FilterMapping n_otherstd = (other==null)?null:((FilterMapping)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

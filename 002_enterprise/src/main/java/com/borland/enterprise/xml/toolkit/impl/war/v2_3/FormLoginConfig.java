@@ -22,6 +22,7 @@ public class FormLoginConfig implements java.io.Serializable{
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof FormLoginConfig)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.FormLoginConfig n_otherstd = (other==null)?null:((FormLoginConfig)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

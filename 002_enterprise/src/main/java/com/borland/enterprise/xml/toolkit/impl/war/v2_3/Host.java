@@ -42,6 +42,7 @@ public class Host implements Serializable
 
 	public boolean equals(Object aObj) 
 	{
+		if (aObj != null && !(aObj instanceof Host)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.Host aProp = null;
 		// A null argument leaves aProp null, so the result is false while _prop is set.
 		if (aObj != null)

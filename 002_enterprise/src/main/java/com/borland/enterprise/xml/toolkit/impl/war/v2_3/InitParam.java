@@ -46,6 +46,7 @@ public class InitParam extends ContextParamBase implements Serializable
 
 	public boolean equals(Object aObj) 
 	{
+		if (aObj != null && !(aObj instanceof InitParam)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.InitParam aStd = null;
 		if (aObj != null)
 		{

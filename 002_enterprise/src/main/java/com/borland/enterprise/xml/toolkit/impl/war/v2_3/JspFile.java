@@ -45,6 +45,7 @@ public class JspFile implements Serializable
 
 	public boolean equals(Object aObj) 
 	{
+		if (aObj != null && !(aObj instanceof JspFile)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.JspFile aStd = null;
 		// A null argument yields false while _std is set.
 		if (aObj != null)

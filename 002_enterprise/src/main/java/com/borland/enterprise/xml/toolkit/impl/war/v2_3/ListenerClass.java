@@ -45,6 +45,7 @@ public class ListenerClass implements Serializable
 
 	public boolean equals(Object aObj) 
 	{
+		if (aObj != null && !(aObj instanceof ListenerClass)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ListenerClass aStd = null;
 		// A null argument yields false while _std is set.
 		if (aObj != null)

@@ -23,11 +23,12 @@ public class Local implements java.io.Serializable
    }
 
    /**
-    * The argument must be null or a Local, as the cast is unchecked. Equality is that of the
-    * wrapped objects; null matches only a null _std.
+    * A non-null argument that is not a Local gives false. Equality is that of the wrapped objects;
+    * null matches only a null _std.
     */
    public boolean equals(Object t)
    {
+      if (t != null && !(t instanceof Local)) return false;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.Local std = (t==null)?null:(((Local)t).getstd());
       return (this._std==null && std==null)?true:(this._std==null || std==null)?false:this._std.equals(std);
    }

@@ -23,11 +23,12 @@ public class LocalHome implements java.io.Serializable
    }
 
    /**
-    * The argument must be null or a LocalHome, as the cast is unchecked. Equality is that of the
-    * wrapped objects; null matches only a null _std.
+    * A non-null argument that is not a LocalHome gives false. Equality is that of the wrapped
+    * objects; null matches only a null _std.
     */
    public boolean equals(Object t)
    {
+      if (t != null && !(t instanceof LocalHome)) return false;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.LocalHome std = (t==null)?null:(((LocalHome)t).getstd());
       return (this._std==null && std==null)?true:(this._std==null || std==null)?false:this._std.equals(std);
    }

@@ -23,11 +23,12 @@ public class Location implements java.io.Serializable
    }
 
    /**
-    * The argument must be null or a Location, as the cast is unchecked. Equality is that of the
-    * wrapped objects; null matches only a null _std.
+    * A non-null argument that is not a Location gives false. Equality is that of the wrapped
+    * objects; null matches only a null _std.
     */
    public boolean equals(Object t)
    {
+      if (t != null && !(t instanceof Location)) return false;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.Location std = (t==null)?null:(((Location)t).getstd());
       return (this._std==null && std==null)?true:(this._std==null || std==null)?false:this._std.equals(std);
    }

@@ -23,11 +23,12 @@ public class LoginConfig implements java.io.Serializable
    }
 
    /**
-    * The argument must be null or a LoginConfig, as the cast is unchecked. Equality is that of the
-    * wrapped objects; null matches only a null _std.
+    * A non-null argument that is not a LoginConfig gives false. Equality is that of the wrapped
+    * objects; null matches only a null _std.
     */
    public boolean equals(Object t)
    {
+      if (t != null && !(t instanceof LoginConfig)) return false;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.LoginConfig std = (t==null)?null:(((LoginConfig)t).getstd());
       return (this._std==null && std==null)?true:(this._std==null || std==null)?false:this._std.equals(std);
    }

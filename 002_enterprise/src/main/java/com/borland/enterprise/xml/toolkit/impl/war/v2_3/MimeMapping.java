@@ -23,11 +23,12 @@ public class MimeMapping extends com.borland.enterprise.xml.toolkit.base.MimeMap
    }
 
    /**
-    * The argument must be null or a MimeMapping, as the cast is unchecked. Only the wrapped
-    * objects are compared, not inherited fields; null matches only a null _std.
+    * A non-null argument that is not a MimeMapping gives false. Only the wrapped objects are
+    * compared, not inherited fields; null matches only a null _std.
     */
    public boolean equals(Object t)
    {
+      if (t != null && !(t instanceof MimeMapping)) return false;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.MimeMapping std = (t==null)?null:(((MimeMapping)t).getstd());
       return (this._std==null && std==null)?true:(this._std==null || std==null)?false:this._std.equals(std);
    }

@@ -23,11 +23,12 @@ public class ParamName implements java.io.Serializable
    }
 
    /**
-    * The argument must be null or a ParamName, as the cast is unchecked. Equality is that of the
-    * wrapped objects; null matches only a null _std.
+    * A non-null argument that is not a ParamName gives false. Equality is that of the wrapped
+    * objects; null matches only a null _std.
     */
    public boolean equals(Object t)
    {
+      if (t != null && !(t instanceof ParamName)) return false;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ParamName std = (t==null)?null:(((ParamName)t).getstd());
       return (this._std==null && std==null)?true:(this._std==null || std==null)?false:this._std.equals(std);
    }

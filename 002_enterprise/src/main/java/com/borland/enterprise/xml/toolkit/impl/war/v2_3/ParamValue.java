@@ -23,11 +23,12 @@ public class ParamValue implements java.io.Serializable
    }
 
    /**
-    * The argument must be null or a ParamValue, as the cast is unchecked. Equality is that of the
-    * wrapped objects; null matches only a null _std.
+    * A non-null argument that is not a ParamValue gives false. Equality is that of the wrapped
+    * objects; null matches only a null _std.
     */
    public boolean equals(Object t)
    {
+      if (t != null && !(t instanceof ParamValue)) return false;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ParamValue std = (t==null)?null:(((ParamValue)t).getstd());
       return (this._std==null && std==null)?true:(this._std==null || std==null)?false:this._std.equals(std);
    }

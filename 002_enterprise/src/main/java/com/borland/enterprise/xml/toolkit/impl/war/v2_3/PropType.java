@@ -23,11 +23,12 @@ public class PropType implements java.io.Serializable
    }
 
    /**
-    * The argument must be null or a PropType, as the cast is unchecked. Equality is that of the
-    * wrapped objects; null matches only a null _prop.
+    * A non-null argument that is not a PropType gives false. Equality is that of the wrapped
+    * objects; null matches only a null _prop.
     */
    public boolean equals(Object t)
    {
+      if (t != null && !(t instanceof PropType)) return false;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.PropType prop = (t==null)?null:(((PropType)t).getprop());
       return (this._prop==null && prop==null)?true:(this._prop==null || prop==null)?false:this._prop.equals(prop);
    }

@@ -36,6 +36,7 @@ public class PropValue implements Serializable {
 	 * only a null _prop.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof PropValue)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.PropValue _propObj =
 			(obj == null) ? null : ((PropValue) obj).getprop();
 

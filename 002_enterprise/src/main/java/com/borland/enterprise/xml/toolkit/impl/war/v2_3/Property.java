@@ -41,6 +41,7 @@ public class Property extends PropertyBase implements Serializable {
 	 * only a null _prop.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof Property)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.Property _propObj =
 			(obj == null) ? null : ((Property) obj).getprop();
 

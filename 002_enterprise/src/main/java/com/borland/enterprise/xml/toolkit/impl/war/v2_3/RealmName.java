@@ -40,6 +40,7 @@ public class RealmName implements Serializable {
 	 * only a null _std.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof RealmName)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.RealmName _stdObj =
 			(obj == null) ? null : ((RealmName) obj).getstd();
 

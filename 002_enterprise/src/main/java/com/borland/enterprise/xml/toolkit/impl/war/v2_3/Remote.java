@@ -40,6 +40,7 @@ public class Remote implements Serializable {
 	 * only a null _std.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof Remote)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.Remote _stdObj =
 			(obj == null) ? null : ((Remote) obj).getstd();
 

@@ -40,6 +40,7 @@ public class ResAuth implements Serializable {
 	 * only a null _std.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof ResAuth)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ResAuth _stdObj =
 			(obj == null) ? null : ((ResAuth) obj).getstd();
 

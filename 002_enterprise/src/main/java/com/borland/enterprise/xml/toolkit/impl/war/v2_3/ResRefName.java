@@ -71,6 +71,7 @@ public class ResRefName implements Serializable {
 	 * Both the std and the prop sides must match; for each side, two nulls also count as a match.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof ResRefName)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ResRefName 
 		 _stdObj =
 			(obj == null) ? null : ((ResRefName) obj).getstd();

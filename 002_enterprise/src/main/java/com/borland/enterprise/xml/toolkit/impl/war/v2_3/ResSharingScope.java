@@ -40,6 +40,7 @@ public class ResSharingScope implements Serializable {
 	 * only a null _std.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof ResSharingScope)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ResSharingScope _stdObj =
 			(obj == null) ? null : ((ResSharingScope) obj).getstd();
 

@@ -40,6 +40,7 @@ public class ResType implements Serializable {
 	 * only a null _std.
 	 */
 	public boolean equals(Object obj) {
+		if (obj != null && !(obj instanceof ResType)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ResType _stdObj =
 			(obj == null) ? null : ((ResType) obj).getstd();
 

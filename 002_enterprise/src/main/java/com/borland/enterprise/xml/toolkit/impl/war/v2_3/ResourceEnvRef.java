@@ -63,8 +63,9 @@ public class ResourceEnvRef
   //
   ////////////////////////////////////////////////////////////////////////
   public boolean equals(Object o) {
-    // o must be a ResourceEnvRef or null. A null o equals this only when both of this object's
-    // parts are null.
+    if (o != null && !(o instanceof ResourceEnvRef)) return false;
+    // A non-null o that is not a ResourceEnvRef gives false. A null o equals this only when both of
+    // this object's parts are null.
     com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ResourceEnvRef std    = o == null ? null        : ((ResourceEnvRef)o).getstd();
     com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.ResourceEnvRef prop= o == null ? null : ((ResourceEnvRef)o).getprop();
     boolean stdEqual = false;

@@ -61,8 +61,9 @@ public class ResourceEnvRefName
   //
   ////////////////////////////////////////////////////////////////////////
   public boolean equals(Object o) {
-    // o must be a ResourceEnvRefName or null. A null o matches only when both of this object's
-    // parts are null.
+    if (o != null && !(o instanceof ResourceEnvRefName)) return false;
+    // A non-null o that is not a ResourceEnvRefName gives false. A null o matches only when both of
+    // this object's parts are null.
     com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ResourceEnvRefName std    = o == null ? null        : ((ResourceEnvRefName)o).getstd();
     com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.ResourceEnvRefName prop= o == null ? null : ((ResourceEnvRefName)o).getprop();
     boolean stdEqual = false;

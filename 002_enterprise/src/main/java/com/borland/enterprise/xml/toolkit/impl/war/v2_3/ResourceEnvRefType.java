@@ -42,7 +42,9 @@ public class ResourceEnvRefType
   //
   ////////////////////////////////////////////////////////////////////////
   public boolean equals(Object o) {
-    // o must be a ResourceEnvRefType or null. A null o never matches while _std is set.
+    if (o != null && !(o instanceof ResourceEnvRefType)) return false;
+    // A non-null o that is not a ResourceEnvRefType gives false. A null o never matches while _std
+    // is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ResourceEnvRefType std    = o == null ? null        : ((ResourceEnvRefType)o).getstd();
     boolean stdEqual = false;
 

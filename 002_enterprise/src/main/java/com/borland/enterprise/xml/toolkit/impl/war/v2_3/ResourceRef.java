@@ -63,8 +63,9 @@ public class ResourceRef
   //
   ////////////////////////////////////////////////////////////////////////
   public boolean equals(Object o) {
-    // o must be a ResourceRef or null. A null o equals this only when both of this object's parts
-    // are null.
+    if (o != null && !(o instanceof ResourceRef)) return false;
+    // A non-null o that is not a ResourceRef gives false. A null o equals this only when both of
+    // this object's parts are null.
     com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ResourceRef std    = o == null ? null        : ((ResourceRef)o).getstd();
     com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.ResourceRef prop= o == null ? null : ((ResourceRef)o).getprop();
     boolean stdEqual = false;

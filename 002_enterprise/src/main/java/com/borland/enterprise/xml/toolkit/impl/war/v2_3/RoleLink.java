@@ -43,7 +43,8 @@ public class RoleLink
   //
   ////////////////////////////////////////////////////////////////////////
   public boolean equals(Object o) {
-    // o must be a RoleLink or null. A null o never matches while _std is set.
+    if (o != null && !(o instanceof RoleLink)) return false;
+    // A non-null o that is not a RoleLink gives false. A null o never matches while _std is set.
     com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.RoleLink std    = o == null ? null        : ((RoleLink)o).getstd();
     boolean stdEqual = false;
 

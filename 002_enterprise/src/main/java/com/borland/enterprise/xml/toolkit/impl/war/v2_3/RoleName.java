@@ -22,6 +22,7 @@ public class RoleName implements java.io.Serializable{
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof RoleName)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.RoleName n_otherstd = (other==null)?null:((RoleName)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

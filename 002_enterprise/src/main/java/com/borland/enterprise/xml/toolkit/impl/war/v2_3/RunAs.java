@@ -22,6 +22,7 @@ public class RunAs implements java.io.Serializable{
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof RunAs)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.RunAs n_otherstd = (other==null)?null:((RunAs)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -23,6 +23,7 @@ public class SecurityConstraint extends com.borland.enterprise.xml.toolkit.base.
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof SecurityConstraint)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.SecurityConstraint n_otherstd = (other==null)?null:((SecurityConstraint)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -23,6 +23,7 @@ public class SecurityRoleRef extends com.borland.enterprise.xml.toolkit.base.Sec
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof SecurityRoleRef)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.SecurityRoleRef n_otherstd = (other==null)?null:((SecurityRoleRef)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

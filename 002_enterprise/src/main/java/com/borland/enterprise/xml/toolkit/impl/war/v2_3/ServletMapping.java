@@ -22,6 +22,7 @@ public class ServletMapping extends com.borland.enterprise.xml.toolkit.base.Serv
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof ServletMapping)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.ServletMapping n_otherstd = (other==null)?null:((ServletMapping)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

@@ -22,6 +22,7 @@ public class SessionConfig implements java.io.Serializable{
   }
 
   public boolean equals(Object other) {
+		if (other != null && !(other instanceof SessionConfig)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.SessionConfig n_otherstd = (other==null)?null:((SessionConfig)other).getstd();
 		boolean val = false;
 		if((_std == null) && (n_otherstd == null)) val = true;

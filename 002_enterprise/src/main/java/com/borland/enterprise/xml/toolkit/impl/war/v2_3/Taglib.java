@@ -40,6 +40,7 @@ public class Taglib extends TagLibBase implements Serializable
     */
    public boolean equals(Object std)
    {
+      if (std != null && !(std instanceof Taglib)) return false;
       boolean equal = true;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.Taglib my_std = null;
       if (std == null) my_std = null;

@@ -39,6 +39,7 @@ public class TaglibLocation implements Serializable
     */
    public boolean equals(Object std)
    {
+      if (std != null && !(std instanceof TaglibLocation)) return false;
       boolean equal = true;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.TaglibLocation my_std = null;
       if (std == null) my_std = null;

@@ -39,6 +39,7 @@ public class TransportGuarantee implements Serializable
     */
    public boolean equals(Object std)
    {
+      if (std != null && !(std instanceof TransportGuarantee)) return false;
       boolean equal = true;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.TransportGuarantee my_std = null;
       if (std == null) my_std = null;

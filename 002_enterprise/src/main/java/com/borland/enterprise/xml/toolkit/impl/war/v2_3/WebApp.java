@@ -76,12 +76,13 @@ public class WebApp extends WebAppBase implements Serializable
 	}
 
 	/**
-	 * Equal only when both parts are equal, and a null part matches only a null part. The argument
-	 * is cast to WebApp before use, so it must be a WebApp or null. A null argument compares equal
-	 * only to an instance whose two parts are both null.
+	 * Equal only when both parts are equal, and a null part matches only a null part. A non-null
+	 * argument that is not a WebApp gives false. A null argument compares equal only to an instance
+	 * whose two parts are both null.
 	 */
 	public boolean equals(Object other)
 	{
+		if (other != null && !(other instanceof WebApp)) return false;
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebApp s = other == null ? null : ((WebApp)other).getstd();
 		com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebApp p = other == null ? null : ((WebApp)other).getprop();
 

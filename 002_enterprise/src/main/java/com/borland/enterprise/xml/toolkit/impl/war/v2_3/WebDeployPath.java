@@ -41,6 +41,7 @@ public class WebDeployPath extends WebDeployPathBase implements Serializable
     */
    public boolean equals(Object prop)
    {
+      if (prop != null && !(prop instanceof WebDeployPath)) return false;
       boolean equal = true;
       com.borland.enterprise.xml.toolkit.impl.war.v2_3.prop.WebDeployPath my_prop = null;
       if (prop == null) my_prop = null;

@@ -29,11 +29,11 @@ public class WebResourceCollection extends WRCBase  implements Serializable{
 
   
   /**
-   * Equality is that of the wrapped std objects. The argument must be a WebResourceCollection or
-   * null, since any other type throws ClassCastException. Null compares unequal unless _std is
-   * also null.
+   * Equality is that of the wrapped std objects. A non-null argument that is not a
+   * WebResourceCollection gives false. Null compares unequal unless _std is also null.
    */
   public boolean equals(Object caller){
+    if (caller != null && !(caller instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_3.WebResourceCollection)) return false;
     com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebResourceCollection param = (caller == null ? null : ((com.borland.enterprise.xml.toolkit.impl.war.v2_3.WebResourceCollection)caller).getstd());
     boolean returnValue = true;
     

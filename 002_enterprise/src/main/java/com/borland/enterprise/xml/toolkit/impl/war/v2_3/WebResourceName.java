@@ -27,10 +27,11 @@ public class WebResourceName  implements Serializable{
 
   
   /**
-   * Compares the wrapped std objects. An argument of another type throws ClassCastException, and
-   * null matches only a null _std.
+   * Compares the wrapped std objects. An argument of another type gives false, and null matches
+   * only a null _std.
    */
   public boolean equals(Object caller){
+    if (caller != null && !(caller instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_3.WebResourceName)) return false;
     com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WebResourceName param = (caller == null ? null : ((com.borland.enterprise.xml.toolkit.impl.war.v2_3.WebResourceName)caller).getstd());
     boolean returnValue = true;
     

@@ -27,9 +27,10 @@ public class WelcomeFileList  implements Serializable{
 
   
   /**
-   * Compares the wrapped std objects. An argument of another type throws ClassCastException.
+   * Compares the wrapped std objects. An argument of another type gives false.
    */
   public boolean equals(Object caller){
+    if (caller != null && !(caller instanceof com.borland.enterprise.xml.toolkit.impl.war.v2_3.WelcomeFileList)) return false;
     com.borland.enterprise.xml.toolkit.impl.war.v2_3.std.WelcomeFileList param = (caller == null ? null : ((com.borland.enterprise.xml.toolkit.impl.war.v2_3.WelcomeFileList)caller).getstd());
     boolean returnValue = true;
     
