@@ -100,6 +100,10 @@ public class EjbRef extends EjbRefBase implements java.io.Serializable
         return b1 & b2;
     }
 
+    public int hashCode() {
+        return _std == null ? 0 : _std.hashCode();
+    }
+
     /**
      * Converts an array of objects to a vector.
      *

@@ -71,6 +71,10 @@ public class EnvEntry extends EnvEntryBase implements java.io.Serializable
         return b1;
     }
 
+    public int hashCode() {
+        return _std == null ? 0 : _std.hashCode();
+    }
+
     /**
      * Converts an array of objects to a vector.
      *

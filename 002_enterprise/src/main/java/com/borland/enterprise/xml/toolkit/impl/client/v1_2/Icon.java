@@ -54,6 +54,10 @@ public  class Icon
     return same;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
     * Array to Vector conversion function
     */

@@ -46,6 +46,10 @@ public  class PropType
     return same;
   }
 
+  public int hashCode() {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
+
   /**
     * Array to Vector conversion function
     */

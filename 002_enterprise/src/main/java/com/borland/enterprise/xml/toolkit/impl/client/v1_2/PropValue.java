@@ -47,6 +47,10 @@ public  class PropValue
     return same;
   }
 
+  public int hashCode() {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
+
   /**
     * Array to Vector conversion function
     */

@@ -99,6 +99,11 @@ public class ResRefName
 		}
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	//
 	//  Array to Vector conversion for arrays of classes
 	//

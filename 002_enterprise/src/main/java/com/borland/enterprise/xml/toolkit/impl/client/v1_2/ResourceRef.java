@@ -100,6 +100,11 @@ public class ResourceRef extends ResourceRefBase
 		}
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	//
 	//  Array to Vector conversion for arrays of classes
 	//

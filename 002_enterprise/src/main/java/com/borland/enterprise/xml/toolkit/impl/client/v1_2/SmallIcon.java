@@ -64,6 +64,11 @@ public class SmallIcon
 		}
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	//
 	//  Array to Vector conversion for arrays of classes
 	//

@@ -48,6 +48,11 @@ public class EnvEntry extends EnvEntryBase implements java.io.Serializable
 			}
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
     /**
      * obj_array must not be null. An empty array gives an empty Vector.
      */

@@ -51,6 +51,11 @@ public class EnvEntryName implements java.io.Serializable
 			}
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
     /**
      * Copies the array in order. A null array fails on the length read.
      */

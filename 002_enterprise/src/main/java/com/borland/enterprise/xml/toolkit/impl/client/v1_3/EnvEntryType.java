@@ -48,6 +48,11 @@ public class EnvEntryType implements java.io.Serializable
 			}
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 
     /**
      * obj_array must be non-null. Element order is kept.

@@ -48,6 +48,11 @@ public class EnvEntryValue implements java.io.Serializable
             }
     }
 
+    public int hashCode()
+    {
+        return _std == null ? 0 : _std.hashCode();
+    }
+
     /**
      * Copies the array's elements in order. Null entries are kept, and an empty array gives an
      * empty Vector.

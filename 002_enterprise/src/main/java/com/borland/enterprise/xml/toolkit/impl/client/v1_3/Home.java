@@ -48,6 +48,11 @@ public class Home implements java.io.Serializable
             }
     }
 
+    public int hashCode()
+    {
+        return _std == null ? 0 : _std.hashCode();
+    }
+
     /**
      * Builds a Vector holding the array's elements in order. The array itself must not be null.
      */

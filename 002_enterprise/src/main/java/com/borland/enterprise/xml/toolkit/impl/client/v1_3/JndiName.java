@@ -45,6 +45,11 @@ public class JndiName implements java.io.Serializable
             }
     }
 
+    public int hashCode()
+    {
+        return _prop == null ? 0 : _prop.hashCode();
+    }
+
 
     /**
      * Copies the array in order. A null array is not accepted.

@@ -47,6 +47,11 @@ public class LargeIcon implements java.io.Serializable
             }
     }
 
+    public int hashCode()
+    {
+        return _std == null ? 0 : _std.hashCode();
+    }
+
     /**
      * obj_array must not be null. Elements keep their order.
      */

@@ -43,6 +43,11 @@ public class PropName implements java.io.Serializable
 			}
 	}
 
+	public int hashCode()
+	{
+		return _prop == null ? 0 : _prop.hashCode();
+	}
+
 
     /**
      * Copies the array in order. obj_array must be non-null.

@@ -45,6 +45,11 @@ public class PropType implements java.io.Serializable
             }
     }
 
+    public int hashCode()
+    {
+        return _prop == null ? 0 : _prop.hashCode();
+    }
+
     /**
      * obj_array must not be null. An empty array gives an empty Vector.
      */

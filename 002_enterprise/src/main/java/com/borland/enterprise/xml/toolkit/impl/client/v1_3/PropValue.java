@@ -51,6 +51,10 @@ public class PropValue implements java.io.Serializable {
     return _eq_val;
   }
 
+  public int hashCode() {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
+
   public Vector toVect(Object[] args) {
     Vector result = new Vector();
     for (int i = 0; i < args.length; i++) {

@@ -54,6 +54,10 @@ public class Property extends com.borland.enterprise.xml.toolkit.base.PropertyBa
     return _eq_val;
   }
 
+  public int hashCode() {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
+
   /**
    * Copies args into a new Vector in the same order. The wrapped element is not touched.
    */

@@ -52,6 +52,10 @@ public class ResSharingScope implements java.io.Serializable {
     return _eq_val;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   public Vector toVect(Object[] args) {
     Vector result = new Vector();
     for (int i = 0; i < args.length; i++) {

@@ -88,6 +88,10 @@ public class ResourceEnvRef extends com.borland.enterprise.xml.toolkit.base.Reso
     return _eq_val;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   public Vector toVect(Object[] args) {
     Vector result = new Vector();
     for (int i = 0; i < args.length; i++) {

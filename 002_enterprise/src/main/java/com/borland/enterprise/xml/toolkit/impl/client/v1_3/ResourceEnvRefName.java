@@ -161,6 +161,10 @@ public class ResourceEnvRefName
 		return _equals_std&_equals_prop;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	// ------------------------------------------------------------
 
 	/**

@@ -180,6 +180,10 @@ public class ResourceRef
 		return _equals_std&_equals_prop;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	// ------------------------------------------------------------
 
 	/**

@@ -59,6 +59,10 @@ public class Application extends ApplicationBase implements Serializable {
     rc = rc & comprc;
     return rc;
   }
+
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
   public Vector toVect(Object[] array) {
     Vector rc = new Vector();
     for (int i = 0; i < array.length; i++)

@@ -33,6 +33,10 @@ public class Description implements Serializable {
     rc = rc & comprc;
     return rc;
   }
+
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
   public Vector toVect(Object[] array) {
     Vector rc = new Vector();
     for (int i = 0; i < array.length; i++)

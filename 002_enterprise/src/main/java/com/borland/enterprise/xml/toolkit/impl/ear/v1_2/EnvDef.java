@@ -38,6 +38,10 @@ public class EnvDef implements Serializable {
 		return (((_prop == null) && (prop == null)) || ((_prop != null) && (prop != null) && _prop.equals(prop)));
 	}
 
+	public int hashCode() {
+		return _prop == null ? 0 : _prop.hashCode();
+	}
+
 	public java.util.Vector toVect(Object[] arr) {
 		java.util.Vector vect = new java.util.Vector();
 		// Elements keep their array order. A null array throws NullPointerException.

@@ -40,6 +40,10 @@ public class Icon implements Serializable {
 		return (((_std == null) && (std == null)) || ((_std != null) && (std != null) && _std.equals(std)));
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	public java.util.Vector toVect(Object[] arr) {
 		java.util.Vector vect = new java.util.Vector();
 		for (int i = 0; i < arr.length; i++)

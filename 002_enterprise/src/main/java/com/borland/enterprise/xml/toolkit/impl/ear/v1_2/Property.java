@@ -56,6 +56,10 @@ public  class Property
     return same;
   }
 
+  public int hashCode() {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
+
   /**
     * Array to Vector conversion function
     */

@@ -55,6 +55,10 @@ public class Web implements Serializable {
 		& (((_prop == null) && (prop == null)) || ((_prop != null) && (prop != null) && _prop.equals(prop)));
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	public java.util.Vector toVect(Object[] arr) {
 		java.util.Vector vect = new java.util.Vector();
 		for (int i = 0; i < arr.length; i++)

@@ -42,6 +42,11 @@ public class EnvEntryName implements Serializable
 		return (((_std == null && std == null) ? true : false) | ((_std != null && std != null) ? _std.equals(std) : false));
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	/**
 	 * Copies the array into a new Vector in the same order, keeping null elements.
 	 */

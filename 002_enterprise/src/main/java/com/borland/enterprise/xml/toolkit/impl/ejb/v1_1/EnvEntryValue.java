@@ -45,6 +45,11 @@ public class EnvEntryValue implements Serializable
 		return (((_std == null && std == null) ? true : false) | ((_std != null && std != null) ? _std.equals(std) : false));
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	public Vector toVect(Object[] ary)
 	{
 		Vector vect = new Vector();

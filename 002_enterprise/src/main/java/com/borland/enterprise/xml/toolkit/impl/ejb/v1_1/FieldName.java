@@ -72,6 +72,11 @@ public class FieldName implements Serializable
 		return (((((_std == null && std == null) ? true : false) | ((_std != null && std != null) ? _std.equals(std) : false)) & (((_prop == null && prop == null) ? true : false) | ((_prop != null && prop != null) ? _prop.equals(prop) : false))));
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	public Vector toVect(Object[] ary)
 	{
 		Vector vect = new Vector();

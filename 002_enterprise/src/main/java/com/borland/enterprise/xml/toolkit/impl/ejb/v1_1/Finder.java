@@ -46,6 +46,11 @@ public class Finder extends FinderBase implements Serializable
 		return (((_prop == null && prop == null) ? true : false) | ((_prop != null && prop != null) ? _prop.equals(prop) : false));
 	}
 
+	public int hashCode()
+	{
+		return _prop == null ? 0 : _prop.hashCode();
+	}
+
 	public Vector toVect(Object[] ary)
 	{
 		Vector vect = new Vector();

@@ -41,6 +41,11 @@ public class IsolationLevel implements Serializable
 		return (((_prop == null && prop == null) ? true : false) | ((_prop != null && prop != null) ? _prop.equals(prop) : false));
 	}
 
+	public int hashCode()
+	{
+		return _prop == null ? 0 : _prop.hashCode();
+	}
+
 	public Vector toVect(Object[] ary)
 	{
 		Vector vect = new Vector();

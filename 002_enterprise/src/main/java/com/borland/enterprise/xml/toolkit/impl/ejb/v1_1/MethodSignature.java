@@ -57,6 +57,10 @@ public class MethodSignature implements java.io.Serializable {
     else return (_prop.equals(otherImpl));
   }
 
+  public int hashCode() {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
+
   //
   // auxilliary function to build a simple vector from a list of arguments
   //

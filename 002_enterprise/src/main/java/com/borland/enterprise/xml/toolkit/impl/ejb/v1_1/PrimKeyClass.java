@@ -57,6 +57,10 @@ public class PrimKeyClass implements java.io.Serializable {
     else return (_std.equals(otherImpl));
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   //
   // auxilliary function to build a simple vector from a list of arguments
   //

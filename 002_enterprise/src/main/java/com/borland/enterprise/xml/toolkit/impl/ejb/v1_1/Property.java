@@ -37,6 +37,10 @@ public class Property extends PropertyBase implements Serializable {
         _prop.equals(propThat);
         return retval ;
     }
+
+    public int hashCode() {
+        return _prop == null ? 0 : _prop.hashCode();
+    }
     /**
      * Copies the array into a Vector in the same order; the array must not be null.
      */

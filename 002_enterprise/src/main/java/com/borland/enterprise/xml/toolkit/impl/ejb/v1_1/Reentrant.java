@@ -36,6 +36,10 @@ public class Reentrant implements Serializable {
         _std.equals(stdThat);
         return retval ;
     }
+
+    public int hashCode() {
+        return _std == null ? 0 : _std.hashCode();
+    }
     /**
      * Copies the array into a Vector in the same order; the array must not be null.
      */

@@ -60,6 +60,10 @@ public class ResRefName implements Serializable {
         _prop.equals(propThat));
         return retval ;
     }
+
+    public int hashCode() {
+        return _std == null ? 0 : _std.hashCode();
+    }
     public Vector toVect(Object[] array) {
         Vector returnVal = new Vector();
         for ( int i=0; i<array.length; i++) {

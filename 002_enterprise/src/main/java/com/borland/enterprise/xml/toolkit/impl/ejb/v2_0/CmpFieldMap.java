@@ -35,6 +35,10 @@ public class CmpFieldMap implements ICmpFieldMap, java.io.Serializable {
     return (this._prop == null || o == null) ? this._prop == o : this._prop.equals(o);
   }
 
+  public int hashCode() {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
+
   public String getFieldName() {
     return this._prop == null ? null : this._prop.getFieldNameText();
   }

@@ -88,6 +88,10 @@ public class DestinationType extends Object implements Serializable
         return returnValue;
     }
 
+    public int hashCode() {
+    	return _std == null ? 0 : _std.hashCode();
+    }
+
     /**
      * Convert an array of Objects to a Vector of Objects.
      * 

@@ -85,6 +85,10 @@ public class DriverClassName extends Object implements Serializable
         return returnValue;
     }
 
+    public int hashCode() {
+    	return _prop == null ? 0 : _prop.hashCode();
+    }
+
     /**
      * Convert an array of Objects to a Vector of Objects.
      * 

@@ -79,6 +79,10 @@ public class EjbJar extends EjbJarBase implements Serializable
 	    return( b_std & b_prop );
 	} // end equals
 
+	public int hashCode() {
+    	return _std == null ? 0 : _std.hashCode();
+	}
+
 			
 	/**
 	 * toVect

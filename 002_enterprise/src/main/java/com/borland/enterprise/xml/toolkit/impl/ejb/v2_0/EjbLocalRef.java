@@ -88,6 +88,10 @@ public class EjbLocalRef extends EjbLocalRefBase implements java.io.Serializable
     return ret;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * Copies the array into a Vector in index order and uses no instance state.
    */

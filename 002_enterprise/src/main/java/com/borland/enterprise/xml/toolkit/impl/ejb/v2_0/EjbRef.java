@@ -87,6 +87,10 @@ public class EjbRef extends EjbRefBase implements java.io.Serializable {
     return ret;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   public java.util.Vector toVect(Object[] os) {
     Vector v = new Vector();
     for (int i = 0; i < os.length; i++) {

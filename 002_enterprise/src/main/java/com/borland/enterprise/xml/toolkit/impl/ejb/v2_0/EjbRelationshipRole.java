@@ -74,6 +74,10 @@ public class EjbRelationshipRole extends CommonEjbBase implements IEjbRelationsh
     return b1 & b2;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   public java.util.Vector toVect(Object[] os) {
     Vector v = new Vector();
     for (int i = 0; i < os.length; i++) {

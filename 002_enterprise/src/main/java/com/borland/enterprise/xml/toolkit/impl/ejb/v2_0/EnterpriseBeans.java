@@ -71,6 +71,10 @@ public class EnterpriseBeans implements java.io.Serializable {
     return b1 & b2;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   public java.util.Vector toVect(Object[] os) {
     Vector v = new Vector();
     for (int i = 0; i < os.length; i++) {

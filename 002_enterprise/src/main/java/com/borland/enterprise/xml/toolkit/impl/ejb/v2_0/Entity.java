@@ -101,6 +101,11 @@ import java.util.Vector;
 		return  _mainEquality&_propEquality;
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
     /*
      * @param arr elements to copy
      * @return Vector containing the array elements in order.

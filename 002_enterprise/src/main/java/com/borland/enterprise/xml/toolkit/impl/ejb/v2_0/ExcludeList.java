@@ -39,6 +39,10 @@ public class ExcludeList implements java.io.Serializable {
     return (this._std == null || o == null) ? this._std == o : this._std.equals(o);
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   public java.util.Vector toVect(Object[] os) {
     Vector v = new Vector();
     for (int i = 0; i < os.length; i++) {

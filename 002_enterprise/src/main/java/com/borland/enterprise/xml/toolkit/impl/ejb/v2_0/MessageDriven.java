@@ -86,6 +86,11 @@ public class MessageDriven extends MessageDrivenBeanBase implements Serializable
     return (i == j);
   }
 
+  public int hashCode()
+  {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * Copies arr into a new Vector in the same order, for use as pairwiseMatch input.
    */

@@ -48,6 +48,10 @@ public class ResAuth implements Serializable {
 		return result;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	/**
 	 * Copies the array into a new Vector in the same order; an empty array gives an empty Vector.
 	 */

@@ -48,6 +48,10 @@ public class ResSharingScope implements Serializable {
 		return result;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	/**
 	 * Copies the elements in order into a new Vector; a zero-length array yields an empty Vector.
 	 */

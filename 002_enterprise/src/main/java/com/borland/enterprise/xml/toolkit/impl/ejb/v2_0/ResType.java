@@ -47,6 +47,10 @@ public class ResType implements Serializable {
 		return result;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	/**
 	 * Copies the array elements into a new Vector in order; an empty array gives an empty Vector.
 	 */

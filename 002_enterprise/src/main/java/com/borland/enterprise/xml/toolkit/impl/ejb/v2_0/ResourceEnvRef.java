@@ -77,6 +77,10 @@ public class ResourceEnvRef extends ResourceEnvRefBase implements Serializable {
 		return result;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	public Vector toVect(Object[] par) {
 		Vector vect = new Vector();
 		for (int i = 0; i < par.length; i++) {

@@ -76,6 +76,10 @@ public class ResourceEnvRefName implements Serializable {
 		return result;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	public Vector toVect(Object[] par) {
 		Vector vect = new Vector();
 		for (int i = 0; i < par.length; i++) {

@@ -62,6 +62,10 @@ public class ResourceEnvRefType
     return retVal; 
 
   };
+
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
   
   /** utility */
   public java.util.Vector toVect(Object[] objs) {

@@ -117,6 +117,10 @@ public class ResourceRef
 
   };
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /** utility */
   public java.util.Vector toVect(Object[] objs) {
     java.util.Vector r = new java.util.Vector();

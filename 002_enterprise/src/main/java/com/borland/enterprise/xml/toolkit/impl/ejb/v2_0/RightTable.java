@@ -61,6 +61,10 @@ public class RightTable
     return retVal; 
 
   };
+
+  public int hashCode() {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
   
   /** utility */
   public java.util.Vector toVect(Object[] objs) {

@@ -61,6 +61,10 @@ public class RunAs
     return retVal; 
 
   };
+
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
   
   /** utility */
   public java.util.Vector toVect(Object[] objs) {

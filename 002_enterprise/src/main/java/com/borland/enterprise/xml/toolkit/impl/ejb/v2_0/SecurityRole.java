@@ -70,6 +70,10 @@ public class SecurityRole extends SecurityRoleBase implements java.io.Serializab
     return b1 & b2;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   public java.util.Vector toVect(Object[] os) {
     Vector v = new Vector();
     for (int i = 0; i < os.length; i++) {

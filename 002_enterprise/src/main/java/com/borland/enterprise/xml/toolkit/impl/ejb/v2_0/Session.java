@@ -102,6 +102,10 @@ _prop = (prop == null? new com.borland.enterprise.xml.toolkit.impl.ejb.v2_0.prop
 	return stdEqual & propEqual;
     }
 
+    public int hashCode() {
+	return _std == null ? 0 : _std.hashCode();
+    }
+
     /**
      * Keeps the array order, so pairing below sees elements in document order. An empty array
      * gives an empty Vector.

@@ -43,6 +43,10 @@ public class TableProperties extends CommonEjbBase implements ITableProperties, 
     return (this._prop == null || o == null) ? this._prop == o : this._prop.equals(o);
   }
 
+  public int hashCode() {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
+
   public java.util.Vector toVect(Object[] os) {
     Vector v = new Vector();
     for (int i = 0; i < os.length; i++) {

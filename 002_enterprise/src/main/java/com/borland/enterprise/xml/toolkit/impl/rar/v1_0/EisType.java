@@ -51,6 +51,10 @@ public class EisType implements Serializable
     return result; 
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /** creates vector of Objects, based on Object[] */
   public Vector toVect(Object[] objs) {
     Vector v = new Vector();

@@ -47,6 +47,10 @@ public class InitialCapacity implements Serializable
     return result; 
   }
 
+  public int hashCode() {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
+
   /** creates vector of Objects, based on Object[] */
   public Vector toVect(Object[] objs) {
     Vector v = new Vector();

@@ -43,6 +43,10 @@ public class SmallIcon implements Serializable {
     return ret;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * Copies the array elements in order into a new Vector. An empty array gives an empty Vector and
    * a null one throws NullPointerException.

@@ -44,6 +44,10 @@ public class TransactionSupport implements Serializable {
     return ret;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   public java.util.Vector toVect(java.lang.Object[] objs) {
 	java.util.Vector vect = new java.util.Vector();
 	for (int i = 0; i < objs.length; i++)

@@ -47,6 +47,10 @@ public class UseCallerIdentity implements Serializable {
     return ret;
   }
 
+  public int hashCode() {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
+
   public java.util.Vector toVect(java.lang.Object[] objs) {
 	java.util.Vector vect = new java.util.Vector();
 	for (int i = 0; i < objs.length; i++)

@@ -44,6 +44,10 @@ public class UserRole implements Serializable {
     return ret;
   }
 
+  public int hashCode() {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
+
   /**
    * Elements are added in array order. A null array throws NullPointerException.
    */

@@ -101,6 +101,11 @@ public class AuthConstraint implements Serializable {
       return false;
     return _std.equals (obj_std);
   }
+
+  public int hashCode()
+  {
+    return _std == null ? 0 : _std.hashCode();
+  }
  
  /**
    * Converts an array of Objects to a Vector

@@ -91,6 +91,11 @@ public class ContextRoot implements Serializable {
       return false;
     return _prop.equals (obj_prop);
   }
+
+  public int hashCode()
+  {
+    return _prop == null ? 0 : _prop.hashCode();
+  }
  
  /**
    * Converts an array of Objects to a Vector

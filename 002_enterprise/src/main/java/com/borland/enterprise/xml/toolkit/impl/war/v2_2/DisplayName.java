@@ -38,6 +38,10 @@ public class DisplayName implements java.io.Serializable{
 		return retVal;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
         /**
          * Copies the array into a new Vector in index order. The wrapped element is not touched.
          */

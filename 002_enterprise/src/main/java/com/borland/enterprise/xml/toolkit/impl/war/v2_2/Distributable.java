@@ -37,6 +37,10 @@ public class Distributable implements java.io.Serializable{
 		return retVal;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
         /**
          * Array order is kept, and an empty array gives an empty Vector.
          */

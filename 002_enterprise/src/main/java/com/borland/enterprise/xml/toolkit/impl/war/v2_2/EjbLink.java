@@ -37,6 +37,10 @@ public class EjbLink implements java.io.Serializable{
 		return retVal;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
         public java.util.Vector toVect(Object ary[]) {
                 java.util.Vector v = new java.util.Vector();
                 for(int i=0;i<ary.length;i++)

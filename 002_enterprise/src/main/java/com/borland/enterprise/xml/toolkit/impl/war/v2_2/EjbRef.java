@@ -62,6 +62,10 @@ public class EjbRef extends com.borland.enterprise.xml.toolkit.base.EjbRefBase i
 		return retVal;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
         public java.util.Vector toVect(Object ary[]) {
                 java.util.Vector v = new java.util.Vector();
                 for(int i=0;i<ary.length;i++)

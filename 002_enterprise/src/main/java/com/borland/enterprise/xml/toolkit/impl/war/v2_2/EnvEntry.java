@@ -38,6 +38,10 @@ public class EnvEntry extends com.borland.enterprise.xml.toolkit.base.EnvEntryBa
 		return retVal;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
         /**
          * Copies the array in index order. An empty array yields an empty Vector.
          */

@@ -68,6 +68,11 @@ public boolean equals(Object o)
     return (_std.equals(other));
 }
 
+public int hashCode()
+{
+    return _std == null ? 0 : _std.hashCode();
+}
+
 /**
  * Support method to convert an array to a vector.
  */

@@ -66,6 +66,11 @@ public boolean equals(Object obj)
     return (_prop.equals(other));
 }
 
+public int hashCode()
+{
+    return _prop == null ? 0 : _prop.hashCode();
+}
+
 /**
  * Support method to convert an array to a vector.
  */

@@ -32,6 +32,10 @@ public class Property extends com.borland.enterprise.xml.toolkit.base.PropertyBa
 		return val;
 	}
 
+  public int hashCode() {
+		return _prop == null ? 0 : _prop.hashCode();
+  }
+
 	public java.util.Vector toVect(Object[] arr){
 		java.util.Vector v = new java.util.Vector();
 		for(int i=0;i<arr.length;i++){ v.addElement(arr[i]); }

@@ -33,6 +33,10 @@ public class Remote implements Serializable {
 		interim = ((_std == null && std2 == null) ? true : ((_std != null && std2 != null) ? _std.equals( std2 ) : false));
 		return ( interim );
 	}
+
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
 	/** Convert a collection of elements to a Vector*/
 	public Vector toVect( Object[] elements ) {
 		Vector vec;

@@ -46,6 +46,10 @@ public class ResourceRef extends com.borland.enterprise.xml.toolkit.base.Resourc
 		interim &= ((_prop == null && prop2 == null) ? true : ((_prop != null && prop2 != null) ? _prop.equals( prop2 ) : false));
 		return ( interim );
 	}
+
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
 	/** Convert a collection of elements to a Vector*/
 	public Vector toVect( Object[] elements ) {
 		Vector vec;

@@ -35,6 +35,10 @@ public class SecurityRoleRef extends com.borland.enterprise.xml.toolkit.base.Sec
 		return val;
 	}
 
+  public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+  }
+
 	/**
 	 * Copies arr into a new Vector in the same order. A null arr throws NullPointerException.
 	 */

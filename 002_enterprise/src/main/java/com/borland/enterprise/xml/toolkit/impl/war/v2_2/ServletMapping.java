@@ -52,6 +52,10 @@ public class ServletMapping extends ServletMappingBase
     return isEq;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * Keeps array order and null entries; _std is not read.
    */

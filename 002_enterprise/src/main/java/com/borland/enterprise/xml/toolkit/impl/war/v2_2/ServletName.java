@@ -51,6 +51,10 @@ public class ServletName
     return isEq;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * Order and nulls are kept; an empty array gives an empty Vector.
    */

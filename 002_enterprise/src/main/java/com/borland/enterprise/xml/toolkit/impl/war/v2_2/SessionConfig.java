@@ -51,6 +51,10 @@ public class SessionConfig
     return isEq;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   public Vector toVect(Object[] elements) {
 
     Vector vect = new Vector();

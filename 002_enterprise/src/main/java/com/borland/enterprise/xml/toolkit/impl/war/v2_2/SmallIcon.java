@@ -51,6 +51,10 @@ public class SmallIcon
     return isEq;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * Keeps order and nulls; an empty array gives an empty Vector.
    */

@@ -52,6 +52,10 @@ public class Taglib extends TagLibBase
     return isEq;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   public Vector toVect(Object[] elements) {
 
     Vector vect = new Vector();

@@ -51,6 +51,10 @@ public class TaglibLocation
     return isEq;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * Keeps order and nulls; _std is not read.
    */

@@ -51,6 +51,10 @@ public class TaglibUri
     return isEq;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * Order and null entries are kept.
    */

@@ -32,6 +32,10 @@ public class UrlPattern implements java.io.Serializable{
 		return val;
 	}
 
+  public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+  }
+
 	public java.util.Vector toVect(Object[] arr){
 		java.util.Vector v = new java.util.Vector();
 		for(int i=0;i<arr.length;i++){ v.addElement(arr[i]); }

@@ -72,6 +72,10 @@ com.borland.enterprise.xml.toolkit.impl.war.v2_2.prop.WebApp prop)
     return stdeq&propeq;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * Copies the array into a new Vector in the same order. v must not be null.
    */

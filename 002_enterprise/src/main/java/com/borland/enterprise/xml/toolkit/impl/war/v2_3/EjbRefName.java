@@ -90,6 +90,10 @@ public class EjbRefName implements Serializable {
 
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	public java.util.Vector toVect(Object[] objReps) {
 		java.util.Vector v = new java.util.Vector();
 		for (int itr = 0; itr < objReps.length; itr++)

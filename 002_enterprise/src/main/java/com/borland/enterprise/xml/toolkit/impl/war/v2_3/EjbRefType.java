@@ -63,6 +63,10 @@ public class EjbRefType implements Serializable {
 
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	/**
 	 * Copies the array into a new Vector in the same order. An empty array gives an empty Vector.
 	 */

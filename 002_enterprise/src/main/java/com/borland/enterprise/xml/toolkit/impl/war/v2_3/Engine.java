@@ -59,6 +59,10 @@ public class Engine implements Serializable {
 
 	}
 
+	public int hashCode() {
+		return _prop == null ? 0 : _prop.hashCode();
+	}
+
 	/**
 	 * Copies the array into a new Vector in the same order.
 	 */

@@ -34,6 +34,10 @@ public class EnvEntry extends com.borland.enterprise.xml.toolkit.base.EnvEntryBa
 			return false;
 		return _std.equals(entry);
 	}
+
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
 	
 	/**
 	 * Copies the array elements in order, nulls included, into a new Vector; a null array throws

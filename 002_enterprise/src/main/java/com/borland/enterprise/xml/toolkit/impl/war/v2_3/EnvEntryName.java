@@ -32,6 +32,10 @@ public class EnvEntryName implements java.io.Serializable {
 			return false;
 		return _std.equals(entryName);
 	}
+
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
 	
 	/**
 	 * Copies elements in order, nulls included, into a new Vector; a null array throws

@@ -31,6 +31,10 @@ public class EnvEntryType implements java.io.Serializable {
 			return false;
 		return _std.equals(entryType);
 	}
+
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
 	
 	/**
 	 * Builds a new Vector with the array's elements in order; an empty array yields an empty

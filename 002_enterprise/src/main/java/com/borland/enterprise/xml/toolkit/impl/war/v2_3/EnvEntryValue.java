@@ -30,6 +30,10 @@ public class EnvEntryValue implements java.io.Serializable {
 			return false;
 		return _std.equals(entryValue);
 	}
+
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
 	
 	/**
 	 * Array elements are copied in order, nulls kept; a null array throws NullPointerException.

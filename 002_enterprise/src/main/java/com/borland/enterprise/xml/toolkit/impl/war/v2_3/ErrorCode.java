@@ -30,6 +30,10 @@ public class ErrorCode implements java.io.Serializable {
 			return false;
 		return _std.equals(errorCode);
 	}
+
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
 	
 	/**
 	 * Copies elements in order into a new Vector, nulls included; null input throws

@@ -30,6 +30,10 @@ public class ErrorPage extends com.borland.enterprise.xml.toolkit.base.ErrorPage
 			return false;
 		return _std.equals(errorPage);
 	}
+
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
 	
 	/**
 	 * Copies elements in order, nulls included, into a new Vector; a null array throws

@@ -31,6 +31,10 @@ public class ExceptionType implements java.io.Serializable {
 			return false;
 		return _std.equals(exceptionType);
 	}
+
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
 	
 	/**
 	 * Copies the array in order, nulls kept, into a new Vector; an empty array gives an empty

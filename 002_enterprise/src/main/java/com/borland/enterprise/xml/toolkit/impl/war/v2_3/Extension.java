@@ -30,6 +30,10 @@ public class Extension implements java.io.Serializable {
 			return false;
 		return _std.equals(extension);
 	}
+
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
 	
 	/**
 	 * Copies elements in order into a new Vector; a null array throws NullPointerException.

@@ -63,6 +63,11 @@ public class JndiName implements Serializable
 		return _prop.equals(aProp); 
 	}
 
+	public int hashCode()
+	{
+		return _prop == null ? 0 : _prop.hashCode();
+	}
+
 	/**
 	 * Copies the elements in order; a null array throws NullPointerException.
 	 */

@@ -66,6 +66,11 @@ public class LargeIcon implements Serializable
 		return _std.equals(aStd); 
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	/**
 	 * Copies the elements in order; an empty array gives an empty Vector, and a null one throws
 	 * NullPointerException.

@@ -33,6 +33,11 @@ public class ParamName implements java.io.Serializable
       return (this._std==null && std==null)?true:(this._std==null || std==null)?false:this._std.equals(std);
    }
 
+   public int hashCode()
+   {
+      return _std == null ? 0 : _std.hashCode();
+   }
+
    /**
     * Copies the elements into a new Vector in order, nulls included.
     */

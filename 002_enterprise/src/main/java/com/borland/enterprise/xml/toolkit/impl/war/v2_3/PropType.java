@@ -33,6 +33,11 @@ public class PropType implements java.io.Serializable
       return (this._prop==null && prop==null)?true:(this._prop==null || prop==null)?false:this._prop.equals(prop);
    }
 
+   public int hashCode()
+   {
+      return _prop == null ? 0 : _prop.hashCode();
+   }
+
    public java.util.Vector toVect(Object[] t)
    {
       java.util.Vector vect = new java.util.Vector();

@@ -50,6 +50,10 @@ public class PropValue implements Serializable {
 		return propEq;
 	}
 
+	public int hashCode() {
+		return _prop == null ? 0 : _prop.hashCode();
+	}
+
 	/**
 	 * Copies the array into a new Vector in the same order; an empty array gives an empty Vector.
 	 */

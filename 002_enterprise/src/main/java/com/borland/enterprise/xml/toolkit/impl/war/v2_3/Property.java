@@ -55,6 +55,10 @@ public class Property extends PropertyBase implements Serializable {
 		return propEq;
 	}
 
+	public int hashCode() {
+		return _prop == null ? 0 : _prop.hashCode();
+	}
+
 	public Vector toVect(Object arg[]) {
 		Vector v = new Vector();
 		for (int i = 0; i < arg.length; i++) {

@@ -54,6 +54,10 @@ public class ResAuth implements Serializable {
 		return stdEq;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	public Vector toVect(Object arg[]) {
 		Vector v = new Vector();
 		for (int i = 0; i < arg.length; i++) {

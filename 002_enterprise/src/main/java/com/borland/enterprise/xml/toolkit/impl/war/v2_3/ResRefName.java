@@ -95,6 +95,10 @@ public class ResRefName implements Serializable {
 		return stdEq & propEq;
 	}
 
+	public int hashCode() {
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	public Vector toVect(Object arg[]) {
 		Vector v = new Vector();
 		for (int i = 0; i < arg.length; i++) {

@@ -85,6 +85,10 @@ public class ResourceEnvRef
     return stdEqual & propEqual;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * objs must not be null. Elements keep their order, and null elements are kept.
    */

@@ -82,6 +82,10 @@ public class ResourceEnvRefName
     return stdEqual & propEqual;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * objs must not be null, and element order is kept.
    */

@@ -84,6 +84,10 @@ public class ResourceRef
     return stdEqual & propEqual;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   public Vector toVect(Object[] objs)  {
     Vector  vectObj = new Vector();
     for (int ii = 0; ii<objs.length; ii++)  {

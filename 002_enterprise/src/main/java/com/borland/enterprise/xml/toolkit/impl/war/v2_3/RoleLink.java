@@ -56,6 +56,10 @@ public class RoleLink
     return stdEqual ;
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * objs must not be null, and element order is kept.
    */

@@ -55,6 +55,11 @@ public class Taglib extends TagLibBase implements Serializable
       return equal;
    }
 
+   public int hashCode()
+   {
+      return _std == null ? 0 : _std.hashCode();
+   }
+
    public Vector toVect(Object[] ar)
    {
       Vector vec = new Vector();

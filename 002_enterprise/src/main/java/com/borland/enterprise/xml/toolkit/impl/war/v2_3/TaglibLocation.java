@@ -54,6 +54,11 @@ public class TaglibLocation implements Serializable
       return equal;
    }
 
+   public int hashCode()
+   {
+      return _std == null ? 0 : _std.hashCode();
+   }
+
    /**
     * Copies the elements in array order. An empty array gives an empty Vector.
     */

@@ -54,6 +54,11 @@ public class TaglibUri implements Serializable
       return equal;
    }
 
+   public int hashCode()
+   {
+      return _std == null ? 0 : _std.hashCode();
+   }
+
    public Vector toVect(Object[] ar)
    {
       Vector vec = new Vector();

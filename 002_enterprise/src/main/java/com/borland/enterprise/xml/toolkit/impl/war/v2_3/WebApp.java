@@ -104,6 +104,11 @@ public class WebApp extends WebAppBase implements Serializable
 		return sEquals & pEquals;
 	}
 
+	public int hashCode()
+	{
+		return _std == null ? 0 : _std.hashCode();
+	}
+
 	/**
 	 * Converts an array of objects to a Vector.
 	 * 

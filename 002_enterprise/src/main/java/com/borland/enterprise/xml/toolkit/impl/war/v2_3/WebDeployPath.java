@@ -56,6 +56,11 @@ public class WebDeployPath extends WebDeployPathBase implements Serializable
       return equal;
    }
 
+   public int hashCode()
+   {
+      return _prop == null ? 0 : _prop.hashCode();
+   }
+
    public Vector toVect(Object[] ar)
    {
       Vector vec = new Vector();

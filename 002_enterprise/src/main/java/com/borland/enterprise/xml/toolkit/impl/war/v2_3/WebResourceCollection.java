@@ -47,6 +47,10 @@ public class WebResourceCollection extends WRCBase  implements Serializable{
     return returnValue; 
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   /**
    * Copies the array into a Vector in the same order. A null array throws NullPointerException.
    */

@@ -44,6 +44,10 @@ public class WelcomeFileList  implements Serializable{
     return returnValue; 
   }
 
+  public int hashCode() {
+    return _std == null ? 0 : _std.hashCode();
+  }
+
   public Vector toVect(Object[] thisInput){
     Vector returnVect = new Vector();
     for(int ii = 0; ii < thisInput.length; ii++){
