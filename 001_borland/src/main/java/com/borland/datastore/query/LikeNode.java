@@ -14,137 +14,137 @@ class LikeNode extends ExprNode
    */
   private boolean simpleMatch;
 
-  void emitSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter writer, int precedence)
   {
-    emitPrefix(paramSqlWriter, paramInt, 7);
-    this.target.emitSql(paramSqlWriter, 7);
-    paramSqlWriter.writeToken(100);
-    this.pattern.emitSql(paramSqlWriter, 7);
+    emitPrefix(writer, precedence, 7);
+    this.target.emitSql(writer, 7);
+    writer.writeToken(100);
+    this.pattern.emitSql(writer, 7);
     if (this.escape != null)
     {
-      paramSqlWriter.writeToken(101);
-      this.escape.emitSql(paramSqlWriter, 7);
+      writer.writeToken(101);
+      this.escape.emitSql(writer, 7);
     }
-    emitSuffix(paramSqlWriter, paramInt, 7);
+    emitSuffix(writer, precedence, 7);
   }
 
-  Ast rebind(Attribute paramAttribute)
+  Ast rebind(Attribute attribute)
   {
-    this.target = this.target.rebind(paramAttribute);
-    this.pattern = this.pattern.rebind(paramAttribute);
+    this.target = this.target.rebind(attribute);
+    this.pattern = this.pattern.rebind(attribute);
     if (this.escape != null)
-      this.escape = this.escape.rebind(paramAttribute);
+      this.escape = this.escape.rebind(attribute);
     return this;
   }
 
-  void evaluate(EvalContext paramEvalContext)
+  void evaluate(EvalContext context)
   {
-    char c = '\000';
+    char escapeChar = '\000';
     if (this.escape != null)
     {
-      this.escape.evaluate(paramEvalContext);
+      this.escape.evaluate(context);
       // A null escape, pattern or target leaves the value null and returns. A non-null escape must
       // be exactly one character.
-      if (paramEvalContext.value.isNull())
+      if (context.value.isNull())
         return;
-      String str = paramEvalContext.value.getString();
-      if (str.length() != 1)
+      String escapeText = context.value.getString();
+      if (escapeText.length() != 1)
         QueryError.invalidEscape(this.position);
-      c = str.charAt(0);
+      escapeChar = escapeText.charAt(0);
     }
-    this.pattern.evaluate(paramEvalContext);
-    if (paramEvalContext.value.isNull())
+    this.pattern.evaluate(context);
+    if (context.value.isNull())
       return;
     // The pattern text is read before the target runs, because both write to the same context
     // value.
-    String localPatternMatch1 = paramEvalContext.value.getString();
-    this.target.evaluate(paramEvalContext);
-    if (paramEvalContext.value.isNull())
+    String patternText = context.value.getString();
+    this.target.evaluate(context);
+    if (context.value.isNull())
       return;
-    PatternMatch localPatternMatch2 = QueryEngine.createPatternMatch(this.position, localPatternMatch1, c);
-    paramEvalContext.value.setBoolean(localPatternMatch2.match(paramEvalContext.value.getString()));
+    PatternMatch matcher = QueryEngine.createPatternMatch(this.position, patternText, escapeChar);
+    context.value.setBoolean(matcher.match(context.value.getString()));
   }
 
   /**
    * A constant pattern with a fixed prefix is pushed down as a range
    * condition on the target.
    */
-  void accept(PredicateBuilder paramPredicateBuilder)
+  void accept(PredicateBuilder builder)
   {
     if (this.simpleMatch)
     {
-      this.pattern.evaluate(paramPredicateBuilder.context);
-      String str1 = paramPredicateBuilder.context.value.toString();
-      String str2 = null;
+      this.pattern.evaluate(builder.context);
+      String patternText = builder.context.value.toString();
+      String escapeText = null;
       if (this.escape != null)
       {
-        this.escape.evaluate(paramPredicateBuilder.context);
-        str2 = paramPredicateBuilder.context.value.toString();
+        this.escape.evaluate(builder.context);
+        escapeText = builder.context.value.toString();
       }
       // With no escape clause, the escape character is '\000'.
-      char c = str2 == null ? '\000' : str2.charAt(0);
-      PatternMatch localPatternMatch = QueryEngine.createPatternMatch(this.position, str1, c);
-      String[] arrayOfString = new String[2];
-      // arrayOfString receives the lower and upper bounds for a BETWEEN on the target. A true
+      char escapeChar = escapeText == null ? '\000' : escapeText.charAt(0);
+      PatternMatch matcher = QueryEngine.createPatternMatch(this.position, patternText, escapeChar);
+      String[] bounds = new String[2];
+      // bounds receives the lower and upper bounds for a BETWEEN on the target. A true
       // result means the range alone decides the match, so the LIKE itself is not pushed down as
       // well.
-      boolean bool = localPatternMatch.getSimplePattern(arrayOfString);
-      if (arrayOfString[0] != null)
+      boolean rangeOnly = matcher.getSimplePattern(bounds);
+      if (bounds[0] != null)
       {
-        Ast localExpression1 = paramPredicateBuilder.context.factory.createLiteral(0, arrayOfString[0]);
-        Ast localExpression2 = paramPredicateBuilder.context.factory.createLiteral(0, arrayOfString[1]);
-        Ast localExpression3 = paramPredicateBuilder.context.factory.between(0, this.target, localExpression1, localExpression2);
+        Ast lower = builder.context.factory.createLiteral(0, bounds[0]);
+        Ast upper = builder.context.factory.createLiteral(0, bounds[1]);
+        Ast range = builder.context.factory.between(0, this.target, lower, upper);
         // The flags saved by resolve are carried onto the range condition.
-        localExpression3.setFlags(this.flags);
-        paramPredicateBuilder.addOrder(localExpression3);
-        if (bool)
+        range.setFlags(this.flags);
+        builder.addOrder(range);
+        if (rangeOnly)
           return;
       }
     }
-    super.accept(paramPredicateBuilder);
+    super.accept(builder);
   }
 
-  Ast resolve(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute attribute, int expected)
   {
-    this.target = this.target.resolve(paramAttribute, 16);
+    this.target = this.target.resolve(attribute, 16);
     // The pattern is prepared on a pushed attribute, so peek(1) is the target and
     // peek(0) the pattern. Both must be read before the escape is pushed.
-    this.pattern = this.pattern.resolve(paramAttribute.push(), 16);
-    DataType localDataType1 = paramAttribute.peek(1);
-    DataType localDataType2 = paramAttribute.peek(0);
-    DataType localDataType3 = null;
+    this.pattern = this.pattern.resolve(attribute.push(), 16);
+    DataType targetType = attribute.peek(1);
+    DataType patternType = attribute.peek(0);
+    DataType escapeType = null;
     if (this.escape == null)
     {
-      if (!paramAttribute.accepts(16, 16))
-        QueryError.badOperandType(this.position, 100, localDataType1, localDataType2);
+      if (!attribute.accepts(16, 16))
+        QueryError.badOperandType(this.position, 100, targetType, patternType);
     }
     else
     {
-      this.escape = this.escape.resolve(paramAttribute.push(), 16);
-      localDataType3 = paramAttribute.peek(0);
-      if (!paramAttribute.accepts(16, 16, 16))
-        QueryError.badOperandType(this.position, 100, localDataType1, localDataType2, localDataType3);
+      this.escape = this.escape.resolve(attribute.push(), 16);
+      escapeType = attribute.peek(0);
+      if (!attribute.accepts(16, 16, 16))
+        QueryError.badOperandType(this.position, 100, targetType, patternType, escapeType);
       // With an escape there were two pushes, and this pop plus the one below undo them.
-      paramAttribute.pop(1);
+      attribute.pop(1);
     }
-    paramAttribute.pop(1);
-    this.simpleMatch = ((this.target.asColumnRef() != null) && (localDataType2.isEmpty()) && ((localDataType3 == null) || (localDataType3.isEmpty())));
+    attribute.pop(1);
+    this.simpleMatch = ((this.target.asColumnRef() != null) && (patternType.isEmpty()) && ((escapeType == null) || (escapeType.isEmpty())));
     // Pattern and escape flags are combined into the result before its type is set. They are kept
     // in flags for accept.
-    paramAttribute.result.mergeFlags(localDataType2);
-    if (localDataType3 != null)
-      paramAttribute.result.mergeFlags(localDataType3);
-    paramAttribute.result.setType(11);
-    this.flags = paramAttribute.result.typeFlags;
+    attribute.result.mergeFlags(patternType);
+    if (escapeType != null)
+      attribute.result.mergeFlags(escapeType);
+    attribute.result.setType(11);
+    this.flags = attribute.result.typeFlags;
     return this;
   }
 
-  void bindParams(int paramInt)
+  void bindParams(int number)
   {
-    this.target.bindParams(paramInt);
-    this.pattern.bindParams(paramInt);
+    this.target.bindParams(number);
+    this.pattern.bindParams(number);
     if (this.escape != null)
-      this.escape.bindParams(paramInt);
+      this.escape.bindParams(number);
   }
 
   int getTypeCode()
@@ -152,11 +152,11 @@ class LikeNode extends ExprNode
     return this.flags;
   }
 
-  LikeNode(int paramInt, Ast paramExpression1, Ast paramExpression2, Ast paramExpression3)
+  LikeNode(int pos, Ast target, Ast pattern, Ast escape)
   {
-    super(paramInt);
-    this.target = paramExpression1;
-    this.pattern = paramExpression2;
-    this.escape = paramExpression3;
+    super(pos);
+    this.target = target;
+    this.pattern = pattern;
+    this.escape = escape;
   }
 }
