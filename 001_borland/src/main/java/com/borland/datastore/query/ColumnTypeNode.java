@@ -10,9 +10,9 @@ class ColumnTypeNode extends ExprNode
   int precision;
   String typeName;
 
-  void emitSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter writer, int precedence)
   {
-    paramSqlWriter.writeString(Variant.typeName(this.dataType));
+    writer.writeString(Variant.typeName(this.dataType));
     switch (this.dataType)
     {
     // A negative precision or size means it was not given, and it is not written. Size is written
@@ -21,53 +21,53 @@ class ColumnTypeNode extends ExprNode
     case 12:
       if (this.precision >= 0)
       {
-        paramSqlWriter.writeToken(13);
-        paramSqlWriter.writeString(String.valueOf(this.precision));
+        writer.writeToken(13);
+        writer.writeString(String.valueOf(this.precision));
         if (this.size >= 0)
         {
-          paramSqlWriter.writeToken(11);
-          paramSqlWriter.writeString(String.valueOf(this.size));
+          writer.writeToken(11);
+          writer.writeString(String.valueOf(this.size));
         }
-        paramSqlWriter.writeToken(14);
+        writer.writeToken(14);
       }
       break;
     // Here the scale is always written together with the precision.
     case 10:
       if (this.precision >= 0)
       {
-        paramSqlWriter.writeToken(13);
-        paramSqlWriter.writeString(String.valueOf(this.precision));
-        paramSqlWriter.writeToken(11);
-        paramSqlWriter.writeString(String.valueOf(this.scale));
-        paramSqlWriter.writeToken(14);
+        writer.writeToken(13);
+        writer.writeString(String.valueOf(this.precision));
+        writer.writeToken(11);
+        writer.writeString(String.valueOf(this.scale));
+        writer.writeToken(14);
       }
       break;
     case 17:
       if (this.precision >= 0)
       {
-        paramSqlWriter.writeToken(13);
-        paramSqlWriter.writeString(this.typeName);
+        writer.writeToken(13);
+        writer.writeString(this.typeName);
         if (this.size >= 0)
         {
-          paramSqlWriter.writeToken(11);
-          paramSqlWriter.writeString(String.valueOf(this.size));
+          writer.writeToken(11);
+          writer.writeString(String.valueOf(this.size));
         }
-        paramSqlWriter.writeToken(14);
+        writer.writeToken(14);
       }
     }
   }
 
-  void evaluate(EvalContext paramEvalContext)
+  void evaluate(EvalContext context)
   {
     QueryError.unsupported();
   }
 
-  Ast resolve(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute attribute, int expected)
   {
     // A negative scale is treated as 0.
     if (this.scale < 0)
       this.scale = 0;
-    paramAttribute.result.set(this.dataType, 0, this.scale);
+    attribute.result.set(this.dataType, 0, this.scale);
     return this;
   }
 
@@ -75,13 +75,13 @@ class ColumnTypeNode extends ExprNode
    * Arguments are position, type, type name, size, precision and scale, which is a different order
    * from the fields.
    */
-  ColumnTypeNode(int paramInt1, int paramInt2, String paramString, int paramInt3, int paramInt4, int paramInt5)
+  ColumnTypeNode(int pos, int dataType, String typeName, int size, int precision, int scale)
   {
-    super(paramInt1);
-    this.dataType = paramInt2;
-    this.typeName = paramString;
-    this.precision = paramInt4;
-    this.scale = paramInt5;
-    this.size = paramInt3;
+    super(pos);
+    this.dataType = dataType;
+    this.typeName = typeName;
+    this.precision = precision;
+    this.scale = scale;
+    this.size = size;
   }
 }
