@@ -16,92 +16,92 @@ class AggregateNode extends ExprNode
     return this;
   }
 
-  void emitSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter writer, int precedence)
   {
-    paramSqlWriter.writeToken(this.function);
-    paramSqlWriter.writeToken(13);
+    writer.writeToken(this.function);
+    writer.writeToken(13);
     if (this.distinct)
-      paramSqlWriter.writeToken(80);
+      writer.writeToken(80);
     if (this.argument == null)
-      paramSqlWriter.writeToken(32);
+      writer.writeToken(32);
     else
-      this.argument.emitSql(paramSqlWriter, 0);
-    paramSqlWriter.writeToken(14);
+      this.argument.emitSql(writer, 0);
+    writer.writeToken(14);
   }
 
-  void evaluate(EvalContext paramEvalContext)
+  void evaluate(EvalContext context)
   {
-    paramEvalContext.value.setVariant(paramEvalContext.aggValue(this.slot));
+    context.value.setVariant(context.aggValue(this.slot));
   }
 
-  Ast resolve(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute attribute, int expected)
   {
-    boolean bool = true;
+    boolean operandOk = true;
     // Sets the result before the argument is prepared. With no argument, this is the result
     // checked below.
-    paramAttribute.result.set(1, 0, 0);
+    attribute.result.set(1, 0, 0);
     if (this.argument != null)
     {
       // inAggregate is set only while the argument is prepared, so an aggregate nested in the
       // argument is rejected.
-      if (paramAttribute.inAggregate)
+      if (attribute.inAggregate)
         QueryError.nestedAggregate(this.position, this.function);
-      paramAttribute.inAggregate = true;
-      int i = this.function == 99 ? -6 : paramInt;
-      this.argument = this.argument.resolve(paramAttribute, i);
+      attribute.inAggregate = true;
+      int argExpected = this.function == 99 ? -6 : expected;
+      this.argument = this.argument.resolve(attribute, argExpected);
       // The argument's type and scale are saved before the switch rewrites the result type.
-      this.argType = paramAttribute.result.type;
-      this.argScale = paramAttribute.result.length;
-      paramAttribute.inAggregate = false;
+      this.argType = attribute.result.type;
+      this.argScale = attribute.result.length;
+      attribute.inAggregate = false;
     }
     switch (this.function)
     {
     case 96:
-      bool = paramAttribute.result.isNumeric();
+      operandOk = attribute.result.isNumeric();
       break;
     case 95:
-      bool = paramAttribute.result.isNumeric();
-      if (bool)
+      operandOk = attribute.result.isNumeric();
+      if (operandOk)
       {
-        paramAttribute.result.type = 7;
-        paramAttribute.result.length = 0;
+        attribute.result.type = 7;
+        attribute.result.length = 0;
       }
       break;
     case 97:
     case 98:
-      bool = paramAttribute.result.isOrderable();
+      operandOk = attribute.result.isOrderable();
       // These keep a single extreme value, which duplicates cannot change, so distinct is dropped.
       this.distinct = false;
       break;
     case 99:
-      paramAttribute.result.type = 4;
-      paramAttribute.result.length = 0;
+      attribute.result.type = 4;
+      attribute.result.length = 0;
     }
-    if (!paramAttribute.aggregatesAllowed)
+    if (!attribute.aggregatesAllowed)
       QueryError.aggregateNotAllowed(this.position);
-    if (!bool)
-      QueryError.badOperandType(this.position, this.function, paramAttribute.peek(0));
+    if (!operandOk)
+      QueryError.badOperandType(this.position, this.function, attribute.peek(0));
     // Bit 29 marks the result. evaluateChild folds only when flags are 0, so expressions with an
     // aggregate are never folded.
-    paramAttribute.result.typeFlags |= 536870912;
-    this.resultType = paramAttribute.result.type;
-    this.resultScale = paramAttribute.result.length;
+    attribute.result.typeFlags |= 536870912;
+    this.resultType = attribute.result.type;
+    this.resultScale = attribute.result.length;
     return this;
   }
 
   /**
    * Requires a non-null argument.
    */
-  void bindParams(int paramInt)
+  void bindParams(int number)
   {
-    this.argument.bindParams(paramInt);
+    this.argument.bindParams(number);
   }
 
-  AggregateNode(int paramInt1, int paramInt2, boolean paramBoolean, Ast paramExpression)
+  AggregateNode(int pos, int function, boolean distinct, Ast argument)
   {
-    super(paramInt1);
-    this.function = paramInt2;
-    this.distinct = paramBoolean;
-    this.argument = paramExpression;
+    super(pos);
+    this.function = function;
+    this.distinct = distinct;
+    this.argument = argument;
   }
 }
