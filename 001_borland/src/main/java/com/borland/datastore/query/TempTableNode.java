@@ -29,7 +29,7 @@ class TempTableNode extends QueryNode
   /**
    * Writing a temporary table as SQL is not supported.
    */
-  void emitSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter writer, int precedence)
   {
     QueryError.unsupported();
   }
@@ -39,12 +39,12 @@ class TempTableNode extends QueryNode
    * of the temporary table from the resolved columns and the remaining
    * attributes of this node.
    */
-  QueryExecution buildPlan(EvalContext paramEvalContext)
+  QueryExecution buildPlan(EvalContext context)
   {
-    paramEvalContext.statement.queryPlan = null;
+    context.statement.queryPlan = null;
     // The table is created here, during planning. queryPlan is cleared and null is returned, so
     // there is nothing left to run.
-    paramEvalContext.executor.createTempTable(this.table, this.keyColumns, this.projections, this.filters, this.columns, this.orderKeys, this.groupBuffers);
+    context.executor.createTempTable(this.table, this.keyColumns, this.projections, this.filters, this.columns, this.orderKeys, this.groupBuffers);
     return null;
   }
 
@@ -52,13 +52,13 @@ class TempTableNode extends QueryNode
    * Resolve the key nodes and create the key columns and the columns of
    * the temporary table.
    */
-  Ast resolve(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute attribute, int expected)
   {
     // Key nodes must be prepared before createKeyColumns turns their column definitions into
     // columns.
-    resolveAll(this.keyNodes, paramAttribute, -6);
+    resolveAll(this.keyNodes, attribute, -6);
     createKeyColumns();
-    createColumns(paramAttribute);
+    createColumns(attribute);
     return this;
   }
 
@@ -66,31 +66,31 @@ class TempTableNode extends QueryNode
    * Create the columns for the temporary table.  This includes resolving
    * the specified column types.
    */
-  private final void createColumns(Attribute paramAttribute)
+  private final void createColumns(Attribute attribute)
   {
     // Columns are built only on the first prepare.
     if (this.columns == null)
     {
-      TableObj localTableObj = paramAttribute.openTable(this.position, this.table, this.table);
+      TableObj tableObj = attribute.openTable(this.position, this.table, this.table);
       try
       {
       this.columns = new Column[this.sourceNodes.length];
       for (int i = 0; i < this.sourceNodes.length; i++)
       {
-        ColumnDef localColumnDef = this.sourceNodes[i].asColumnDef();
+        ColumnDef columnDef = this.sourceNodes[i].asColumnDef();
         // Each source column is found by name in the current scope. Its type and scale become the
         // definition's type spec, so the default expression is prepared against that type.
-        ColumnRef2 localColumnRef2 = paramAttribute.scope.find(localColumnDef.name, null);
-        if (localColumnRef2 == null)
-          QueryError.unknownColumn(localColumnDef.position, localColumnDef.name);
-        Column localColumn = localColumnRef2.column.cloneColumn();
+        ColumnRef2 columnRef = attribute.scope.find(columnDef.name, null);
+        if (columnRef == null)
+          QueryError.unknownColumn(columnDef.position, columnDef.name);
+        Column column = columnRef.column.cloneColumn();
         // Size and precision are passed as 0. Only the data type, Java class and scale come from
         // the source column.
-        localColumnDef.typeSpec = new ColumnTypeNode(0, localColumn.getDataType(), localColumn.getJavaClass(), 0, 0, localColumn.getScale());
-        localColumnDef.resolve(paramAttribute, -6);
+        columnDef.typeSpec = new ColumnTypeNode(0, column.getDataType(), column.getJavaClass(), 0, 0, column.getScale());
+        columnDef.resolve(attribute, -6);
         // Only the default's text is stored on the column.
-        localColumn.setDefault(localColumnDef.defaultExpr.toText());
-        this.columns[i] = localColumn;
+        column.setDefault(columnDef.defaultExpr.toText());
+        this.columns[i] = column;
       }
       }
       finally
@@ -99,10 +99,10 @@ class TempTableNode extends QueryNode
       {
         // The table opened above is released with dirty cleared. A DataSetException from release
         // is ignored.
-        localTableObj.dirty = false;
-        localTableObj.release(true);
+        tableObj.dirty = false;
+        tableObj.release(true);
       }
-      catch (DataSetException localDataSetException)
+      catch (DataSetException e)
       {
       }
       }
@@ -125,20 +125,20 @@ class TempTableNode extends QueryNode
   /**
    * Construct a temporary table node.
    *
-   * @param paramInt           The query position
-   * @param paramIdentifier    The temporary table name
-   * @param paramArrayUtil1    The key column definitions
-   * @param paramArrayUtil2    The source column definitions
+   * @param pos                The query position
+   * @param table              The temporary table name
+   * @param add                The key column definitions
+   * @param setDefault         The source column definitions
    */
-  TempTableNode(int paramInt, Identifier paramIdentifier, ArrayUtil paramArrayUtil1, Vector paramVector1, Vector paramVector2, ArrayUtil paramArrayUtil2, Vector paramVector3, Vector paramVector4)
+  TempTableNode(int pos, Identifier table, ArrayUtil add, Vector drop, Vector dropDefault, ArrayUtil setDefault, Vector addConstraints, Vector dropConstraints)
   {
-    super(paramInt);
-    this.table = paramIdentifier;
-    this.keyNodes = ArrayUtil.toArray(paramArrayUtil1);
-    this.projections = paramVector1;
-    this.filters = paramVector2;
-    this.sourceNodes = ArrayUtil.toArray(paramArrayUtil2);
-    this.orderKeys = paramVector3;
-    this.groupBuffers = paramVector4;
+    super(pos);
+    this.table = table;
+    this.keyNodes = ArrayUtil.toArray(add);
+    this.projections = drop;
+    this.filters = dropDefault;
+    this.sourceNodes = ArrayUtil.toArray(setDefault);
+    this.orderKeys = addConstraints;
+    this.groupBuffers = dropConstraints;
   }
 }
