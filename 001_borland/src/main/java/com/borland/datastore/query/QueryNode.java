@@ -16,29 +16,29 @@ abstract class QueryNode extends ExprNode
   /**
    * Prepare a boolean condition and fold it when possible.
    *
-   * @param paramExpression The condition to prepare
-   * @param paramAttribute The current attribute instance
+   * @param condition The condition to prepare
+   * @param attribute The current attribute instance
    * @return The prepared condition, or null if null is passed as an argument
    *         or the folded condition is always true
    */
-  final Ast evaluateChild(Ast paramExpression, Attribute paramAttribute)
+  final Ast evaluateChild(Ast condition, Attribute attribute)
   {
     // A null condition stays null.
-    if (paramExpression != null)
+    if (condition != null)
     {
-      paramExpression = paramExpression.resolve(paramAttribute, 11);
-      if (!paramAttribute.accepts(11))
-        QueryError.badOperandType(this.position, 57, paramAttribute.peek(0));
+      condition = condition.resolve(attribute, 11);
+      if (!attribute.accepts(11))
+        QueryError.badOperandType(this.position, 57, attribute.peek(0));
       // Folding happens only when no result flags are set, so a condition containing an aggregate
       // is never folded. A condition that folds to true becomes null, meaning no condition.
-      if (paramAttribute.result.typeFlags == 0)
+      if (attribute.result.typeFlags == 0)
       {
-        paramExpression = paramExpression.resolveSelf(paramAttribute);
-        if (paramExpression.isTrue())
-          paramExpression = null;
+        condition = condition.resolveSelf(attribute);
+        if (condition.isTrue())
+          condition = null;
       }
     }
-    return paramExpression;
+    return condition;
   }
 
   /**
@@ -52,17 +52,17 @@ abstract class QueryNode extends ExprNode
   /**
    * Statements run through buildPlan, not evaluate.
    */
-  void evaluate(EvalContext paramEvalContext)
+  void evaluate(EvalContext context)
   {
     QueryError.unsupported();
   }
 
   /**
    * Construct a QueryNode
-   * @param paramInt The position in the query to help with error handling
+   * @param pos The position in the query to help with error handling
    */
-  QueryNode(int paramInt)
+  QueryNode(int pos)
   {
-    super(paramInt);
+    super(pos);
   }
 }
