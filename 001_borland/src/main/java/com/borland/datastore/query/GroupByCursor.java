@@ -24,28 +24,28 @@ class GroupByCursor extends SqlGroupCursor
   {
   }
 
-  protected void calc(int paramInt, Variant paramVariant)
+  protected void calc(int column, Variant value)
   {
     // Columns below baseColumn are group columns and get no value here.
-    int i = paramInt - this.baseColumn;
-    if (i >= 0)
-      switch (this.aggNodes[i].function)
+    int aggIndex = column - this.baseColumn;
+    if (aggIndex >= 0)
+      switch (this.aggNodes[aggIndex].function)
       {
       case 99:
-        paramVariant.setInt(this.counts[i]);
+        value.setInt(this.counts[aggIndex]);
         break;
       case 95:
         // Function 95 yields the sum of non-null values divided by their count, or null when no
         // non-null value was seen.
-        if (this.counts[i] == 0)
-          paramVariant.setAssignedNull();
+        if (this.counts[aggIndex] == 0)
+          value.setAssignedNull();
         else
-          paramVariant.setDouble(this.accValues[i].getAsDouble() / this.counts[i]);
+          value.setDouble(this.accValues[aggIndex].getAsDouble() / this.counts[aggIndex]);
         break;
       case 96:
       case 97:
       case 98:
-        paramVariant.setVariant(this.accValues[i]);
+        value.setVariant(this.accValues[aggIndex]);
       }
   }
 
@@ -55,38 +55,38 @@ class GroupByCursor extends SqlGroupCursor
     // aggregate 0 is not accumulated for this row.
     for (int j = this.skipFirstRow && this.sameColumnData ? 1 : 0; j < this.aggCount; j++)
     {
-      AggregateNode localAggregateNode = this.aggNodes[j];
-      int k = j + this.baseColumn;
-      Variant localVariant1 = this.accValues[j];
-      Variant localVariant2 = this.cursor.getValue(k);
-      switch (localAggregateNode.function)
+      AggregateNode aggNode = this.aggNodes[j];
+      int column = j + this.baseColumn;
+      Variant accValue = this.accValues[j];
+      Variant value = this.cursor.getValue(column);
+      switch (aggNode.function)
       {
       case 99:
-        if (!localVariant2.isNull())
+        if (!value.isNull())
           this.counts[j] += 1;
         break;
       case 95:
       case 96:
-        if (!localVariant2.isNull())
+        if (!value.isNull())
         {
           this.counts[j] += 1;
-          if (localVariant1.isNull())
-            localVariant1.setVariant(localVariant2);
+          if (accValue.isNull())
+            accValue.setVariant(value);
           else
-            localVariant1.add(localVariant2, localVariant1);
+            accValue.add(value, accValue);
         }
         break;
       case 97:
       case 98:
         // Until a non-null value is held, each value replaces the accumulator. After that, nulls
         // are skipped and the smaller (97) or larger (98) value is kept.
-        if (localVariant1.isNull())
-          localVariant1.setVariant(localVariant2);
-        else if (!localVariant2.isNull())
+        if (accValue.isNull())
+          accValue.setVariant(value);
+        else if (!value.isNull())
         {
-          int m = localVariant1.compareTo(localVariant2);
-          if (((m > 0) && (localAggregateNode.function == 97)) || ((m < 0) && (localAggregateNode.function == 98)))
-            localVariant1.setVariant(localVariant2);
+          int cmp = accValue.compareTo(value);
+          if (((cmp > 0) && (aggNode.function == 97)) || ((cmp < 0) && (aggNode.function == 98)))
+            accValue.setVariant(value);
         }
         break;
       default:
@@ -142,40 +142,40 @@ class GroupByCursor extends SqlGroupCursor
     return true;
   }
 
-  GroupByCursor(Cursor paramCursor, EvalContext paramEvalContext, int paramInt1, int paramInt2, Ast[] paramArrayOfExpression, boolean paramBoolean1, boolean paramBoolean2)
+  GroupByCursor(Cursor source, EvalContext context, int aggCount, int groupColumns, Ast[] aggExprs, boolean canOverlap, boolean hideGroup)
   {
     // Example: 2 group columns and 3 aggregates give 5 columns, with the aggregates at 2 to 4.
-    // With paramBoolean2 true, only the 3 aggregates appear, at 0 to 2.
-    int i = (paramBoolean2 ? 0 : paramInt2) + paramArrayOfExpression.length;
-    this.aggNodes = new AggregateNode[paramArrayOfExpression.length];
+    // With hideGroup true, only the 3 aggregates appear, at 0 to 2.
+    int columnCount = (hideGroup ? 0 : groupColumns) + aggExprs.length;
+    this.aggNodes = new AggregateNode[aggExprs.length];
     this.baseColumn = 0;
-    this.accValues = new Variant[paramArrayOfExpression.length];
-    this.counts = new int[paramArrayOfExpression.length];
-    this.allColumns = new Column[i];
-    this.aggCount = paramInt1;
-    int[] arrayOfInt = new int[i];
-    if (!paramBoolean2)
+    this.accValues = new Variant[aggExprs.length];
+    this.counts = new int[aggExprs.length];
+    this.allColumns = new Column[columnCount];
+    this.aggCount = aggCount;
+    int[] columnMap = new int[columnCount];
+    if (!hideGroup)
     {
-      this.baseColumn = paramInt2;
-      Column[] arrayOfColumn = paramCursor.getColumns();
-      for (int j = 0; j < paramInt2; j++)
+      this.baseColumn = groupColumns;
+      Column[] sourceColumns = source.getColumns();
+      for (int j = 0; j < groupColumns; j++)
       {
-        arrayOfInt[j] = -1;
-        this.allColumns[j] = arrayOfColumn[j];
+        columnMap[j] = -1;
+        this.allColumns[j] = sourceColumns[j];
       }
     }
-    for (int k = 0; k < paramArrayOfExpression.length; k++)
+    for (int k = 0; k < aggExprs.length; k++)
     {
-      this.aggNodes[k] = paramArrayOfExpression[k].asAggregate();
-      int m = k + this.baseColumn;
-      arrayOfInt[m] = -1;
-      this.allColumns[m] = new Column("AGG" + k, null, this.aggNodes[k].resultType);
-      this.allColumns[m].setScale(this.aggNodes[k].resultScale);
+      this.aggNodes[k] = aggExprs[k].asAggregate();
+      int column = k + this.baseColumn;
+      columnMap[column] = -1;
+      this.allColumns[column] = new Column("AGG" + k, null, this.aggNodes[k].resultType);
+      this.allColumns[column].setScale(this.aggNodes[k].resultScale);
       this.accValues[k] = new Variant();
     }
     // Reads aggNodes[0], so at least one aggregate expression is required.
-    this.skipFirstRow = ((!paramBoolean1) && (this.aggNodes[0].distinct));
-    super.init(paramEvalContext.database, paramCursor, paramInt2, arrayOfInt, paramArrayOfExpression.length, this.allColumns, this.skipFirstRow, paramBoolean2);
-    paramEvalContext.storage.setBlobUser(this);
+    this.skipFirstRow = ((!canOverlap) && (this.aggNodes[0].distinct));
+    super.init(context.database, source, groupColumns, columnMap, aggExprs.length, this.allColumns, this.skipFirstRow, hideGroup);
+    context.storage.setBlobUser(this);
   }
 }
