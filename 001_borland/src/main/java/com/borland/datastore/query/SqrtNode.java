@@ -2,32 +2,32 @@ package com.borland.datastore.query;
 
 class SqrtNode extends UnaryExpr
 {
-  void evaluate(EvalContext paramEvalContext)
+  void evaluate(EvalContext context)
   {
-    this.operand.evaluate(paramEvalContext);
-    if (!paramEvalContext.value.isNull())
+    this.operand.evaluate(context);
+    if (!context.value.isNull())
     {
-      double d = paramEvalContext.value.getAsDouble();
+      double operandValue = context.value.getAsDouble();
       // A negative input is rejected here rather than letting Math.sqrt return NaN. A null operand
       // passes through unchanged.
-      if (d < 0.0D)
+      if (operandValue < 0.0D)
         QueryError.invalidArgument(this.position);
-      paramEvalContext.value.setDouble(Math.sqrt(d));
+      context.value.setDouble(Math.sqrt(operandValue));
     }
   }
 
-  Ast resolve(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute attribute, int expected)
   {
-    this.operand = this.operand.resolve(paramAttribute, -4);
-    if (!paramAttribute.accepts(-4))
-      QueryError.badOperandType(this.position, this.opcode, paramAttribute.peek(0));
+    this.operand = this.operand.resolve(attribute, -4);
+    if (!attribute.accepts(-4))
+      QueryError.badOperandType(this.position, this.opcode, attribute.peek(0));
     // The result type is 7 whatever numeric type the operand had.
-    paramAttribute.result.setType(7);
+    attribute.result.setType(7);
     return this;
   }
 
-  SqrtNode(int paramInt, Ast paramExpression)
+  SqrtNode(int pos, Ast operand)
   {
-    super(paramInt, 152, paramExpression);
+    super(pos, 152, operand);
   }
 }
