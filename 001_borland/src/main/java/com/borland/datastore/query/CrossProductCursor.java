@@ -10,16 +10,16 @@ class CrossProductCursor extends SqlCrossProductCursor
   EvalContext context;
   Ast condition;
 
-  public Variant getAggValue(int paramInt)
+  public Variant getAggValue(int slot)
   {
     QueryError.unsupported();
     return null;
   }
 
   /** A column is read at its place in the joined row, which its ordinal in its own table is not. */
-  public Variant getValue(ColumnRef2 paramColumnRef2)
+  public Variant getValue(ColumnRef2 column)
   {
-    return getValue(paramColumnRef2.locator.colRef);
+    return getValue(column.locator.colRef);
   }
 
   /**
@@ -59,10 +59,10 @@ class CrossProductCursor extends SqlCrossProductCursor
     return (compute()) ? true : next();
   }
 
-  CrossProductCursor(EvalContext paramEvalContext, Cursor paramCursor1, Cursor paramCursor2, Ast paramExpression)
+  CrossProductCursor(EvalContext context, Cursor left, Cursor right, Ast condition)
   {
-    super(new Cursor[] { paramCursor1, paramCursor2 });
-    this.condition = paramExpression;
-    this.context = paramEvalContext;
+    super(new Cursor[] { left, right });
+    this.condition = condition;
+    this.context = context;
   }
 }
