@@ -4,32 +4,32 @@ class BooleanNode extends QueryNode
 {
   boolean truth;
 
-  void emitSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter writer, int precedence)
   {
-    paramSqlWriter.writeToken(106);
-    paramSqlWriter.writeToken(159);
+    writer.writeToken(106);
+    writer.writeToken(159);
     if (this.truth)
-      paramSqlWriter.writeToken(87);
+      writer.writeToken(87);
     else
-      paramSqlWriter.writeToken(161);
+      writer.writeToken(161);
   }
 
-  Ast resolve(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute attribute, int expected)
   {
     return this;
   }
 
-  QueryExecution buildPlan(EvalContext paramEvalContext)
+  QueryExecution buildPlan(EvalContext context)
   {
-    paramEvalContext.statement.queryPlan = null;
+    context.statement.queryPlan = null;
     // The setting takes effect here, during planning, and nothing is left to execute.
-    paramEvalContext.applySetting(this.truth);
+    context.applySetting(this.truth);
     return null;
   }
 
-  BooleanNode(int paramInt, boolean paramBoolean)
+  BooleanNode(int pos, boolean on)
   {
-    super(paramInt);
-    this.truth = paramBoolean;
+    super(pos);
+    this.truth = on;
   }
 }
