@@ -8,7 +8,7 @@ class OrderedListNode extends QueryNode
   private boolean sorted;
   private Ast[] items;
 
-  void emitSql(SqlWriter paramSqlWriter, int paramInt)
+  void emitSql(SqlWriter writer, int precedence)
   {
     QueryError.unsupported();
   }
@@ -16,15 +16,15 @@ class OrderedListNode extends QueryNode
   /**
    * Tables are processed in the name order set by prepare.
    */
-  QueryExecution buildPlan(EvalContext paramEvalContext)
+  QueryExecution buildPlan(EvalContext context)
   {
-    paramEvalContext.statement.queryPlan = null;
+    context.statement.queryPlan = null;
     for (int i = 0; i < this.items.length; i++)
-      paramEvalContext.executor.processTable(this.items[i].asTableRef().columnRef);
+      context.executor.processTable(this.items[i].asTableRef().columnRef);
     return null;
   }
 
-  Ast resolve(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute attribute, int expected)
   {
     sortItems();
     return this;
@@ -39,16 +39,16 @@ class OrderedListNode extends QueryNode
       for (int i = 1; i < this.items.length; i++)
         for (int j = i; (j > 0) && (this.items[j].asTableRef().columnRef.toString().compareTo(this.items[(j - 1)].asTableRef().columnRef.toString()) < 0); j--)
         {
-          Ast localExpression = this.items[j];
+          Ast item = this.items[j];
           this.items[j] = this.items[(j - 1)];
-          this.items[(j - 1)] = localExpression;
+          this.items[(j - 1)] = item;
         }
     }
   }
 
-  OrderedListNode(int paramInt, ArrayUtil paramArrayUtil)
+  OrderedListNode(int pos, ArrayUtil tables)
   {
-    super(paramInt);
-    this.items = ArrayUtil.toArray(paramArrayUtil);
+    super(pos);
+    this.items = ArrayUtil.toArray(tables);
   }
 }
