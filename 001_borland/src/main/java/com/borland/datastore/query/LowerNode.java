@@ -2,24 +2,24 @@ package com.borland.datastore.query;
 
 class LowerNode extends UnaryExpr
 {
-  void evaluate(EvalContext paramEvalContext)
+  void evaluate(EvalContext context)
   {
-    this.operand.evaluate(paramEvalContext);
-    if (!paramEvalContext.value.isNull())
-      paramEvalContext.value.setString(paramEvalContext.value.getString().toLowerCase(paramEvalContext.locale));
+    this.operand.evaluate(context);
+    if (!context.value.isNull())
+      context.value.setString(context.value.getString().toLowerCase(context.locale));
   }
 
-  Ast resolve(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute attribute, int expected)
   {
-    this.operand = this.operand.resolve(paramAttribute, 16);
-    if (!paramAttribute.accepts(16))
-      QueryError.badOperandType(this.position, this.opcode, paramAttribute.peek(0));
-    paramAttribute.result.setType(16);
+    this.operand = this.operand.resolve(attribute, 16);
+    if (!attribute.accepts(16))
+      QueryError.badOperandType(this.position, this.opcode, attribute.peek(0));
+    attribute.result.setType(16);
     return this;
   }
 
-  LowerNode(int paramInt, Ast paramExpression)
+  LowerNode(int pos, Ast operand)
   {
-    super(paramInt, 68, paramExpression);
+    super(pos, 68, operand);
   }
 }
