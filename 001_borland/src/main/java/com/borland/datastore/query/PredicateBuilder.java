@@ -16,31 +16,31 @@ class PredicateBuilder extends ExprNode
   /**
    * The list is created on first use, so a null list means nothing was added.
    */
-  final ArrayUtil appendTo(ArrayUtil paramArrayUtil, Ast paramExpression)
+  final ArrayUtil appendTo(ArrayUtil list, Ast expr)
   {
-    if (paramArrayUtil == null)
-      paramArrayUtil = ArrayUtil.create();
-    paramArrayUtil.add(paramExpression);
-    return paramArrayUtil;
+    if (list == null)
+      list = ArrayUtil.create();
+    list.add(expr);
+    return list;
   }
 
-  void emitSql(SqlWriter paramSqlWriter, int paramInt)
-  {
-    QueryError.unsupported();
-  }
-
-  void evaluate(EvalContext paramEvalContext)
+  void emitSql(SqlWriter writer, int precedence)
   {
     QueryError.unsupported();
   }
 
-  Ast resolve(Attribute paramAttribute, int paramInt)
+  void evaluate(EvalContext context)
+  {
+    QueryError.unsupported();
+  }
+
+  Ast resolve(Attribute attribute, int expected)
   {
     QueryError.unsupported();
     return this;
   }
 
-  void bindColumn(int paramInt, ColumnRef2 paramColumnRef2)
+  void bindColumn(int tableIndex, ColumnRef2 column)
   {
   }
 
@@ -52,40 +52,40 @@ class PredicateBuilder extends ExprNode
   /**
    * limit keeps the table count set in the constructor, and this method ignores its argument.
    */
-  void setLimit(int paramInt)
+  void setLimit(int tableIndex)
   {
   }
 
-  void addFilter(Ast paramExpression)
+  void addFilter(Ast expr)
   {
-    appendCondition(paramExpression);
+    appendCondition(expr);
   }
 
-  final void appendCondition(Ast paramExpression)
+  final void appendCondition(Ast expr)
   {
-    this.condition = appendTo(this.condition, paramExpression);
+    this.condition = appendTo(this.condition, expr);
   }
 
-  void addJoin(Ast paramExpression)
+  void addJoin(Ast expr)
   {
-    appendCondition(paramExpression);
+    appendCondition(expr);
   }
 
-  void addOrder(Ast paramExpression)
+  void addOrder(Ast expr)
   {
-    appendCondition(paramExpression);
+    appendCondition(expr);
   }
 
-  final void appendHaving(Ast paramExpression)
+  final void appendHaving(Ast expr)
   {
-    this.havingCondition = appendTo(this.havingCondition, paramExpression);
+    this.havingCondition = appendTo(this.havingCondition, expr);
   }
 
-  PredicateBuilder(QueryExecution paramQueryExecution)
+  PredicateBuilder(QueryExecution plan)
   {
     super(0);
-    this.plan = paramQueryExecution;
-    this.context = paramQueryExecution.getSession();
-    this.limit = paramQueryExecution.getTableCount();
+    this.plan = plan;
+    this.context = plan.getSession();
+    this.limit = plan.getTableCount();
   }
 }
