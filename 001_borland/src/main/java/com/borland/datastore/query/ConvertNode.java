@@ -2,26 +2,26 @@ package com.borland.datastore.query;
 
 class ConvertNode extends UnaryExpr
 {
-  void evaluate(EvalContext paramEvalContext)
+  void evaluate(EvalContext context)
   {
-    this.operand.evaluate(paramEvalContext);
+    this.operand.evaluate(context);
     // The value is converted in place in the context.
-    ConvertVariant.coerceNumeric(paramEvalContext.value);
+    ConvertVariant.coerceNumeric(context.value);
   }
 
   /**
    * Only the operand's type is checked. The result type is left as the operand's.
    */
-  Ast resolve(Attribute paramAttribute, int paramInt)
+  Ast resolve(Attribute attribute, int expected)
   {
-    this.operand = this.operand.resolve(paramAttribute, -4);
-    if (!paramAttribute.accepts(-4))
-      QueryError.badOperandType(this.position, this.opcode, paramAttribute.peek(0));
+    this.operand = this.operand.resolve(attribute, -4);
+    if (!attribute.accepts(-4))
+      QueryError.badOperandType(this.position, this.opcode, attribute.peek(0));
     return this;
   }
 
-  ConvertNode(int paramInt, Ast paramExpression)
+  ConvertNode(int pos, Ast operand)
   {
-    super(paramInt, 151, paramExpression);
+    super(pos, 151, operand);
   }
 }
