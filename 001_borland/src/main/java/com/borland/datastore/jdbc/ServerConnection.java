@@ -455,18 +455,18 @@ public class ServerConnection extends Thread {
 				byte[] b=s.getBuffer();
 				int packet_size_offset=s.reserve(2);
 				int n_rows_in_packet=0;
-				int i2=s.reserve(0);
-				int available_len=b.length-i2;
+				int row_offset=s.reserve(0);
+				int available_len=b.length-row_offset;
 				while (onRow && n_rows_in_packet<127) {
 
 					// metodo PER COPIARE UNA RIGA
 					// se la riga non ce la fa a finire in pacchetto copyRow ritorna un valore negativo
 					// the first row of a packet always goes in: the buffer grows to its length
-					int l=cursor.copyRow(b,i2,available_len);
+					int l=cursor.copyRow(b,row_offset,available_len);
 					if (l<0 && n_rows_in_packet==0) {
 						s.ensureCapacity(-l);
 						b=s.getBuffer();
-						available_len=b.length-i2;
+						available_len=b.length-row_offset;
 						continue;
 					}
 					if (l<0)
@@ -474,7 +474,7 @@ public class ServerConnection extends Thread {
 					else {
 						n_rows_in_packet++;
 						available_len -= l;
-						i2 += l;
+						row_offset += l;
 					}
 					if (rowByRow)
 						break;
@@ -484,7 +484,7 @@ public class ServerConnection extends Thread {
 				if (!onRow)
 					n_rows_in_packet=-n_rows_in_packet;
 				s.writeShortAt((short)n_rows_in_packet, packet_size_offset);
-				s.advance((i2-(packet_size_offset+2)));
+				s.advance((row_offset-(packet_size_offset+2)));
 			}
 			s.send();
 	     	} catch(Exception e) {
