@@ -748,7 +748,7 @@ public class ServerConnection extends Thread {
 			{
 				String tableType=s.readString();
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 0,tableType, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_TABLES,tableType, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -756,7 +756,7 @@ public class ServerConnection extends Thread {
 		case 14:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 6, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_TABLETYPES, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -766,7 +766,7 @@ public class ServerConnection extends Thread {
 				String tableNamePattern=s.readString();
 				String columnNamePattern=s.readString();
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 1, tableNamePattern,columnNamePattern, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_COLUMNS, tableNamePattern,columnNamePattern, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -775,7 +775,7 @@ public class ServerConnection extends Thread {
 			{
 				String tn=s.readString();
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 5, tn, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_TABLESCOPE, tn, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -783,7 +783,7 @@ public class ServerConnection extends Thread {
 		case 17:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 2, s.readString(), null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_PRIMARYKEYS, s.readString(), null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -791,7 +791,7 @@ public class ServerConnection extends Thread {
 		case 18:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 4, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_TYPEINFO, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -801,7 +801,7 @@ public class ServerConnection extends Thread {
 				String tn=s.readString();
 				boolean flag=s.readBoolean();
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 3, tn, null, flag);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_INDEXINFO, tn, null, flag);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -809,7 +809,7 @@ public class ServerConnection extends Thread {
 		case 20:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 7, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_UDT, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -817,7 +817,7 @@ public class ServerConnection extends Thread {
 		case 21:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 8, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_PROCEDURES, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -825,7 +825,7 @@ public class ServerConnection extends Thread {
 		case 22:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 9, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_PROCEDURECOLS, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -833,7 +833,7 @@ public class ServerConnection extends Thread {
 		case 23:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 10, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_SCHEMAS, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -841,7 +841,7 @@ public class ServerConnection extends Thread {
 		case 24:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 11, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_CATALOGS, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -849,7 +849,7 @@ public class ServerConnection extends Thread {
 		case 25:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 12, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_COLPRIVILEGES, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -857,7 +857,7 @@ public class ServerConnection extends Thread {
 		case 26:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 13, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_TABPRIVILEGES, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -865,7 +865,7 @@ public class ServerConnection extends Thread {
 		case 27:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 14, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_VERSIONCOLS, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -873,7 +873,7 @@ public class ServerConnection extends Thread {
 		case 28:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 15, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_CROSSREF, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -881,7 +881,7 @@ public class ServerConnection extends Thread {
 		case 29:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 16, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_EXPORTEDKEY, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -889,7 +889,7 @@ public class ServerConnection extends Thread {
 		case 30:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 17, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_IMPORTEDKEY, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -897,7 +897,7 @@ public class ServerConnection extends Thread {
 		case 31:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 18, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_SUPERTYPES, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -905,7 +905,7 @@ public class ServerConnection extends Thread {
 		case 32:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 19, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_SUPERTABLES, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
@@ -913,7 +913,7 @@ public class ServerConnection extends Thread {
 		case 33:
 			{
 				int statementHandle=allocateState();
-				Cursor x=new MetaCursor(dataStoreModel, 20, null, null, false);
+				Cursor x=new MetaCursor(dataStoreModel, MetaCursor.META_ATTRIBUTES, null, null, false);
 				states[statementHandle].resultCursor=x;
 				sendStatementHandle(s, statementHandle);
 			}
