@@ -35,7 +35,7 @@ public class SqlCalcCursor extends Cursor {
    }
 
    public Column[] getColumns() {
-      return (Column[])this.columns.clone();
+      return this.columns.clone();
    }
 
    /** Works out the values of the current row. */

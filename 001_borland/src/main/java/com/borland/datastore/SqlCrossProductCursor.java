@@ -30,7 +30,7 @@ public class SqlCrossProductCursor extends Cursor {
    }
 
    public Column[] getColumns() {
-      return (Column[])this.columns.clone();
+      return this.columns.clone();
    }
 
    public boolean first() {

@@ -76,7 +76,7 @@ class FilteredCursor extends Cursor implements AggregateSource {
   }
 
   public Column[] getColumns() {
-    return (Column[]) columns.clone();
+    return columns.clone();
   }
 
   public boolean first() {

@@ -292,7 +292,7 @@ class QueryStore {
     }
 
     public Column[] getColumns() {
-      return (Column[]) columns.clone();
+      return columns.clone();
     }
 
     public Variant getValue(int ordinal) {

@@ -44,7 +44,7 @@ class RowCursorBase extends Cursor implements AggregateSource {
   }
 
   public Column[] getColumns() {
-    return (Column[]) columns.clone();
+    return columns.clone();
   }
 
   public boolean first() {
