@@ -297,7 +297,7 @@ import java.util.Iterator;
 			// Computed once and cached until updateEjbName renames the bean; module key "m1"
 			// and name "Foo" give "m1#Foo".
 			if (_beanKey == null)
-				_beanKey = new String (getEjbJar ().getIModule ().getKey () + "#" + this.getEjbName ());
+				_beanKey = getEjbJar ().getIModule ().getKey () + "#" + this.getEjbName ();
 			return _beanKey;
 		}		
         //  ////////////////////////////////////////////////////////////////////

@@ -591,7 +591,7 @@ public abstract class EnterpriseBeanBase extends CommonEjbBase implements IEnter
     // The key is the module key, '#' and the ejb-name, e.g. "m1#Foo". It is built on the first
     // call and kept until updateEjbName renames the bean.
     if(_beanKey == null)
-      _beanKey = new String(this.getEjbJar().getIModule().getKey()+"#"+this.getEjbName());
+      _beanKey = this.getEjbJar().getIModule().getKey()+"#"+this.getEjbName();
     return _beanKey;
   }
 
