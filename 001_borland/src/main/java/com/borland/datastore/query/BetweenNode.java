@@ -83,6 +83,14 @@ class BetweenNode extends ExprNode
 
         upperBound.evaluate(context.nested());
 
+        // A null upper bound gives an unassigned null too.
+        if (context.value.isNull())
+        {
+            context.pop(1);
+            context.value.setUnassignedNull();
+            return;
+        }
+
         Variant upperBound = context.slot(0);
         context.pop(1);
 
@@ -413,12 +421,12 @@ class BetweenNode extends ExprNode
 
     boolean isLowerInclusive()
     {
-        return (upperOp == 26);
+        return (lowerOp == 28);
     }
 
     boolean isUpperInclusive()
     {
-        return (lowerOp == 28);
+        return (upperOp == 26);
     }
 
 

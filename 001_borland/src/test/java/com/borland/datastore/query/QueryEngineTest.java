@@ -200,6 +200,7 @@ class QueryEngineTest {
     assertEquals(List.of("2"), rows("SELECT ID FROM ITEM WHERE NAME LIKE 'ink!_%' ESCAPE '!'"));
     assertEquals(List.of("2", "3"), rows("SELECT ID FROM ITEM WHERE ID BETWEEN ? AND ?", 2, 3));
     assertEquals(List.of("1", "4"), rows("SELECT ID FROM ITEM WHERE PRICE BETWEEN CAST(? AS INT) AND CAST(? AS INT) ORDER BY ID", 2, 3));
+    assertEquals(List.of("4"), rows("SELECT ID FROM ITEM WHERE NOT (ID BETWEEN 0 AND PRICE)"));
     assertEquals(List.of("1", "4"), rows("SELECT ID FROM ITEM WHERE ID IN (1, 4, 5)"));
     assertEquals(List.of("3"), rows("SELECT ID FROM ITEM WHERE MADE IS NULL"));
     assertEquals(List.of("1,5,pen,PEN,ink,5,2,2024-02-01,2024-01-30"),
