@@ -661,8 +661,8 @@ public class ServerConnection extends Thread {
 		{
 			int statementHandle= s.readInt();
 			checkConnectionOpen();
-			com.borland.datastore.query.State state = states[statementHandle];
 			if (statementHandle>=0) {
+				com.borland.datastore.query.State state = states[statementHandle];
 				synchronized (queryEngine) {
 					closeResultCursor(statementHandle);
 				}
