@@ -36,9 +36,8 @@ public class ChildReflectionGroup extends ReflectionGroup {
     public Collection listAll() {
         ArrayList all = new ArrayList();
         all.addAll(m_modules);
-        // This takes the parent's list(), not its listAll(), so only one level of ancestor modules
-        // is merged.
-        all.addAll(m_parent.list());
+        // The parent's listAll() brings the modules of every ancestor.
+        all.addAll(m_parent.listAll());
         return all;
     }
 }

@@ -113,4 +113,14 @@ class ClassReflectorTest {
     assertEquals(Sample.class, module.getClassReflector().loadClass(Sample.class.getName()).getClassObject());
     module.cleanup();
   }
+
+  @Test
+  void aGroupListsTheModulesOfEveryAncestor() throws Exception {
+    ReflectionGroup top = new ChildReflectionGroup("top", ReflectionGroup.SYSTEM_CLASSLOADER);
+    ReflectionGroup bottom = new ChildReflectionGroup("bottom", new ChildReflectionGroup("middle", top));
+    IModule module = ModuleFactory.create(Fixtures.archive("verify-shop.jar", dir).getPath(), jdkOnly());
+    top.register(module);
+    assertTrue(bottom.listAll().contains(module));
+    module.cleanup();
+  }
 }
