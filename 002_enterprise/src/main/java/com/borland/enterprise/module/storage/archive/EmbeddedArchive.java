@@ -121,13 +121,12 @@ public class EmbeddedArchive extends ShadowedArchive
         if (m_initialized) {
             InputStream stream = null;
             try {
-                // Without unsaved changes no file is written, not even a copy of the unchanged
-                // data.
+                // Only unsaved changes go into the shadow first; the file is written either way.
                 if (isDirty()) {
                     m_shadow.save();
-                    stream = m_shadow.getContents();
-                    FileUtil.copyInputStreamToFile(stream, filename);
                 }
+                stream = m_shadow.getContents();
+                FileUtil.copyInputStreamToFile(stream, filename);
             } catch (Exception e) {
                 throw new FwException(e);
             } finally {

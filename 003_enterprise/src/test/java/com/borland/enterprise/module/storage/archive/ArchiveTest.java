@@ -93,6 +93,21 @@ class ArchiveTest {
   }
 
   @Test
+  void embeddedArchiveSavedAsAFileWithoutChangesIsWritten() throws Exception {
+    MemoryArchive inner = new MemoryArchive();
+    inner.putEntry("a.txt", in("A"), true);
+    MemoryArchive top = new MemoryArchive();
+    top.putEntry("lib/inner.jar", inner.getContents(), true);
+    EmbeddedArchive embedded = new EmbeddedArchive(top, "lib/inner.jar", new FileArchive(new File(dir, "shadow.jar").getPath()));
+    embedded.init();
+    embedded.save();
+    assertFalse(embedded.isDirty());
+    File copy = new File(dir, "inner-copy.jar");
+    embedded.saveAs(copy.getPath());
+    assertEquals("A", text(new MemoryArchive(copy).getEntry("a.txt")));
+  }
+
+  @Test
   void directoryArchiveWritesFilesBelowItsDirectoryOnly() throws Exception {
     File root = new File(dir, "exploded");
     DirectoryArchive arc = new DirectoryArchive(root.getPath(), "/app");
