@@ -46,7 +46,7 @@ public class CustomNodeComparator implements Comparator
 					if (nc.compare(n1,n2) != 0) return -1;
 					ret = 1;
 				}
-				if (!deepCompare) return 0;
+				if (!deepCompare) break;
 			}
 
 		} catch (Exception e) {
