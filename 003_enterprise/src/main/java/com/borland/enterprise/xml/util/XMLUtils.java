@@ -124,7 +124,7 @@ public static void Doc2Stream(org.dom4j.Document dm, OutputStream os, String enc
 public static void Doc2File(org.dom4j.Document dm, String filename) {
 	
 	try {
-		java.io.FileWriter newFile = new java.io.FileWriter(filename);
+		java.io.FileOutputStream newFile = new java.io.FileOutputStream(filename);
 		org.dom4j.io.OutputFormat format = org.dom4j.io.OutputFormat
 				.createPrettyPrint();
 		format.setIndent("    ");
@@ -137,7 +137,7 @@ public static void Doc2File(org.dom4j.Document dm, String filename) {
 		writer.close();
 
 	} catch (Exception e) {
-		e.printStackTrace();
+		throw new com.borland.enterprise.util.FwException(e);
 
 	}
 }
